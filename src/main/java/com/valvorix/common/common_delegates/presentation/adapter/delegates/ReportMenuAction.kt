@@ -1,0 +1,32 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import androidx.appcompat.widget.p0
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_delegates.databinding.CommentResponseBinding
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_ui.presentation.extensions.showPopupMenu
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens the report reason popup anchored on the comment's menu view.
+ */
+internal class ReportMenuAction(
+    private val onReportDialogShownListener: (String) -> Unit,
+    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val complaintPopup: Ref.ObjectRef<p0>,
+    private val binding: CommentResponseBinding,
+    private val onReportClick: (String, String) -> Unit,
+) : () -> Unit {
+
+    /**
+     * The shown callback fires before the popup opens. The popup goes into the shared Ref,
+     * replacing any earlier one, so other code holding that Ref can reach it.
+     */
+    override fun invoke() {
+        onReportDialogShownListener(adapter.item.id)
+        complaintPopup.element = adapter.context.showPopupMenu(
+            binding.menu,
+            ReportReasonListener(onReportClick, adapter),
+        )
+    }
+}

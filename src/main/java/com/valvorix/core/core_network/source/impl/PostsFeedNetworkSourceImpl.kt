@@ -1,0 +1,404 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.core.core_network.BlogPostsFeedQuery
+import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
+import com.valvorix.core.core_network.PostsFeedEditorialQuery
+import com.valvorix.core.core_network.PostsFeedPopularQuery
+import com.valvorix.core.core_network.PostsFeedQuery
+import com.valvorix.core.core_network.PostsFeedWithSportsQuery
+import com.valvorix.core.core_network.SportsListQuery
+import com.valvorix.core.core_network.TagPopularPostsQuery
+import com.valvorix.core.core_network.TagPostsQuery
+import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.PostsMapper
+import com.valvorix.core.core_network.mapper.SportFilterMapper
+import com.valvorix.core.core_network.mapper.TagsMapper
+import com.valvorix.core.core_network.models.PostsFeed
+import com.valvorix.core.core_network.models.posts.TagPosts
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+
+/**
+ * Apollo-backed source for post feeds. The feed loaders wrap every error, including
+ * EmptyServerDataException, into ComplaintFailure; the tag loaders throw instead.
+ */
+class PostsFeedNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val postsMapper: PostsMapper,
+    private val sportsMapper: SportFilterMapper,
+    private val localeMapper: LocaleMapper,
+    private val tagsMapper: TagsMapper,
+    private val matchHelperMapper: MatchHelperMapper,
+    private val paginationMapper: PaginationMapper,
+) : PostsFeedNetworkSource {
+
+    /**
+     * Loads one feed page together with the sports filter list, both from a single
+     * PostsFeedWithSportsQuery response.
+     */
+    override suspend fun loadPostFeedWithSports(
+        tagIds: List<String>,
+        localeCode: String,
+        sportId: String,
+        pageSize: Int,
+        pageNumber: Int,
+        isAddSportList: Boolean,
+        unknownTimeMessage: String,
+    ): OperationResult<PostsFeed> = try {
+        val response = apolloClient.query(
+            PostsFeedWithSportsQuery(
+                pageNumber,
+                pageSize,
+                Optional.presentIfNotNull(tagIds.toSportIds()),
+                Optional.presentIfNotNull(localeCode.toTagIds())
+            )
+        ).execute()
+        val posts = postsMapper.mapFeedList(
+            response.data?.postQueries?.feed?.postMainFeedFragment?.posts,
+            unknownTimeMessage,
+            sportId
+        )
+
+        val sports = sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.posts)
+        // Because && binds tighter than ||, this throws when posts is null, when posts is empty
+        // and isAddSportList is set, or when the sports list is empty even if posts are present.
+        if (posts == null || posts.isEmpty() && isAddSportList || sports.isEmpty()) throw EmptyServerDataException(
+            "PostsFeedWithSportsQuery"
+        )
+        OperationResult.ComplaintSuccess(
+            PostsFeed(
+                posts = posts,
+                sports = sports,
+                pagination = response.data?.postQueries?.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                    // run passes the possibly null page-info fragment to the mapper as is, so a
+                    // missing pageInfo still reaches paginationMapper instead of skipping it.
+                    paginationMapper.invoke(this)
+                }
+            )
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    override suspend fun loadPostsFeed(
+        tagIds: List<String>?,
+        localeCode: String,
+        sportId: String,
+        pageSize: Int,
+        pageNumber: Int,
+        isAddSportList: Boolean,
+        isOnlyTournamentNewPosts: Boolean?,
+        unknownTimeMessage: String,
+        tournamentId: String
+    ): OperationResult<PostsFeed> = try {
+        // Tournament news are only shown together with a non-empty filter
+        val showTournamentNews = if (!tagIds.isNullOrEmpty() && isOnlyTournamentNewPosts != null) true else null
+        // presentIfNotNull leaves every null argument out of the query, so showTournamentNews is
+        // either sent as true or not sent at all.
+        val response = apolloClient.query(
+            PostsFeedQuery(
+                pageNumber,
+                pageSize,
+                Optional.presentIfNotNull(tagIds.toSportIds()),
+                Optional.presentIfNotNull(localeCode.toTagIds()),
+                Optional.presentIfNotNull(isOnlyTournamentNewPosts),
+                Optional.presentIfNotNull(showTournamentNews),
+                Optional.presentIfNotNull(tournamentId)
+            )
+        ).execute()
+        val posts = postsMapper.mapFeedList(
+            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            unknownTimeMessage,
+            sportId
+        )
+
+        // Because && binds tighter than ||, a null list always fails, while an empty page succeeds
+        // unless isAddSportList is set.
+        if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
+            "PostsFeedQuery"
+        )
+        OperationResult.ComplaintSuccess(
+            PostsFeed(
+                posts = posts,
+                pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                    paginationMapper.invoke(this)
+                }
+            )
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    override suspend fun loadPostsBlogFeed(
+        localeCode: String,
+        pageSize: Int,
+        pageNumber: Int,
+        isAddSportList: Boolean,
+        unknownTimeMessage: String,
+        tournamentId: String
+    ): OperationResult<PostsFeed> = try {
+        val response = apolloClient.query(
+            BlogPostsFeedQuery(
+                pageNumber,
+                pageSize,
+                Optional.presentIfNotNull(tournamentId)
+            )
+        ).execute()
+        val posts = postsMapper.mapFeedList(
+            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            unknownTimeMessage,
+            localeCode
+        )
+
+        if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
+            "PostsFeedQuery"
+        )
+        OperationResult.ComplaintSuccess(
+            PostsFeed(
+                posts = posts,
+                pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                    paginationMapper.invoke(this)
+                }
+            )
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    override suspend fun loadTagPopularPosts(
+        localeCode: String,
+        sportId: String,
+        pageSize: Int,
+        pageNumber: Int,
+        tagId: String
+    ): TagPosts {
+        val response =
+            apolloClient.query(
+                TagPopularPostsQuery(
+                    localeCode.toTagIdsInput(),
+                    pageSize,
+                    pageNumber
+                )
+            ).execute()
+        // Unlike the feed loaders, this returns no OperationResult. A null data payload and any
+        // request error are thrown to the caller, while a null post list becomes an empty page.
+        val data = response.data ?: throw EmptyServerDataException("TagPopularPostsQuery")
+        val posts =
+            postsMapper.mapFeedList(
+                data.postQueries.feed?.postMainFeedFragment?.posts,
+                tagId,
+                sportId
+            ) ?: listOf()
+        return TagPosts(
+            posts = posts,
+            pagination = data.postQueries.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                paginationMapper.invoke(this)
+            }
+        )
+    }
+
+    override suspend fun loadPostsFeedPopular(
+        sportIds: List<String>?,
+        localeCode: String,
+        pageSize: Int,
+        pageNumber: Int,
+        sportId: String,
+        isAddSportList: Boolean,
+        unknownTimeMessage: String,
+    ): OperationResult<PostsFeed> = try {
+        // Only the first entry of sportIds is sent. Optional.present(null) sends an explicit null
+        // for the filter rather than leaving the variable out, as presentIfNotNull would.
+        val firstSportId = if (sportIds.isNullOrEmpty()) null else sportIds.first().toSportId()
+        // When no sport filter is given, a second request for the sports list runs after this one.
+        // A failure in either request ends in ComplaintFailure.
+        val response = apolloClient.query(
+            PostsFeedPopularQuery(
+                pageNumber,
+                pageSize,
+                Optional.present(firstSportId),
+                Optional.presentIfNotNull(sportId.toTagIds())
+            )
+        ).execute()
+
+        // The sports list is only requested when no sport filter is given
+        val sports = if (sportIds.isNullOrEmpty()) getSportsList(localeCode) else null
+
+        val posts = postsMapper.mapFeedList(
+            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            unknownTimeMessage,
+            localeCode
+        )
+        val pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+            paginationMapper.invoke(this)
+        }
+
+        if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
+            "PostsFeedQuery"
+        )
+        // With no sports fetched, PostsFeed is built without the sports argument, so that field
+        // keeps its default.
+        OperationResult.ComplaintSuccess(
+            if (sports != null) {
+                PostsFeed(
+                    posts = posts,
+                    sports = sports,
+                    pagination = pagination
+                )
+            } else {
+                PostsFeed(
+                    posts = posts,
+                    pagination = pagination
+                )
+            }
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    override suspend fun loadTagPosts(
+        localeCode: String,
+        sportId: String,
+        pageSize: Int,
+        pageNumber: Int,
+        tagId: String
+    ): TagPosts {
+        val response =
+            apolloClient.query(
+                TagPostsQuery(
+                    localeCode.toTagIdsInput(),
+                    pageSize,
+                    pageNumber
+                )
+            ).execute()
+        // Same contract as loadTagPopularPosts: a missing data payload throws, and a null post
+        // list maps to an empty list.
+        val data = response.data ?: throw EmptyServerDataException("TagPostsQuery")
+        val posts =
+            postsMapper.mapFeedList(
+                data.postQueries.feed?.postMainFeedFragment?.posts,
+                tagId,
+                sportId
+            ) ?: listOf()
+        return TagPosts(
+            posts = posts,
+            pagination = data.postQueries.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                paginationMapper.invoke(this)
+            }
+        )
+    }
+
+    override suspend fun loadPostsFeedEditorial(
+        tagIds: List<String>?,
+        localeCode: String,
+        pageSize: Int,
+        pageNumber: Int,
+        sportId: String,
+        isAddSportList: Boolean,
+        unknownTimeMessage: String,
+    ): OperationResult<PostsFeed> = try {
+        val response = apolloClient.query(
+            PostsFeedEditorialQuery(
+                pageNumber,
+                pageSize,
+                Optional.presentIfNotNull(tagIds.toSportIds()),
+                Optional.presentIfNotNull(sportId.toTagIds())
+            )
+        ).execute()
+        val posts = postsMapper.mapFeedList(
+            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            unknownTimeMessage,
+            localeCode
+        )
+
+        // The sports list is only requested when no filter is given
+        val sports = if (tagIds.isNullOrEmpty()) getSportsList(localeCode) else null
+        // The sports list is already fetched before this check, so an empty page with
+        // isAddSportList still costs that request.
+        if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
+            "PostsFeedQuery"
+        )
+        // With a tag filter present, no sports list is fetched and the sports field keeps its
+        // default.
+        OperationResult.ComplaintSuccess(
+            if (sports != null) {
+                PostsFeed(
+                    posts = posts,
+                    sports = sports,
+                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                        paginationMapper.invoke(this)
+                    }
+                )
+            } else {
+                PostsFeed(
+                    posts = posts,
+                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                        paginationMapper.invoke(this)
+                    }
+                )
+            }
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    override suspend fun loadFootballTagPostsFeed(
+        tagId: String,
+        footballTeamId: String,
+        localeCode: String,
+        pageSize: Int,
+        pageNumber: Int,
+        customMessagesTypesAndSymbols: String
+    ): OperationResult<PostsFeed> = try {
+        val response = apolloClient.query(
+            FootballTeamTagPostsFeedQuery(
+                footballTeamId,
+                pageSize,
+                pageNumber,
+                tagId.toTagIdsInput()
+            )
+        ).execute()
+        val postFeed = postsMapper.mapFeedList(
+            response.data?.postQueries?.feed?.postMainFeedFragment?.posts,
+            customMessagesTypesAndSymbols,
+            localeCode
+        )
+        // Only a null post list fails here; an empty page still succeeds, unlike the other feed
+        // loaders.
+        if (postFeed == null) throw EmptyServerDataException(
+            "FootballTeamTagPostsFeedQuery"
+        )
+
+        // The whole path is nullable, so the mapper receives null when the response holds no stat
+        // data.
+        val matches = matchHelperMapper.mapMatches(response.data?.stat?.football?.lastFive?.lastFive)
+
+        OperationResult.ComplaintSuccess(
+            PostsFeed(
+                posts = postFeed,
+                pagination = paginationMapper(
+                    response.data?.postQueries?.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment
+                ),
+                match = matches
+            )
+        )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    /**
+     * Errors from this request are not caught here. They surface through the caller's try block
+     * and turn the whole feed load into a failure.
+     */
+    private suspend fun getSportsList(localeCode: String) = apolloClient
+        .query(SportsListQuery())
+        .execute()
+        .data?.sports?.sportsFragment?.posts
+        .let {
+            sportsMapper.toSportFilterItems(it)
+        }
+}

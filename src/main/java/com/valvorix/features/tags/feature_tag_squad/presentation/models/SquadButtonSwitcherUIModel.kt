@@ -1,0 +1,10 @@
+package com.valvorix.features.tags.feature_tag_squad.presentation.models
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * Fixed id shared by every instance, whatever buttons the list holds.
+ */
+internal data class SquadButtonSwitcherUIModel(
+    val buttons: List<ToggleButtonsUIModel>
+) : FeedItem(id = "line_up_filters_item_id")

@@ -1,0 +1,16 @@
+package com.valvorix.features.tags.feature_tag_squad.presentation.models
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * Feed id is the member's id. Age and jersey number are display strings.
+ */
+internal data class StaffUIModel(
+    val id: String,
+    val name: String,
+    val image: String,
+    val role: String,
+    val age: String,
+    val jerseyNumber: String,
+    val nationalities: List<NationalityUIModel>
+) : FeedItem(id = id)

@@ -1,0 +1,22 @@
+package com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model
+
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Sends a line-up failure to the state through reduce, mapping it to the state current at that
+ * moment.
+ */
+internal class LoadSquadLineUpErrorIntent(
+    private val intent: SimpleSyntax<SquadState, *>,
+    private val model: SquadViewModel,
+) {
+    suspend operator fun invoke(
+        error: Throwable
+    ) {
+        intent.reduce {
+            LoadSquadLineUpErrorReducer(model, error).invoke(this)
+        }
+    }
+}
