@@ -12,7 +12,7 @@
    target/generated-sources/android.
 5. target/test-classes/com/android/tools/test_config.properties, which Robolectric reads.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -31,7 +31,10 @@ def globs(text):
 
 
 def matches(path, patterns):
-    return any(fnmatch.fnmatch(path, p) or (p.endswith("/**") and path.startswith(p[:-2])) for p in patterns)
+    """Glob match where * stays within one folder and ** crosses folders."""
+    regex = lambda p: "".join(".*" if t == "**" else "[^/]*" if t == "*" else re.escape(t)
+                              for t in re.split(r"(\*\*|\*)", p)) + "$"
+    return any(re.match(regex(p), path) for p in patterns)
 
 
 def join_sources(not_joined, kept_out):
