@@ -1,0 +1,6 @@
+package com.example.feature_complaints_core.di
+
+/**
+ * Complaints about posts and comments.
+ */
+interface ComplaintsCoreApi

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.events.domain
+
+/**
+ * The app-wide events data that features share.
+ */
+interface EventsRepository

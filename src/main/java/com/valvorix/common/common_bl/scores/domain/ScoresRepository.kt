@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.scores.domain
+
+/**
+ * The app-wide scores data that features share.
+ */
+interface ScoresRepository

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.user.di
+
+/**
+ * The signed-in user's business logic.
+ */
+interface UserBlApi

@@ -1,0 +1,68 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.ads.di.AdsBlApi;
+import com.valvorix.common.common_bl.events.domain.EventsRepository;
+import com.valvorix.common.common_bl.favorites.domain.FavoritesRepository;
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository;
+import com.valvorix.common.common_bl.scores.domain.ScoresRepository;
+import com.valvorix.common.common_bl.standings.domain.StandingsRepository;
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository;
+import com.valvorix.common.common_bl.user.di.UserBlApi;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
+import com.valvorix.core.core_ads.di.CoreAdsApi;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideClubMatchesDependenciesFactory implements Factory<ClubMatchesDependencies> {
+    private final DependenciesModule module;
+    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<AppNavigator> navigator;
+    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CoreAdsApi> analytics;
+    private final Provider<EventsRepository> eventsRepository;
+    private final Provider<MatchesRepository> matchesRepository;
+    private final Provider<ScoresRepository> scoresRepository;
+    private final Provider<StandingsRepository> standingsRepository;
+    private final Provider<FavoritesRepository> favoritesRepository;
+    private final Provider<UserBlApi> accountRepository;
+    private final Provider<AdsBlApi> ads;
+    private final Provider<TeamsRepository> teamsRepository;
+
+    public ProvideClubMatchesDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
+        this.module = module;
+        this.preferences = preferences;
+        this.navigator = navigator;
+        this.remoteConfig = remoteConfig;
+        this.httpClient = httpClient;
+        this.analytics = analytics;
+        this.eventsRepository = eventsRepository;
+        this.matchesRepository = matchesRepository;
+        this.scoresRepository = scoresRepository;
+        this.standingsRepository = standingsRepository;
+        this.favoritesRepository = favoritesRepository;
+        this.accountRepository = accountRepository;
+        this.ads = ads;
+        this.teamsRepository = teamsRepository;
+    }
+
+    public static ProvideClubMatchesDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
+        return new ProvideClubMatchesDependenciesFactory(module, preferences, navigator, remoteConfig, httpClient, analytics, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, accountRepository, ads, teamsRepository);
+    }
+
+    public static ClubMatchesDependencies provideClubMatchesDependencies(DependenciesModule instance, CommonUtilsApi preferences, AppNavigator navigator, AnalyticsApi remoteConfig, CoreSettingsApi httpClient, CoreAdsApi analytics, EventsRepository eventsRepository, MatchesRepository matchesRepository, ScoresRepository scoresRepository, StandingsRepository standingsRepository, FavoritesRepository favoritesRepository, UserBlApi accountRepository, AdsBlApi ads, TeamsRepository teamsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesDependencies(preferences, navigator, remoteConfig, httpClient, analytics, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, accountRepository, ads, teamsRepository));
+    }
+
+    @Override
+    public ClubMatchesDependencies get() {
+        return provideClubMatchesDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get(), (StandingsRepository) this.standingsRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.accountRepository.get(), (AdsBlApi) this.ads.get(), (TeamsRepository) this.teamsRepository.get());
+    }
+}

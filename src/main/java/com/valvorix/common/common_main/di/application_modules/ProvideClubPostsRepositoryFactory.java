@@ -1,0 +1,38 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.clubs.domain.ClubPostsRepository;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideClubPostsRepositoryFactory implements Factory<ClubPostsRepository> {
+    private final DependenciesModule module;
+    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CoreNetworkApi> apiClient;
+
+    public ProvideClubPostsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+        this.module = module;
+        this.preferences = preferences;
+        this.httpClient = httpClient;
+        this.apiClient = apiClient;
+    }
+
+    public static ProvideClubPostsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+        return new ProvideClubPostsRepositoryFactory(module, preferences, httpClient, apiClient);
+    }
+
+    public static ClubPostsRepository provideClubPostsRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubPostsRepository(preferences, httpClient, apiClient));
+    }
+
+    @Override
+    public ClubPostsRepository get() {
+        return provideClubPostsRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+    }
+}

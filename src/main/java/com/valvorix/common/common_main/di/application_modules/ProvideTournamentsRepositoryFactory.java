@@ -1,0 +1,38 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideTournamentsRepositoryFactory implements Factory<TournamentsRepository> {
+    private final DependenciesModule module;
+    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CoreNetworkApi> apiClient;
+
+    public ProvideTournamentsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+        this.module = module;
+        this.preferences = preferences;
+        this.httpClient = httpClient;
+        this.apiClient = apiClient;
+    }
+
+    public static ProvideTournamentsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+        return new ProvideTournamentsRepositoryFactory(module, preferences, httpClient, apiClient);
+    }
+
+    public static TournamentsRepository provideTournamentsRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTournamentsRepository(preferences, httpClient, apiClient));
+    }
+
+    @Override
+    public TournamentsRepository get() {
+        return provideTournamentsRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+    }
+}

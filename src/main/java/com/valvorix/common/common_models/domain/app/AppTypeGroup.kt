@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.app
+
+enum class AppTypeGroup {
+    FLAGMAN,
+    CLUB
+}

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_utils.language
+
+/**
+ * Applies the chosen language to the app.
+ */
+class LanguageManager

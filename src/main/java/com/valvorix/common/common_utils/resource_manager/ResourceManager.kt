@@ -1,0 +1,10 @@
+package com.valvorix.common.common_utils.resource_manager
+
+import android.content.Context
+
+/**
+ * Reads the app's resources for code that holds no Context.
+ */
+class ResourceManager(private val context: Context) {
+    fun getString(id: Int): String = context.getString(id)
+}

@@ -1,0 +1,6 @@
+package com.valvorix.core.analytics.core_analytics_impl.di
+
+/**
+ * The analytics service of the app.
+ */
+interface AnalyticsApi

@@ -1,0 +1,12 @@
+package com.valvorix.core.core_settings.di
+
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
+
+/**
+ * The settings kept on the device.
+ */
+interface CoreSettingsApi {
+    fun settingsLocalSource(): SettingsLocalSource
+    fun networkSettingsLocalSource(): NetworkSettingsLocalSource
+}

@@ -1,0 +1,8 @@
+package com.valvorix.feature_chat_feed.di
+
+import com.valvorix.module_injector.BaseDependencies
+
+/**
+ * What the feature takes from the app graph.
+ */
+interface FeatureChatFeedDependencies : BaseDependencies

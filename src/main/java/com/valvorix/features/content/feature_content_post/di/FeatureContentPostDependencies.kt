@@ -1,0 +1,8 @@
+package com.valvorix.features.content.feature_content_post.di
+
+import com.valvorix.module_injector.BaseDependencies
+
+/**
+ * What the feature takes from the app graph.
+ */
+interface FeatureContentPostDependencies : BaseDependencies

@@ -1,0 +1,6 @@
+package com.valvorix.features.feature_vote_core.di
+
+/**
+ * Votes on posts and comments.
+ */
+interface VoteCoreApi

@@ -1,0 +1,8 @@
+package com.valvorix.features.tags.feature_tag_matches.di
+
+import com.valvorix.module_injector.BaseDependencies
+
+/**
+ * What the feature takes from the app graph.
+ */
+interface FeatureTagMatchesDependencies : BaseDependencies
