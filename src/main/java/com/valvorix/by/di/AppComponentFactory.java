@@ -109,7 +109,10 @@ import com.valvorix.common.common_main.di.application_modules.TransfersFactory;
 
 import java.util.Map;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -139,15 +142,15 @@ public abstract class AppComponentFactory {
         @Override
         public Builder setContext(Context context) {
             // Returns this so setContext can be chained straight into build().
-            this.context = dagger.internal.f.b(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public AppComponent build() {
-            // The context is handed to dagger.internal.f.a together with Context.class before any
+            // The context is handed to Preconditions.checkBuilderRequirement together with Context.class before any
             // module or provider is constructed, so this call runs ahead of all of them.
-            dagger.internal.f.a(context, Context.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
 
             // Every build creates new module instances, so two components never share an
             // AppModule, DependenciesModule or any other module object. The argument order must
@@ -407,22 +410,22 @@ public abstract class AppComponentFactory {
          */
         private void initModules(AppModule appModuleArg, BindingsModule bindingsModuleArg, CommonMainComponent commonMainComponentArg, DependenciesModule dependenciesModuleArg, TagsModule tagsModuleArg, TournamentsModule tournamentsModuleArg, NavigationModule navigationModuleArg, AuthClientModule authClientModuleArg, LanguageModule languageModuleArg, FacebookModule facebookModuleArg, Context contextParam) {
             // Every binding that needs a Context reads this provider, not contextParam directly.
-            this.contextProvider = dagger.internal.d.a(contextParam);
+            this.contextProvider = InstanceFactory.create(contextParam);
             this.appConfigProvider = AppConfigFactory.create(appModuleArg);
             // Preferences come first because nearly every later factory takes preferencesProvider,
             // the HTTP client included.
             this.preferencesSourceProvider = ProvidePreferencesFactory.create(dependenciesModuleArg, contextProvider, appConfigProvider);
-            this.preferencesProvider = dagger.internal.b.b(CommonMainPreferencesFactory.create(commonMainComponentArg, preferencesSourceProvider));
-            this.languageProvider = dagger.internal.b.b(ProvideLanguageFactory.create(languageModuleArg));
+            this.preferencesProvider = DoubleCheck.provider(CommonMainPreferencesFactory.create(commonMainComponentArg, preferencesSourceProvider));
+            this.languageProvider = DoubleCheck.provider(ProvideLanguageFactory.create(languageModuleArg));
             // Needs both languageProvider and preferencesProvider, which is why those two are
             // assigned just above.
             this.httpClientSourceProvider = ProvideHttpClientFactory.create(dependenciesModuleArg, contextProvider, languageProvider, preferencesProvider);
-            this.httpClientProvider = dagger.internal.b.b(CommonMainHttpClientFactory.create(commonMainComponentArg, httpClientSourceProvider));
+            this.httpClientProvider = DoubleCheck.provider(CommonMainHttpClientFactory.create(commonMainComponentArg, httpClientSourceProvider));
             this.apiConfigProvider = ApiConfigFactory.create(appModuleArg);
             // Depends on httpClientProvider and apiConfigProvider. The API client therefore cannot
             // move above either of them.
-            this.apiClientSourceProvider = dagger.internal.b.b(ProvideApiClientFactory.create(dependenciesModuleArg, httpClientProvider, apiConfigProvider, contextProvider, preferencesProvider));
-            this.apiClientProvider = dagger.internal.b.b(CommonMainApiClientFactory.create(commonMainComponentArg, apiClientSourceProvider));
+            this.apiClientSourceProvider = DoubleCheck.provider(ProvideApiClientFactory.create(dependenciesModuleArg, httpClientProvider, apiConfigProvider, contextProvider, preferencesProvider));
+            this.apiClientProvider = DoubleCheck.provider(CommonMainApiClientFactory.create(commonMainComponentArg, apiClientSourceProvider));
             this.dispatchersProvider = CommonMainDispatchersFactory.create(commonMainComponentArg);
             // This line starts a chain: dispatchers, then session, then user repository, then
             // analytics, then ads. Each step takes the previous provider, so the five must stay in
@@ -435,39 +438,39 @@ public abstract class AppComponentFactory {
             // from above.
             this.analyticsSourceProvider = ProvideAnalyticsFactory.create(dependenciesModuleArg, contextProvider, httpClientProvider, dispatchersProvider, preferencesProvider, userRepositoryProvider);
             this.analyticsProvider = CommonMainAnalyticsFactory.create(commonMainComponentArg, analyticsSourceProvider);
-            this.remoteConfigSourceProvider = dagger.internal.b.b(ProvideRemoteConfigFactory.create(dependenciesModuleArg, preferencesProvider, contextProvider, httpClientProvider));
+            this.remoteConfigSourceProvider = DoubleCheck.provider(ProvideRemoteConfigFactory.create(dependenciesModuleArg, preferencesProvider, contextProvider, httpClientProvider));
             this.remoteConfigProvider = CommonMainRemoteConfigFactory.create(commonMainComponentArg, remoteConfigSourceProvider);
-            this.navigationHolderProvider = dagger.internal.b.b(ProvideNavigationHolderFactory.create(navigationModuleArg));
-            this.routerProvider = dagger.internal.b.b(ProvideRouterFactory.create(navigationModuleArg));
-            this.appScreensProvider = dagger.internal.b.b(AppScreensFactory.create(appModuleArg));
+            this.navigationHolderProvider = DoubleCheck.provider(ProvideNavigationHolderFactory.create(navigationModuleArg));
+            this.routerProvider = DoubleCheck.provider(ProvideRouterFactory.create(navigationModuleArg));
+            this.appScreensProvider = DoubleCheck.provider(AppScreensFactory.create(appModuleArg));
             // The navigator takes the router, the app screens and preferences, so all three are
             // assigned before it.
-            this.navigatorProvider = dagger.internal.b.b(ProvideNavigatorFactory.create(navigationModuleArg, routerProvider, appScreensProvider, preferencesProvider));
-            this.facebookInteractorProvider = dagger.internal.b.b(FacebookInteractorFactory.create(facebookModuleArg, contextProvider));
+            this.navigatorProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(navigationModuleArg, routerProvider, appScreensProvider, preferencesProvider));
+            this.facebookInteractorProvider = DoubleCheck.provider(FacebookInteractorFactory.create(facebookModuleArg, contextProvider));
             this.adsSourceProvider = ProvideAdsFactory.create(dependenciesModuleArg, preferencesProvider, analyticsProvider, httpClientProvider, contextProvider);
             this.adsProvider = BindAdsFactory.create(bindingsModuleArg, adsSourceProvider);
             // Auth chain: the options feed the client, and the client feeds the service.
             // signOutProvider further down is also built from authOptionsProvider, so it receives
             // the same provider object as the client.
-            this.authOptionsProvider = dagger.internal.b.b(ProvideAuthOptionsFactory.create(authClientModuleArg));
-            this.authClientProvider = dagger.internal.b.b(ProvideAuthClientFactory.create(authClientModuleArg, authOptionsProvider));
-            this.authServiceProvider = dagger.internal.b.b(ProvideAuthServiceFactory.create(authClientModuleArg, authClientProvider));
+            this.authOptionsProvider = DoubleCheck.provider(ProvideAuthOptionsFactory.create(authClientModuleArg));
+            this.authClientProvider = DoubleCheck.provider(ProvideAuthClientFactory.create(authClientModuleArg, authOptionsProvider));
+            this.authServiceProvider = DoubleCheck.provider(ProvideAuthServiceFactory.create(authClientModuleArg, authClientProvider));
             this.accountRepositorySourceProvider = ProvideAccountRepositoryFactory.create(dependenciesModuleArg, apiClientProvider, preferencesProvider, httpClientProvider);
             this.accountRepositoryProvider = BindAccountRepositoryFactory.create(bindingsModuleArg, accountRepositorySourceProvider);
             // Needs the navigator, the account repository and the auth service, so it comes after
             // all three chains above.
-            this.coreAuthDependenciesSourceProvider = dagger.internal.b.b(ProvideCoreAuthDependenciesFactory.create(dependenciesModuleArg, httpClientProvider, apiClientProvider, preferencesProvider, remoteConfigProvider, authServiceProvider, accountRepositoryProvider, navigatorProvider, contextProvider));
+            this.coreAuthDependenciesSourceProvider = DoubleCheck.provider(ProvideCoreAuthDependenciesFactory.create(dependenciesModuleArg, httpClientProvider, apiClientProvider, preferencesProvider, remoteConfigProvider, authServiceProvider, accountRepositoryProvider, navigatorProvider, contextProvider));
             this.coreAuthDependenciesProvider = CommonMainCoreAuthDependenciesFactory.create(commonMainComponentArg, coreAuthDependenciesSourceProvider);
             // Takes 16 providers, including coreAuthDependenciesProvider from the line above.
             // contentCoreDependenciesSourceProvider then takes this one, so these three lines must
             // keep their order.
-            this.commonMainDependenciesProvider = dagger.internal.b.b(CommonMainDependenciesFactory.create(appModuleArg, contextProvider, apiClientProvider, httpClientProvider, preferencesProvider, dispatchersProvider, analyticsProvider, remoteConfigProvider, navigationHolderProvider, navigatorProvider, appScreensProvider, languageProvider, facebookInteractorProvider, apiConfigProvider, adsProvider, userRepositoryProvider, coreAuthDependenciesProvider));
+            this.commonMainDependenciesProvider = DoubleCheck.provider(CommonMainDependenciesFactory.create(appModuleArg, contextProvider, apiClientProvider, httpClientProvider, preferencesProvider, dispatchersProvider, analyticsProvider, remoteConfigProvider, navigationHolderProvider, navigatorProvider, appScreensProvider, languageProvider, facebookInteractorProvider, apiConfigProvider, adsProvider, userRepositoryProvider, coreAuthDependenciesProvider));
             this.contentCoreDependenciesSourceProvider = ProvideContentCoreDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, commonMainDependenciesProvider, remoteConfigProvider, navigatorProvider);
             this.contentCoreDependenciesProvider = CommonMainContentCoreDependenciesFactory.create(commonMainComponentArg, contentCoreDependenciesSourceProvider);
             this.postsRepositorySourceProvider = ProvidePostsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
-            this.postsRepositoryProvider = dagger.internal.b.b(CommonMainPostsRepositoryFactory.create(commonMainComponentArg, postsRepositorySourceProvider));
+            this.postsRepositoryProvider = DoubleCheck.provider(CommonMainPostsRepositoryFactory.create(commonMainComponentArg, postsRepositorySourceProvider));
             this.feedRepositorySourceProvider = ProvideFeedRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
-            this.feedRepositoryProvider = dagger.internal.b.b(CommonMainFeedRepositoryFactory.create(commonMainComponentArg, feedRepositorySourceProvider));
+            this.feedRepositoryProvider = DoubleCheck.provider(CommonMainFeedRepositoryFactory.create(commonMainComponentArg, feedRepositorySourceProvider));
             // Comments need both the posts and feed repositories, which are assigned in the four
             // lines above.
             this.commentsDependenciesSourceProvider = CommentsFactory.create(dependenciesModuleArg, apiClientProvider, httpClientProvider, postsRepositoryProvider, feedRepositoryProvider, preferencesProvider, analyticsProvider, remoteConfigProvider, navigatorProvider, adsProvider, accountRepositoryProvider);
@@ -518,7 +521,7 @@ public abstract class AppComponentFactory {
             this.profileRepositoryProvider = BindProfileRepositoryFactory.create(bindingsModuleArg, profileRepositorySourceProvider);
             // Built from authOptionsProvider, like authClientProvider, rather than from the client
             // or the service.
-            this.signOutProvider = dagger.internal.b.b(ProvideSignOutFactory.create(authClientModuleArg, authOptionsProvider));
+            this.signOutProvider = DoubleCheck.provider(ProvideSignOutFactory.create(authClientModuleArg, authOptionsProvider));
             this.tournamentsRepositorySourceProvider = ProvideTournamentsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
             this.tournamentsRepositoryProvider = CommonMainTournamentsRepositoryFactory.create(commonMainComponentArg, tournamentsRepositorySourceProvider);
             // Takes 20 providers, the widest binding here. The profile repository, signOutProvider
@@ -560,7 +563,7 @@ public abstract class AppComponentFactory {
             this.appLauncherProvider = AppLauncherFactory.create(appModuleArg, contextProvider, preferencesProvider, accountRepositoryProvider, httpClientProvider);
             // The initializer depends on the HTTP, preferences, API client, analytics, language,
             // session and launcher providers. All of them must be assigned before this line.
-            this.appInitializerProvider = dagger.internal.b.b(AppInitializerFactory.create(appModuleArg, httpClientProvider, preferencesProvider, apiClientProvider, analyticsProvider, languageProvider, sessionProvider, appLauncherProvider));
+            this.appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appModuleArg, httpClientProvider, preferencesProvider, apiClientProvider, analyticsProvider, languageProvider, sessionProvider, appLauncherProvider));
         }
 
         /**
@@ -570,9 +573,9 @@ public abstract class AppComponentFactory {
             // A new map is built for every injection. Its values are providers, so no feature
             // dependencies object is created until something calls get() on an entry.
             AppMembersInjector.injectFeatureDependencies(appParam, featureMap());
-            // The initializer is passed in as dagger.internal.b.a applied to its provider; get()
+            // The initializer is passed in as DoubleCheck.lazy applied to its provider; get()
             // is not called here.
-            AppMembersInjector.injectAppInitializer(appParam, dagger.internal.b.a(appInitializerProvider));
+            AppMembersInjector.injectAppInitializer(appParam, DoubleCheck.lazy(appInitializerProvider));
             return appParam;
         }
 
@@ -583,7 +586,7 @@ public abstract class AppComponentFactory {
             // The content core, comments and core auth entries hold their Source providers. A
             // feature looking up those classes therefore gets the DependenciesModule factory
             // directly, not the CommonMain-fed provider that the other bindings here receive.
-            return MapBuilder.newMapBuilder(31).put(com.valvorix.features.content.feature_content_core.di.FeatureContentCoreDependencies.class, contentCoreDependenciesSourceProvider).put(com.valvorix.features.content.feature_content_news.di.FeatureContentNewsDependencies.class, contentNewsDependenciesProvider).put(com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies.class, contentPostDependenciesProvider).put(com.valvorix.features.feature_comments.di.FeatureCommentsDependencies.class, commentsDependenciesSourceProvider).put(com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies.class, feedMainDependenciesProvider).put(com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependencies.class, feedNewsDependenciesProvider).put(com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies.class, feedPostDependenciesProvider).put(com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies.class, tagsMainDependenciesProvider).put(com.valvorix.feature_tags_main_feed.di.FeatureTagsMainFeedDependencies.class, tagsMainFeedDependenciesProvider).put(com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableDependencies.class, tagTableDependenciesProvider).put(com.valvorix.features.tags.feature_tag_statistics.di.FeatureTagStatisticsDependencies.class, tagStatisticsDependenciesProvider).put(com.valvorix.features.tags.feature_tag_career.di.FeatureTagCareerDependencies.class, tagCareerDependenciesProvider).put(com.valvorix.features.tags.feature_tag_squad.di.FeatureTagSquadDependencies.class, tagSquadDependenciesProvider).put(com.valvorix.features.tags.feature_tag_matches.di.FeatureTagMatchesDependencies.class, tagMatchesDependenciesProvider).put(com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies.class, matchDependenciesProvider).put(com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies.class, matchCenterDependenciesProvider).put(com.valvorix.feature.feature_profile.di.FeatureProfileDependencies.class, profileDependenciesProvider).put(com.valvorix.core.core_auth.di.CoreAuthDependencies.class, coreAuthDependenciesSourceProvider).put(com.example.feature_search.di.FeatureSearchDependencies.class, searchDependenciesProvider).put(com.valvorix.features.tags.feature_tags_header.di.FeatureTagsHeaderDependencies.class, tagsHeaderDependenciesProvider).put(com.valvorix.features.feature_tournaments.di.FeatureTournamentsDependencies.class, tournamentsDependenciesProvider).put(com.valvorix.features.tags.feature_tag_transfers.di.FeatureTagTransfersDependencies.class, tagTransfersDependenciesProvider).put(com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies.class, clubAppTeamDependenciesProvider).put(com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies.class, clubMatchesDependenciesProvider).put(com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies.class, clubFeedDependenciesProvider).put(com.valvorix.feature_chat.di.FeatureChatDependencies.class, chatDependenciesProvider).put(com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies.class, chatFeedDependenciesProvider).put(com.valvorix.features.feature_blog.di.FeatureBlogDependencies.class, blogDependenciesProvider).put(com.valvorix.features.feature_subscriptions.di.FeatureSubscriptionsDependencies.class, subscriptionsDependenciesProvider).put(com.valvorix.feature_post_editor.di.FeaturePostEditorDependencies.class, postEditorDependenciesProvider).put(com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies.class, commonMainDependenciesProvider).build();
+            return MapBuilder.newMapBuilder(31).put(com.valvorix.features.content.feature_content_core.di.FeatureContentCoreDependencies.class, contentCoreDependenciesSourceProvider).put(com.valvorix.features.content.feature_content_news.di.FeatureContentNewsDependencies.class, contentNewsDependenciesProvider).put(com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies.class, contentPostDependenciesProvider).put(com.valvorix.features.feature_comments.di.FeatureCommentsDependencies.class, commentsDependenciesSourceProvider).put(com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies.class, feedMainDependenciesProvider).put(com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependencies.class, feedNewsDependenciesProvider).put(com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies.class, feedPostDependenciesProvider).put(com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies.class, tagsMainDependenciesProvider).put(com.valvorix.feature_tags_main_feed.di.FeatureTagsMainFeedDependencies.class, tagsMainFeedDependenciesProvider).put(com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableDependencies.class, tagTableDependenciesProvider).put(com.valvorix.features.tags.feature_tag_statistics.di.FeatureTagStatisticsDependencies.class, tagStatisticsDependenciesProvider).put(com.valvorix.features.tags.feature_tag_career.di.FeatureTagCareerDependencies.class, tagCareerDependenciesProvider).put(com.valvorix.features.tags.feature_tag_squad.di.FeatureTagSquadDependencies.class, tagSquadDependenciesProvider).put(com.valvorix.features.tags.feature_tag_matches.di.FeatureTagMatchesDependencies.class, tagMatchesDependenciesProvider).put(com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies.class, matchDependenciesProvider).put(com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies.class, matchCenterDependenciesProvider).put(com.valvorix.feature.feature_profile.di.ProfileDependencies.class, profileDependenciesProvider).put(com.valvorix.core.core_auth.di.CoreAuthDependencies.class, coreAuthDependenciesSourceProvider).put(com.example.feature_search.di.FeatureSearchDependencies.class, searchDependenciesProvider).put(com.valvorix.features.tags.feature_tags_header.di.FeatureTagsHeaderDependencies.class, tagsHeaderDependenciesProvider).put(com.valvorix.features.feature_tournaments.di.FeatureTournamentsDependencies.class, tournamentsDependenciesProvider).put(com.valvorix.features.tags.feature_tag_transfers.di.FeatureTagTransfersDependencies.class, tagTransfersDependenciesProvider).put(com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies.class, clubAppTeamDependenciesProvider).put(com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies.class, clubMatchesDependenciesProvider).put(com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies.class, clubFeedDependenciesProvider).put(com.valvorix.feature_chat.di.FeatureChatDependencies.class, chatDependenciesProvider).put(com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies.class, chatFeedDependenciesProvider).put(com.valvorix.features.feature_blog.di.FeatureBlogDependencies.class, blogDependenciesProvider).put(com.valvorix.features.feature_subscriptions.di.FeatureSubscriptionsDependencies.class, subscriptionsDependenciesProvider).put(com.valvorix.feature_post_editor.di.FeaturePostEditorDependencies.class, postEditorDependenciesProvider).put(com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies.class, commonMainDependenciesProvider).build();
         }
 
         @Override

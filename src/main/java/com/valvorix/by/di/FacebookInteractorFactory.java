@@ -21,7 +21,7 @@ public final class FacebookInteractorFactory implements Factory {
 
     public static com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookStrings provideFacebookInteractor(
             FacebookModule instance, Context context) {
-        return dagger.internal.f.e(instance.provideFacebookInteractor(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFacebookInteractor(context));
     }
 
     public static FacebookInteractorFactory create(FacebookModule module, Provider contextProvider) {

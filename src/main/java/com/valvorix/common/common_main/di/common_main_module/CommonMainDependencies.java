@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.common_main_module;
 
 import android.content.Context;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor;
@@ -44,9 +44,9 @@ public interface CommonMainDependencies extends BaseDependencies {
     AdsControl getAdsControl();
 
     /**
-     * Return type is the cicerone class j.
+     * Returns the Cicerone navigator holder, which the main activity attaches its navigator to.
      */
-    j getRouter();
+    NavigatorHolder getRouter();
 
     AdsControlPresenter getAdsControlPresenter();
 

@@ -1,0 +1,175 @@
+package com.valvorix.common.common_main.di.application_modules
+
+import android.content.Context
+import com.example.feature_complaints_core.di.ComplaintsCoreApi
+import com.example.feature_search.di.FeatureSearchDependencies
+import com.valvorix.common.common_bl.ads.di.AdsBlApi
+import com.valvorix.common.common_bl.ads.domain.AdsInteractor
+import com.valvorix.common.common_bl.ads.domain.AdsRepository
+import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
+import com.valvorix.common.common_bl.banners.domain.BannersRepository
+import com.valvorix.common.common_bl.chat.domain.ChatRepository
+import com.valvorix.common.common_bl.clubs.domain.ClubInfoRepository
+import com.valvorix.common.common_bl.clubs.domain.ClubPostsRepository
+import com.valvorix.common.common_bl.clubs.domain.ClubsRepository
+import com.valvorix.common.common_bl.events.domain.EventsRepository
+import com.valvorix.common.common_bl.favorites.domain.FavoritesRepository
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+import com.valvorix.common.common_bl.profile.domain.ProfileRepository
+import com.valvorix.common.common_bl.reactions.domain.ReactionsRepository
+import com.valvorix.common.common_bl.scores.domain.ScoresRepository
+import com.valvorix.common.common_bl.standings.domain.StandingsRepository
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
+import com.valvorix.common.common_bl.transfers.di.TransfersDependencies
+import com.valvorix.common.common_bl.user.di.UserBlApi
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.common.common_utils.di.CommonUtilsApiImpl
+import com.valvorix.common.common_utils.language.LanguageProvider
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
+import com.valvorix.core.core_ads.di.CoreAdsApi
+import com.valvorix.core.core_ads.di.CoreAdsApiImpl
+import com.valvorix.core.core_auth.di.CoreAuthDependencies
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.di.CoreNetworkApi
+import com.valvorix.core.core_network.di.CoreNetworkApiImpl
+import com.valvorix.core.core_network.interceptor.NetworkInterceptor
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_settings.di.CoreSettingsApi
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
+import com.valvorix.feature_chat.di.FeatureChatDependencies
+import com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies
+import com.valvorix.feature_post_editor.di.FeaturePostEditorDependencies
+import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
+import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreDependencies
+import com.valvorix.features.content.feature_content_news.di.FeatureContentNewsDependencies
+import com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies
+import com.valvorix.features.feature_blog.di.FeatureBlogDependencies
+import com.valvorix.features.feature_comments.di.CommentsDependencies
+import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
+import com.valvorix.features.feature_subscriptions.di.FeatureSubscriptionsDependencies
+import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies
+import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependencies
+import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
+import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
+import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.stubs.signin.SignInClient
+
+/**
+ * Builds the app-wide services and each feature's dependencies from them. Members of a feature's
+ * dependencies come with that feature.
+ */
+class DependenciesModule {
+
+    fun providePreferences(context: Context, appConfig: AppTypeHolder): CommonUtilsApi = CommonUtilsApiImpl(context, appConfig)
+
+    fun provideHttpClient(context: Context, language: LanguageProvider, preferences: CommonUtilsApi): CoreSettingsApi = CoreSettingsApiImpl(context)
+
+    fun provideApiClient(httpClient: CoreSettingsApi, apiConfig: NetworkInterceptor, context: Context, preferences: CommonUtilsApi): CoreNetworkApi = CoreNetworkApiImpl(httpClient, apiConfig)
+
+    fun provideSession(preferences: CommonUtilsApi, dispatchers: CoroutineDispatchers, httpClient: CoreSettingsApi): RemoteSettingsApi = object : RemoteSettingsApi {}
+
+    fun provideUserRepository(preferences: CommonUtilsApi, session: RemoteSettingsApi): SubscriptionsRepository = object : SubscriptionsRepository {}
+
+    fun provideAnalytics(context: Context, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, preferences: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
+
+    fun provideRemoteConfig(preferences: CommonUtilsApi, context: Context, httpClient: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {}
+
+    fun provideAds(preferences: CommonUtilsApi, analytics: CoreAdsApi, httpClient: CoreSettingsApi, context: Context): AdsBlApi = object : AdsBlApi {
+        private val repository = object : AdsRepository {}
+        private val interactor = object : AdsInteractor {}
+        private val appOpenAd = object : GetAppOpenAdInteractor {}
+
+        override fun adsRepository() = repository
+        override fun adsInteractor() = interactor
+        override fun getAppOpenAdInteractor() = appOpenAd
+    }
+
+    fun provideAccountRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): UserBlApi = object : UserBlApi {}
+
+    fun provideCoreAuthDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, accountRepository: UserBlApi, navigator: AppNavigator, context: Context): CoreAuthDependencies = object : CoreAuthDependencies {}
+
+    fun provideContentCoreDependencies(preferences: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, remoteConfig: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
+
+    fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {}
+
+    fun provideFeedRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): ComplaintsCoreApi = object : ComplaintsCoreApi {}
+
+    fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {}
+
+    fun provideEventsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): EventsRepository = object : EventsRepository {}
+
+    fun provideReactionsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ReactionsRepository = object : ReactionsRepository {}
+
+    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {}
+
+    fun provideFavoritesRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): FavoritesRepository = object : FavoritesRepository {}
+
+    fun provideBannersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, remoteConfig: AnalyticsApi): BannersRepository = object : BannersRepository {}
+
+    fun provideScoresRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ScoresRepository = object : ScoresRepository {}
+
+    fun provideFeedMainDependencies(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, bannersRepository: BannersRepository, ads: AdsBlApi, scoresRepository: ScoresRepository): FeatureFeedMainDependencies = object : FeatureFeedMainDependencies {}
+
+    fun provideFeedNewsDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): FeatureFeedNewsDependencies = object : FeatureFeedNewsDependencies {}
+
+    fun provideFeedPostDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, postsRepository: VoteCoreApi): FeatureFeedPostDependencies = object : FeatureFeedPostDependencies {}
+
+    fun providePlayersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): PlayersRepository = object : PlayersRepository {}
+
+    fun provideTeamsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TeamsRepository = object : TeamsRepository {}
+
+    fun provideStandingsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): StandingsRepository = object : StandingsRepository {}
+
+    fun provideMatchesRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): MatchesRepository = object : MatchesRepository {}
+
+    fun provideMatchDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, eventsRepository: EventsRepository, navigator: AppNavigator, ads: AdsBlApi): FeatureMatchDependencies = object : FeatureMatchDependencies {}
+
+    fun provideMatchCenterDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, ads: AdsBlApi): FeatureMatchCenterDependencies = object : FeatureMatchCenterDependencies {}
+
+    fun provideProfileRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): ProfileRepository = object : ProfileRepository {}
+
+    fun provideTournamentsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TournamentsRepository = object : TournamentsRepository {}
+
+    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository): ProfileDependencies = object : ProfileDependencies {}
+
+    fun provideSearchDependencies(remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, preferences: CommonUtilsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository): FeatureSearchDependencies = object : FeatureSearchDependencies {}
+
+    fun provideClubsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubsRepository = object : ClubsRepository {}
+
+    fun provideClubAppTeamDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): ClubAppTeamDependencies = object : ClubAppTeamDependencies {}
+
+    fun provideClubMatchesDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository, standingsRepository: StandingsRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, ads: AdsBlApi, teamsRepository: TeamsRepository): ClubMatchesDependencies = object : ClubMatchesDependencies {}
+
+    fun provideClubPostsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubPostsRepository = object : ClubPostsRepository {}
+
+    fun provideClubInfoRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubInfoRepository = object : ClubInfoRepository {}
+
+    fun provideClubFeedDependencies(preferences: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, httpClient: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, analytics: CoreAdsApi, ads: AdsBlApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {}
+
+    fun provideChatRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi): ChatRepository = object : ChatRepository {}
+
+    fun provideChatDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, feedRepository: ComplaintsCoreApi): FeatureChatDependencies = object : FeatureChatDependencies {}
+
+    fun provideChatFeedDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, favoritesRepository: FavoritesRepository): FeatureChatFeedDependencies = object : FeatureChatFeedDependencies {}
+
+    fun provideBlogDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi): FeatureBlogDependencies = object : FeatureBlogDependencies {}
+
+    fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {}
+
+    fun providePostEditorDependencies(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, apiClient: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
+
+    fun provideCommentsDependencies(network: CoreNetworkApi, settings: CoreSettingsApi, voteCore: VoteCoreApi, complaints: ComplaintsCoreApi, utils: CommonUtilsApi, ads: CoreAdsApi, analytics: AnalyticsApi, navigation: AppNavigator, commonBlAds: AdsBlApi, user: UserBlApi): CommentsDependencies = object : CommentsDependencies {}
+
+    fun provideTransfersDependencies(utils: CommonUtilsApi, settings: CoreSettingsApi, network: CoreNetworkApi): TransfersDependencies = object : TransfersDependencies {}
+}

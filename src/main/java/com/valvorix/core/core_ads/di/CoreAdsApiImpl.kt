@@ -1,0 +1,15 @@
+package com.valvorix.core.core_ads.di
+
+import com.valvorix.core.core_ads.presentation.control.AdsControl
+import com.valvorix.core.core_ads.presentation.control.AdsControlHandler
+import com.valvorix.core.core_ads.presentation.control.AdsControlPresenter
+
+class CoreAdsApiImpl : CoreAdsApi {
+    private val adsControl = AdsControl()
+    private val adsControlPresenter = AdsControlPresenter()
+    private val adsControlHandler = AdsControlHandler()
+
+    override fun adsControl() = adsControl
+    override fun adsControlPresenter() = adsControlPresenter
+    override fun adsControlHandler() = adsControlHandler
+}
