@@ -24,6 +24,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.CoreNetworkApi
 import com.valvorix.core.core_network.interceptor.NetworkInterceptor
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsApiImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookStrings
 
@@ -56,7 +57,7 @@ class AppModule {
         userRepository: SubscriptionsRepository,
         coreAuthDependencies: CoreAuthDependencies
     ): CommonMainDependencies = object : CommonMainDependencies {
-        private val remoteSettings = object : RemoteSettingsApi {}
+        private val remoteSettings = RemoteSettingsApiImpl()
         private val subscriptions = object : SubscriptionsInteractor {}
         private val authInteractor = object : AuthInteractor {}
 

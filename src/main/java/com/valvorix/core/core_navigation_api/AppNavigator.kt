@@ -48,4 +48,21 @@ interface AppNavigator {
     fun openPostOverlay(contentId: String)
     fun openSettingsOrReplace(replace: Boolean, pullRefresh: Boolean)
     fun openMatchesOrReplace(replace: Boolean, goBackToHistoryOnBackPress: Boolean)
+
+    /**
+     * Rebuilds the stack on a main screen that opens with the tab named by its route.
+     */
+    fun openMainTab(
+        tab: String,
+        live: Boolean = false,
+        matchId: Long? = null,
+        date: Long? = null,
+        id: String? = null,
+        clubTab: Any? = null
+    )
+
+    /**
+     * Leaves only a main screen on the stack.
+     */
+    fun clearStack()
 }

@@ -31,6 +31,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.di.CommonUtilsApiImpl
 import com.valvorix.common.common_utils.language.LanguageProvider
+import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.CoreAdsApi
 import com.valvorix.core.core_ads.di.CoreAdsApiImpl
@@ -41,6 +42,7 @@ import com.valvorix.core.core_network.di.CoreNetworkApi
 import com.valvorix.core.core_network.di.CoreNetworkApiImpl
 import com.valvorix.core.core_network.interceptor.NetworkInterceptor
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsApiImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
@@ -77,13 +79,17 @@ class DependenciesModule {
 
     fun provideApiClient(httpClient: CoreSettingsApi, apiConfig: NetworkInterceptor, context: Context, preferences: CommonUtilsApi): CoreNetworkApi = CoreNetworkApiImpl(httpClient, apiConfig)
 
-    fun provideSession(preferences: CommonUtilsApi, dispatchers: CoroutineDispatchers, httpClient: CoreSettingsApi): RemoteSettingsApi = object : RemoteSettingsApi {}
+    fun provideSession(preferences: CommonUtilsApi, dispatchers: CoroutineDispatchers, httpClient: CoreSettingsApi): RemoteSettingsApi = RemoteSettingsApiImpl()
 
     fun provideUserRepository(preferences: CommonUtilsApi, session: RemoteSettingsApi): SubscriptionsRepository = object : SubscriptionsRepository {}
 
     fun provideAnalytics(context: Context, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, preferences: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
 
-    fun provideRemoteConfig(preferences: CommonUtilsApi, context: Context, httpClient: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {}
+    fun provideRemoteConfig(preferences: CommonUtilsApi, context: Context, httpClient: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {
+        private val analytics = object : Analytics {}
+
+        override fun analyticsTracker() = analytics
+    }
 
     fun provideAds(preferences: CommonUtilsApi, analytics: CoreAdsApi, httpClient: CoreSettingsApi, context: Context): AdsBlApi = object : AdsBlApi {
         private val repository = object : AdsRepository {}

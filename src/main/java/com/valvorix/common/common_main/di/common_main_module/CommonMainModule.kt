@@ -41,18 +41,18 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActiveSubscriptionInteractor
-import com.valvorix.core.core_ads.di.AdsCoreApi
+import com.valvorix.core.core_ads.di.CoreAdsApi
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.AdsProvider
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsCoreApi
-import com.valvorix.core.core_settings.di.SettingsCoreApi
-import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsCoreApi
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_settings.di.CoreSettingsApi
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import dagger.Module
 import dagger.Provides
 
 @Module
-class CommonMainModule {
+class CommonMainProvidesModule {
 
     /**
      * Scoped bindings produce one instance per component, which lives as long as the shared
@@ -90,9 +90,9 @@ class CommonMainModule {
     @Provides
     fun provideMainActivityInteractor(
         pushSettingsInteractor: PushSettingsInteractor,
-        remoteSettingsCoreApi: RemoteSettingsCoreApi,
+        remoteSettingsCoreApi: RemoteSettingsApi,
         commonUtilsApi: CommonUtilsApi,
-        settingsCoreApi: SettingsCoreApi,
+        settingsCoreApi: CoreSettingsApi,
         appScopeProvider: AppScopeProvider,
         languagesProvider: LanguageProvider,
         hasUserActiveSubscriptionInteractor: HasUserActiveSubscriptionInteractor
@@ -112,7 +112,7 @@ class CommonMainModule {
     @ValvorixCommonMainScope
     @Provides
     fun provideGetLatestUpdateAttemptAppVersionInteractor(
-        settingsCoreApi: SettingsCoreApi,
+        settingsCoreApi: CoreSettingsApi,
         resultHandler: ResultHandler
     ): GetLatestUpdateAttemptAppVersionInteractor {
         // Get and Save read and write through settingsLocalSource. Both call the same accessor, so
@@ -126,7 +126,7 @@ class CommonMainModule {
     @ValvorixCommonMainScope
     @Provides
     fun provideSaveLatestUpdateAttemptAppVersionInteractor(
-        settingsCoreApi: SettingsCoreApi,
+        settingsCoreApi: CoreSettingsApi,
         resultHandler: ResultHandler
     ): SaveLatestUpdateAttemptAppVersionInteractor {
         return SaveLatestUpdateAttemptAppVersionInteractorImpl(settingsCoreApi.settingsLocalSource(), resultHandler)
@@ -194,13 +194,13 @@ class CommonMainModule {
     ): DeepLinkResolver {
         return DeepLinkRouter(
             uaByTagParser = deepLinkUaByTagParser,
-            uaByBlogParser = deepLinkUaByPostsParser,
-            intTagParser = deepLinkIntTagParser,
-            profileParser = deepLinkProfileParser,
-            intBlogParser = deepLinkIntBlogParser,
-            intNewsLinkParser = deepLinkIntNewsParser,
-            uaByNewsLinkParser = deepLinkUaByNewsParser,
-            uaByMatchLinkParser = deepLinkUaByMatchParser
+            uaByPostsParser = deepLinkUaByPostsParser,
+            deepLinkIntTagParser = deepLinkIntTagParser,
+            deepLinkProfileParser = deepLinkProfileParser,
+            deepLinkIntBlogParser = deepLinkIntBlogParser,
+            deepLinkIntNewsParser = deepLinkIntNewsParser,
+            deepLinkUaByNewsParser = deepLinkUaByNewsParser,
+            deepLinkUaByMatchParser = deepLinkUaByMatchParser
         )
     }
 
@@ -219,8 +219,8 @@ class CommonMainModule {
     ): AppLinksHandler {
         return AppLinksHandlerImpl(
             appLinkParser = appLinkParser,
-            navigator = appNavigator,
-            tagDeepLink = context.getString(R.string.tag_deep_link),
+            appNavigator = appNavigator,
+            dynamicLinksHost = context.getString(R.string.tag_deep_link),
             appTypeHolder = appTypeHolder
         )
     }
@@ -244,17 +244,17 @@ class CommonMainModule {
      * Unscoped: each injection wraps the tracker in a new AnalyticsInteractorImpl.
      */
     @Provides
-    fun provideAnalyticsInteractor(analyticsCoreApi: AnalyticsCoreApi): AnalyticsInteractor {
+    fun provideAnalyticsInteractor(analyticsCoreApi: AnalyticsApi): AnalyticsInteractor {
         return AnalyticsInteractorImpl(analyticsCoreApi.analyticsTracker())
     }
 
     @Provides
-    fun provideAdsProvider(adsCoreApi: AdsCoreApi): AdsProvider {
+    fun provideAdsProvider(adsCoreApi: CoreAdsApi): AdsProvider {
         return adsCoreApi.adsProvider()
     }
 
     @Provides
-    fun provideAdsManager(adsCoreApi: AdsCoreApi): AdsManager {
+    fun provideAdsManager(adsCoreApi: CoreAdsApi): AdsManager {
         return adsCoreApi.adsManager()
     }
 

@@ -8,11 +8,13 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.valvorix.common.common_main.navigation.deep_link.DeepLinkResolver
 import com.valvorix.common.common_models.domain.extensions.toUrlString
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_network.wrapper.Sports
 import kotlin.LazyThreadSafetyMode
 
-internal class AppLinkParser(
+class AppLinkParser(
     private val deepLinkRouter: DeepLinkResolver,
 ) {
 
@@ -109,27 +111,27 @@ internal class AppLinkParser(
 
             languages.contains(first.lowercase()) &&
                 second == TAGS &&
-                third.isNotEmpty() && fourth.isEmpty() -> AppLinkScreen.TagScreen(tag = third)
+                third.isNotEmpty() && fourth.isEmpty() -> AppLinkScreen.TagScreen(tagId = third)
 
             languages.contains(first.lowercase()) &&
                 sportIds.contains(second) &&
-                third.isEmpty() -> AppLinkScreen.MainScreen(bookmakerId = second)
+                third.isEmpty() -> AppLinkScreen.MainScreen(tabId = second)
 
             languages.contains(first.lowercase()) &&
                 second.isEmpty() -> AppLinkScreen.MainScreen()
 
             sportIds.contains(first) &&
-                second.isEmpty() -> AppLinkScreen.MainScreen(bookmakerId = first)
+                second.isEmpty() -> AppLinkScreen.MainScreen(tabId = first)
 
             sportIds.contains(first) &&
-                second == NEWS -> AppLinkScreen.NewsListScreen(bookmakerId = first)
+                second == NEWS -> AppLinkScreen.NewsListScreen(newsId = first)
 
             sportIds.contains(first) &&
                 second == BLOGS &&
                 third.isNotEmpty() -> AppLinkScreen.PostDetailsScreen(postId = third)
 
             sportIds.contains(first) &&
-                second == BLOGS -> AppLinkScreen.PostsListScreen(bookmakerId = first)
+                second == BLOGS -> AppLinkScreen.PostsListScreen(postId = first)
 
             first == NEWS -> AppLinkScreen.NewsListScreen()
 
@@ -157,36 +159,36 @@ internal class AppLinkParser(
                 second.isNotEmpty() &&
                 third.isEmpty() -> AppLinkScreen.NewsDetailsScreen(newsId = second)
 
-            second == BLOGS -> AppLinkScreen.PostsTabScreen(bookmakerId = first)
+            second == BLOGS -> AppLinkScreen.PostsTabScreen(tagId = first)
 
-            second == POSTS -> AppLinkScreen.PostsTabScreen(bookmakerId = first)
+            second == POSTS -> AppLinkScreen.PostsTabScreen(tagId = first)
 
-            second == CAREER -> AppLinkScreen.CareerScreen(playerId = first)
+            second == CAREER -> AppLinkScreen.CareerScreen(tagId = first)
 
-            second == STAT -> AppLinkScreen.StatisticsTabScreen(bookmakerId = first)
+            second == STAT -> AppLinkScreen.StatisticsTabScreen(tagId = first)
 
-            second == TEAM -> AppLinkScreen.SquadScreen(teamId = first)
+            second == TEAM -> AppLinkScreen.SquadScreen(tagId = first)
 
-            second == TABLE -> AppLinkScreen.TableTabScreen(bookmakerId = first)
+            second == TABLE -> AppLinkScreen.TableTabScreen(tagId = first)
 
-            second == TRANSFERS -> AppLinkScreen.TagScreen(tag = first)
+            second == TRANSFERS -> AppLinkScreen.TagScreen(tagId = first)
 
-            second == CALENDAR -> AppLinkScreen.CalendarScreen(bookmakerId = first)
+            second == CALENDAR -> AppLinkScreen.CalendarScreen(tagId = first)
 
             !languages.contains(first) &&
-                second == NEWS -> AppLinkScreen.NewsTabScreen(bookmakerId = first)
+                second == NEWS -> AppLinkScreen.NewsTabScreen(tagId = first)
 
             first == PROFILE &&
-                second.isNotEmpty() -> AppLinkScreen.ProfileScreen(userId = second)
+                second.isNotEmpty() -> AppLinkScreen.ProfileScreen(profileId = second)
 
             first.isNotEmpty() &&
-                second.isEmpty() -> AppLinkScreen.TagScreen(tag = first)
+                second.isEmpty() -> AppLinkScreen.TagScreen(tagId = first)
 
             sportIds.contains(second) &&
-                third.isEmpty() -> AppLinkScreen.MainScreen(bookmakerId = second)
+                third.isEmpty() -> AppLinkScreen.MainScreen(tabId = second)
 
             sportIds.contains(second) &&
-                third == NEWS -> AppLinkScreen.NewsListScreen(bookmakerId = second)
+                third == NEWS -> AppLinkScreen.NewsListScreen(newsId = second)
 
             sportIds.contains(second) &&
                 third == BLOGS &&
@@ -196,7 +198,7 @@ internal class AppLinkParser(
                 third.isNotEmpty() -> AppLinkScreen.PostDetailsScreen(postId = third)
 
             sportIds.contains(second) &&
-                third == BLOGS -> AppLinkScreen.PostsListScreen(bookmakerId = second)
+                third == BLOGS -> AppLinkScreen.PostsListScreen(postId = second)
 
             second == NEWS -> AppLinkScreen.NewsListScreen()
 
@@ -224,33 +226,37 @@ internal class AppLinkParser(
                 third.isNotEmpty() &&
                 fourth.isEmpty() -> AppLinkScreen.NewsDetailsScreen(newsId = third)
 
-            third == BLOGS -> AppLinkScreen.PostsTabScreen(bookmakerId = second)
+            third == BLOGS -> AppLinkScreen.PostsTabScreen(tagId = second)
 
-            third == POSTS -> AppLinkScreen.PostsTabScreen(bookmakerId = second)
+            third == POSTS -> AppLinkScreen.PostsTabScreen(tagId = second)
 
-            third == CAREER -> AppLinkScreen.CareerScreen(playerId = second)
+            third == CAREER -> AppLinkScreen.CareerScreen(tagId = second)
 
-            third == STAT -> AppLinkScreen.StatisticsTabScreen(bookmakerId = second)
+            third == STAT -> AppLinkScreen.StatisticsTabScreen(tagId = second)
 
-            third == NEWS -> AppLinkScreen.NewsTabScreen(bookmakerId = second)
+            third == NEWS -> AppLinkScreen.NewsTabScreen(tagId = second)
 
-            third == TEAM -> AppLinkScreen.SquadScreen(teamId = second)
+            third == TEAM -> AppLinkScreen.SquadScreen(tagId = second)
 
-            third == TABLE -> AppLinkScreen.TableTabScreen(bookmakerId = second)
+            third == TABLE -> AppLinkScreen.TableTabScreen(tagId = second)
 
-            third == TRANSFERS -> AppLinkScreen.TagScreen(tag = second)
+            third == TRANSFERS -> AppLinkScreen.TagScreen(tagId = second)
 
-            third == CALENDAR -> AppLinkScreen.CalendarScreen(bookmakerId = second)
+            third == CALENDAR -> AppLinkScreen.CalendarScreen(tagId = second)
 
             second == PROFILE &&
-                third.isNotEmpty() -> AppLinkScreen.ProfileScreen(userId = third)
+                third.isNotEmpty() -> AppLinkScreen.ProfileScreen(profileId = third)
 
             second.isNotEmpty() &&
-                third.isEmpty() -> AppLinkScreen.TagScreen(tag = second)
+                third.isEmpty() -> AppLinkScreen.TagScreen(tagId = second)
 
             else -> null
         }
     }
+
+    private fun sportIdsInitializer(): Set<String> = Sports.sportIds.toSet()
+
+    private fun languagesInitializer(): Set<String> = LanguageValue.entries.map { it.code }.toSet()
 
     private fun List<String>.padSegments(): List<String> {
         val list = ArrayList(this)

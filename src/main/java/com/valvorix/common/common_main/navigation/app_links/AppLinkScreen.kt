@@ -26,7 +26,8 @@ sealed interface AppLinkScreen {
      */
     class MatchesScreen(
         val live: Boolean = false,
-        val matchId: Long? = null
+        val matchId: Long? = null,
+        val date: Long? = null
     ) : AppLinkScreen
 
     class NewsDetailsScreen(val newsId: String) : AppLinkScreen

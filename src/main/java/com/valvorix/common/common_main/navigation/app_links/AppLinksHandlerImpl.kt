@@ -2,6 +2,7 @@ package com.valvorix.common.common_main.navigation.app_links
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import com.valvorix.common.common_main.navigation.app_links.AppLinkScreen.BlogScreen
 import com.valvorix.common.common_main.navigation.app_links.AppLinkScreen.CalendarScreen
 import com.valvorix.common.common_main.navigation.app_links.AppLinkScreen.CareerScreen
@@ -52,7 +53,7 @@ class AppLinksHandlerImpl(
         cleanLaunch: Boolean,
         currentScreenMainAndAppLive: Boolean,
         activity: Activity,
-        dynamicLinksCallback: (String, Boolean) -> Unit,
+        dynamicLinksCallback: (String?, Bundle) -> Unit,
         openMainTabsListenerWhenAppLive: (AppLink) -> Unit
     ): Boolean {
         // A null intent or null data becomes an empty string, so the host check below needs no
@@ -61,7 +62,7 @@ class AppLinksHandlerImpl(
         // This is a substring match, not a host comparison. Any link with the host text anywhere
         // in it takes the dynamic path.
         return if (link.contains(dynamicLinksHost)) {
-            appLinkParser.fetchDynamicLink(
+            appLinkParser.parseDynamicLink(
                 intent,
                 activity,
                 dynamicLinksCallback
@@ -124,33 +125,33 @@ class AppLinksHandlerImpl(
         ) {
             showMainScreenFromDeepLinkClearLaunch(screen)
         } else if (screen is NewsDetailsScreen) {
-            appNavigator.openNewsDetails(screen.newsId)
+            appNavigator.openContentInStack(screen.newsId)
         } else if (screen is PostDetailsScreen) {
-            appNavigator.openPostDetails(screen.postId)
+            appNavigator.openPostOverlay(screen.postId)
         } else if (screen is MatchScreen) {
             appNavigator.openMatch(screen.matchId)
         } else if (screen is ProfileScreen) {
             appNavigator.openProfile(screen.profileId)
         } else if (screen is BlogScreen) {
-            appNavigator.openBlog(screen.blogId)
+            appNavigator.openBlogInStack(screen.blogId)
         } else if (screen is TagScreen) {
-            appNavigator.openTag(screen.tagId)
+            appNavigator.openTagInStack(screen.tagId, null)
         } else if (screen is NewsTabScreen) {
-            appNavigator.openTab(screen.tagId, "NEWS")
+            appNavigator.openTagInStack(screen.tagId, "NEWS")
         } else if (screen is PostsTabScreen) {
-            appNavigator.openTab(screen.tagId, "POSTS")
+            appNavigator.openTagInStack(screen.tagId, "POSTS")
         } else if (screen is StatisticsTabScreen) {
-            appNavigator.openTab(screen.tagId, "STATISTICS")
+            appNavigator.openTagInStack(screen.tagId, "STATISTICS")
         } else if (screen is TableTabScreen) {
-            appNavigator.openTab(screen.tagId, "TABLE")
+            appNavigator.openTagInStack(screen.tagId, "TABLE")
         } else if (screen is CalendarScreen) {
-            appNavigator.openTab(screen.tagId, "CALENDAR")
+            appNavigator.openTagInStack(screen.tagId, "CALENDAR")
         } else if (screen is CareerScreen) {
-            appNavigator.openTab(screen.tagId, "CAREER")
+            appNavigator.openTagInStack(screen.tagId, "CAREER")
         } else if (screen is TransfersTabScreen) {
-            appNavigator.pushTab(screen.tagId, "TRANSFERS")
+            appNavigator.openTagCategory(screen.tagId, "TRANSFERS")
         } else if (screen is SquadScreen) {
-            appNavigator.openTab(screen.tagId, "SQUAD")
+            appNavigator.openTagInStack(screen.tagId, "SQUAD")
         } else if (screen is UrlScreen) {
             appNavigator.openUrl(screen.url)
             // Only this clean-launch URL branch clears the stack, and it does so after openUrl.
@@ -176,33 +177,33 @@ class AppLinksHandlerImpl(
         ) {
             handleWithCallback(screen, currentScreenMainAndAppLive, openMainTabsListener)
         } else if (screen is NewsDetailsScreen) {
-            appNavigator.pushNewsDetails(screen.newsId)
+            appNavigator.openNewsRoot(screen.newsId)
         } else if (screen is PostDetailsScreen) {
-            appNavigator.pushPostDetails(screen.postId)
+            appNavigator.openPostInfo(screen.postId)
         } else if (screen is MatchScreen) {
-            appNavigator.pushMatch(screen.matchId)
+            appNavigator.openMatch(screen.matchId)
         } else if (screen is ProfileScreen) {
-            appNavigator.pushProfile(screen.profileId)
+            appNavigator.openUserRoot(screen.profileId)
         } else if (screen is BlogScreen) {
-            appNavigator.pushBlog(screen.blogId)
+            appNavigator.openBlogWithMeta(screen.blogId, null, null, null, null, null, null)
         } else if (screen is TagScreen) {
-            appNavigator.pushTag(screen.tagId)
+            appNavigator.openTagCategory(screen.tagId, null)
         } else if (screen is NewsTabScreen) {
-            appNavigator.pushTab(screen.tagId, "NEWS")
+            appNavigator.openTagCategory(screen.tagId, "NEWS")
         } else if (screen is PostsTabScreen) {
-            appNavigator.pushTab(screen.tagId, "POSTS")
+            appNavigator.openTagCategory(screen.tagId, "POSTS")
         } else if (screen is StatisticsTabScreen) {
-            appNavigator.pushTab(screen.tagId, "STATISTICS")
+            appNavigator.openTagCategory(screen.tagId, "STATISTICS")
         } else if (screen is TableTabScreen) {
-            appNavigator.pushTab(screen.tagId, "TABLE")
+            appNavigator.openTagCategory(screen.tagId, "TABLE")
         } else if (screen is CalendarScreen) {
-            appNavigator.pushTab(screen.tagId, "CALENDAR")
+            appNavigator.openTagCategory(screen.tagId, "CALENDAR")
         } else if (screen is CareerScreen) {
-            appNavigator.pushTab(screen.tagId, "CAREER")
+            appNavigator.openTagCategory(screen.tagId, "CAREER")
         } else if (screen is TransfersTabScreen) {
-            appNavigator.pushTab(screen.tagId, "TRANSFERS")
+            appNavigator.openTagCategory(screen.tagId, "TRANSFERS")
         } else if (screen is SquadScreen) {
-            appNavigator.pushTab(screen.tagId, "SQUAD")
+            appNavigator.openTagCategory(screen.tagId, "SQUAD")
         } else if (screen is UrlScreen) {
             // Unlike the clean-launch branch, the stack is kept here.
             appNavigator.openUrl(screen.url)
@@ -254,7 +255,8 @@ class AppLinksHandlerImpl(
             is MatchesScreen -> appNavigator.openMainTab(
                 tab = BottomTabs.MATCHES.route(),
                 live = screen.live,
-                matchId = screen.matchId
+                matchId = screen.matchId,
+                date = screen.date
             )
 
             is MainScreen -> appNavigator.openMainTab(

@@ -74,11 +74,11 @@ class DeepLinkIntTagParser(private val appType: AppType) {
     return when (segments.last()) {
       IntTagTabs.NEWS.value -> AppLinkScreen.MainScreen()
       IntTagTabs.POSTS.value -> AppLinkScreen.MainScreen()
-      IntTagTabs.STATISTICS.value -> AppLinkScreen.ClubAppTeamScreen(tabType = ClubAppTeamTabType.STATISTICS)
-      IntTagTabs.TABLE.value -> AppLinkScreen.ClubMatchesScreen(mode = ClubMatchesMode.TABLE)
-      IntTagTabs.CALENDAR.value -> AppLinkScreen.ClubMatchesScreen(mode = ClubMatchesMode.CALENDAR)
-      IntTagTabs.LINE_UP.value -> AppLinkScreen.ClubAppTeamScreen(tabType = ClubAppTeamTabType.LINE_UP)
-      IntTagTabs.TRANSFERS.value -> AppLinkScreen.ClubAppTeamScreen(tabType = ClubAppTeamTabType.TRANSFERS)
+      IntTagTabs.STATISTICS.value -> AppLinkScreen.ClubAppTeamScreen(clubAppTeamTabType = ClubAppTeamTabType.STATISTICS)
+      IntTagTabs.TABLE.value -> AppLinkScreen.ClubMatchesScreen(clubMatchesMode = ClubMatchesMode.TABLE)
+      IntTagTabs.CALENDAR.value -> AppLinkScreen.ClubMatchesScreen(clubMatchesMode = ClubMatchesMode.CALENDAR)
+      IntTagTabs.LINE_UP.value -> AppLinkScreen.ClubAppTeamScreen(clubAppTeamTabType = ClubAppTeamTabType.LINE_UP)
+      IntTagTabs.TRANSFERS.value -> AppLinkScreen.ClubAppTeamScreen(clubAppTeamTabType = ClubAppTeamTabType.TRANSFERS)
       else -> null
     }
   }

@@ -12,7 +12,7 @@ class UaByBlogLinkParser {
     // PostDetailsScreen("p").
     return when (segments.lastIndex - segments.indexOf("blogs")) {
       0 -> AppLinkScreen.PostsListScreen()
-      1 -> AppLinkScreen.BlogScreen(tagId = segments.last())
+      1 -> AppLinkScreen.BlogScreen(blogId = segments.last())
       2 -> AppLinkScreen.PostDetailsScreen(postId = segments.last())
       else -> null
     }

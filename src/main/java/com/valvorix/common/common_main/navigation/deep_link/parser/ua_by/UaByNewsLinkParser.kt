@@ -15,7 +15,7 @@ class UaByNewsLinkParser {
     // "news" must be last, after a known sport id. For example, [.., "football", "news"] gives
     // NewsListScreen("football").
     if (validSportId != null && segments.last() == "news") {
-      return AppLinkScreen.NewsListScreen(sportId = validSportId)
+      return AppLinkScreen.NewsListScreen(newsId = validSportId)
     }
     return null
   }

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_main.domain.interactor
+
+/**
+ * Reads the app version the user was last asked to update to.
+ */
+interface GetLatestUpdateAttemptAppVersionInteractor

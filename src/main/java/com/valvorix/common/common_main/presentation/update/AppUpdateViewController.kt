@@ -1,0 +1,6 @@
+package com.valvorix.common.common_main.presentation.update
+
+/**
+ * Offers the user a newer version of the app.
+ */
+interface AppUpdateViewController

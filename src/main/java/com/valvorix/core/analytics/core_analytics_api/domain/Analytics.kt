@@ -1,0 +1,6 @@
+package com.valvorix.core.analytics.core_analytics_api.domain
+
+/**
+ * The app's analytics events.
+ */
+interface Analytics
