@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo3.api.a
-import com.apollographql.apollo3.api.a0
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.api.e0
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.n
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.valvorix.core.core_network.adapter.queryRootField
 import com.valvorix.core.core_network.adapter.FootballTeamTagPostsFeedDataAdapter
 import com.valvorix.core.core_network.adapter.FootballTeamTagPostsFeedVariablesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -22,13 +24,13 @@ class FootballTeamTagPostsFeedQuery(
     val pageSize: Int,
     val pageNumber: Int,
     val tagId: TagIDsInput,
-    val isMain: c0<Boolean?> = c0.a.b,
-) : e0<FootballTeamTagPostsFeedQuery.Data> {
+    val isMain: Optional<Boolean?> = Optional.Absent,
+) : Query<FootballTeamTagPostsFeedQuery.Data> {
 
     data class Data(
         val postQueries: PostQueries,
         val stat: Stat,
-    ) : a0.a
+    ) : Query.Data
 
     data class Feed(
         val __typename: String,
@@ -61,17 +63,16 @@ class FootballTeamTagPostsFeedQuery(
     data class Stat(
         val football: Football,
     )
-    override fun b(): a<Data> =
-        com.apollographql.apollo3.api.b.d(FootballTeamTagPostsFeedDataAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = FootballTeamTagPostsFeedDataAdapter.obj()
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun a(writer: f, customScalarAdapters: n, withDefaultValues: Boolean) {
-        FootballTeamTagPostsFeedVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        FootballTeamTagPostsFeedVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
-    override fun e(): String = "FootballTeamTagPostsFeed"
+    override fun name(): String = "FootballTeamTagPostsFeed"
 
-    override fun d(): Boolean = false
+    override fun rootField(): CompiledField = queryRootField()
 
     override fun id(): String = OPERATION_ID
 

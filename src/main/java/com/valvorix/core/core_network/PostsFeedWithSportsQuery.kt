@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo3.api.a
-import com.apollographql.apollo3.api.a0
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.api.e0
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.n
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.valvorix.core.core_network.adapter.queryRootField
 import com.valvorix.core.core_network.adapter.PostsFeedWithSportsDataAdapter
 import com.valvorix.core.core_network.adapter.PostsFeedWithSportsVariablesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -15,20 +17,20 @@ import com.valvorix.core.core_network.type.TagIDsInput
 
 /**
  * pageNumber and pageSize are plain Int and are declared Int! in the document. sport and tagId are
- * wrapped in c0 and match the only nullable variables, $sport and $tagId. A given $sport list may
+ * wrapped in Optional and match the only nullable variables, $sport and $tagId. A given $sport list may
  * not contain null entries.
  */
 class PostsFeedWithSportsQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: c0<List<SportID>?>,
-    val tagId: c0<TagIDsInput?>,
-) : e0<PostsFeedWithSportsQuery.Data> {
+    val sport: Optional<List<SportID>?>,
+    val tagId: Optional<TagIDsInput?>,
+) : Query<PostsFeedWithSportsQuery.Data> {
 
     data class Data(
         val postQueries: PostQueries,
         val sports: Sports,
-    ) : a0.a
+    ) : Query.Data
 
     data class Feed(
         val __typename: String,
@@ -47,18 +49,17 @@ class PostsFeedWithSportsQuery(
         val __typename: String,
         val sportsFragment: PostsContainer,
     )
-    override fun b(): a<Data> =
-        com.apollographql.apollo3.api.b.d(PostsFeedWithSportsDataAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = PostsFeedWithSportsDataAdapter.obj()
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun a(writer: f, customScalarAdapters: n, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are serialized from this instance, so they carry the constructor values.
-        PostsFeedWithSportsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        PostsFeedWithSportsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
-    override fun e(): String = "PostsFeedWithSports"
+    override fun name(): String = "PostsFeedWithSports"
 
-    override fun d(): Boolean = false
+    override fun rootField(): CompiledField = queryRootField()
 
     override fun id(): String = OPERATION_ID
 

@@ -11,22 +11,22 @@ class FeedMapper() {
     fun mapPostsResponse(data: FeedPostsQuery.Data): List<PostFeedItem> {
         // Any null along the response chain yields an empty list. dateCreate goes through toString
         // and parseLong, so non-integer text throws NumberFormatException.
-        return data.a().a()?.a()?.map { item ->
+        return data.feed.posts?.items?.map { item ->
             PostFeedItem(
-                id = item.d(),
-                image = item.g()?.a() ?: "",
-                url = item.b()?.b() ?: "",
-                draftUrl = item.b()?.a() ?: "",
-                category = item.a()?.mapNotNull { it.a() }?.map {
+                id = item.id,
+                image = item.mainPhoto?.webp ?: "",
+                url = item.links?.web ?: "",
+                draftUrl = item.links?.draft ?: "",
+                category = item.categories?.mapNotNull { it.category }?.map {
                     // Categories whose inner value is null are skipped before mapping.
                     PostCategory(
-                        name = it.a(),
-                        value = it.b()
+                        name = it.name,
+                        value = it.value
                     )
                 } ?: listOf(),
-                dateCreate = java.lang.Long.parseLong(item.e().toString()) * 1000,
-                text = item.c(),
-                type = item.f().a()
+                dateCreate = java.lang.Long.parseLong(item.publicationTime.toString()) * 1000,
+                text = item.title,
+                type = item.type.name
             )
         } ?: listOf()
     }

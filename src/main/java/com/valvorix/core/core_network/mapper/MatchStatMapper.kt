@@ -63,7 +63,7 @@ class MatchStatMapper(
     private fun MatchIdFilter.buildIntFilter(): IntFilter? {
         // A filter without an id gives null, so no id restriction is built. The list always holds
         // exactly that one id.
-        val idList = this.id()?.let { listOf(it.toInt()) }?.takeIf { it.isNotEmpty() } ?: return null
+        val idList = this.id?.let { listOf(it.toInt()) }?.takeIf { it.isNotEmpty() } ?: return null
         return IntFilter(Optional.present(idList))
     }
 
@@ -72,27 +72,27 @@ class MatchStatMapper(
     fun mapTeamTabFilters(statTeam: TeamMatchesTabFiltersQuery.TeamStat): StatTeamModel {
         // Null groups and null players are dropped, and a group without players gets an empty
         // player list.
-        val groups = statTeam.groups()?.filterNotNull()?.map { group ->
+        val groups = statTeam.groups?.filterNotNull()?.map { group ->
             MatchStatGroup(
-                group.id(),
-                group.name(),
-                group.players()?.filterNotNull()?.map { player ->
+                group.id,
+                group.name,
+                group.players?.filterNotNull()?.map { player ->
                     MatchStatPlayer(
-                        player.id(),
-                        player.team().id(),
-                        player.name(),
-                        player.shortName(),
-                        player.logo(),
-                        player.tag(),
+                        player.id,
+                        player.team.id,
+                        player.name,
+                        player.shortName,
+                        player.logo,
+                        player.tag,
                     )
                 } ?: emptyList(),
             )
         } ?: emptyList()
         // Teams of the players of all groups, without duplicates
-        val teams = statTeam.groups()?.filterNotNull()
-            ?.flatMap { it.players() ?: emptyList() }
-            ?.mapNotNull { it?.team() }
-            ?.map { team -> MatchStatTeam(team.id(), team.localization()?.info()?.name() ?: team.name()) }
+        val teams = statTeam.groups?.filterNotNull()
+            ?.flatMap { it.players ?: emptyList() }
+            ?.mapNotNull { it?.team }
+            ?.map { team -> MatchStatTeam(team.id, team.localization?.info?.name ?: team.name) }
             ?.toSet()
             ?.toList()
         // Teams are null only when groups are missing, so the model always receives a list.
@@ -103,22 +103,22 @@ class MatchStatMapper(
 
     fun toStatRequest(intent: TeamMatchesParams, localCode: String): TeamMatchesQuery =
         TeamMatchesQuery(
-            intent.teamId(),
-            intent.tournamentId(),
-            Optional.present(intent.result().toStatResult()),
+            intent.teamId,
+            intent.tournamentId,
+            Optional.present(intent.result.toStatResult()),
         )
 
     fun mapMatchStats(stat: List<TeamMatchesQuery.Stat?>): MatchListResult {
         // Null stats are skipped, and matches whose teaser cannot be mapped are left out.
         val items = stat.filterNotNull().map { stat ->
             MatchListItem(
-                stageId = stat.id(),
-                stageName = stat.name(),
-                stageRoundName = stat.roundName(),
-                tournamentName = stat.tournament().name(),
-                tournamentCategoryName = stat.tournament().category()?.info()?.name().orEmpty(),
-                format = commonMapper.mapCompetitionFormat(stat.tournament().format()),
-                matches = stat.matches()?.mapNotNull { teaserMatchesMapper.mapTeaserMatch(it?.node()) }.orEmpty(),
+                stageId = stat.id,
+                stageName = stat.name,
+                stageRoundName = stat.roundName,
+                tournamentName = stat.tournament.name,
+                tournamentCategoryName = stat.tournament.category?.info?.name.orEmpty(),
+                format = commonMapper.mapCompetitionFormat(stat.tournament.format),
+                matches = stat.matches?.mapNotNull { teaserMatchesMapper.mapTeaserMatch(it?.node) }.orEmpty(),
             )
         }
         // Team matches never report pending matches.
@@ -129,19 +129,19 @@ class MatchStatMapper(
 
     fun mapTournamentTabFilters(statTournament: TournamentMatchesTabFiltersQuery.StatTournament): TournamentStats =
         TournamentStats(
-            format = commonMapper.mapCompetitionFormat(statTournament.formatCode()),
-            stages = statTournament.stages()?.filterNotNull()?.map { stage ->
+            format = commonMapper.mapCompetitionFormat(statTournament.formatCode),
+            stages = statTournament.stages?.filterNotNull()?.map { stage ->
                 TournamentStage(
-                    id = stage.id(),
-                    name = stage.name(),
-                    type = stage.type(),
+                    id = stage.id,
+                    name = stage.name,
+                    type = stage.type,
                     groups = stage.mapGroups(),
-                    season = stage.season(),
-                    tournamentId = stage.tournamentId(),
-                    participants = stage.participants().map {
+                    season = stage.season,
+                    tournamentId = stage.tournamentId,
+                    participants = stage.participants.map {
                         // A participant whose team has no name gets an empty name rather than
                         // being dropped.
-                        ParticipantInfo(it.id(), it.team()?.info()?.name() ?: "")
+                        ParticipantInfo(it.id, it.team?.info?.name ?: "")
                     },
                 )
             } ?: emptyList(),
@@ -149,33 +149,33 @@ class MatchStatMapper(
 
     fun toTournamentMatchesRequest(intent: TournamentMatchesParams, localCode: String): TournamentMatchesQuery =
         TournamentMatchesQuery(
-            listOf(intent.tournamentId()),
-            Optional.present(intent.seasonId()),
-            intent.status().toStatMatchStatusSort(),
-            intent.limit(),
-            intent.offset(),
-            intent.status().toStatMatchListSort(),
-            Optional.present(intent.filter().buildIntFilter()),
-            Optional.present(intent.filter().stageId()),
+            listOf(intent.tournamentId),
+            Optional.present(intent.seasonId),
+            intent.status.toStatMatchStatusSort(),
+            intent.limit,
+            intent.offset,
+            intent.status.toStatMatchListSort(),
+            Optional.present(intent.filter.buildIntFilter()),
+            Optional.present(intent.filter.stageId),
         )
 
     fun mapMatchListResponse(stat: List<TournamentMatchesQuery.Stat>): MatchListResult {
         // Only the first stat is read; later ones are ignored. An empty response still yields one
         // item, with empty names and no matches.
         val first = stat.firstOrNull()
-        val matches = first?.matches()?.items()?.mapNotNull { teaserMatchesMapper.mapTeaserMatch(it?.node()) }
+        val matches = first?.matches?.items?.mapNotNull { teaserMatchesMapper.mapTeaserMatch(it?.node) }
             ?: emptyList()
         // Pending matches are reported only when the live flag is present and true.
-        val isLive = first?.matches()?.flags()?.isLive() ?: false
+        val isLive = first?.matches?.flags?.isLive ?: false
         return MatchListResult(
             items = listOf(
                 MatchListItem(
-                    stageId = first?.id() ?: "",
-                    stageName = first?.name() ?: "",
-                    stageRoundName = first?.roundName() ?: "",
-                    tournamentName = first?.info()?.name() ?: "",
-                    tournamentCategoryName = first?.info()?.code() ?: "",
-                    format = commonMapper.mapCompetitionFormat(first?.info()?.format()),
+                    stageId = first?.id ?: "",
+                    stageName = first?.name ?: "",
+                    stageRoundName = first?.roundName ?: "",
+                    tournamentName = first?.info?.name ?: "",
+                    tournamentCategoryName = first?.info?.code ?: "",
+                    format = commonMapper.mapCompetitionFormat(first?.info?.format),
                     matches = matches,
                 ),
             ),
@@ -187,11 +187,11 @@ class MatchStatMapper(
      * Each stage group becomes a MatchPlayer that carries the group's teams.
      */
     private fun TournamentMatchesTabFiltersQuery.Stage.mapGroups(): List<MatchPlayer> =
-        this.groups().map {
+        this.groups.map {
             MatchPlayer(
-                id = it.id(),
-                name = it.name(),
-                teams = it.teams().map { team -> MatchTeam(id = team.id(), name = team.name()) },
+                id = it.id,
+                name = it.name,
+                teams = it.teams.map { team -> MatchTeam(id = team.id, name = team.name) },
             )
         }
 }

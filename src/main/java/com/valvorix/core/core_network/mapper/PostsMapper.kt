@@ -46,8 +46,8 @@ class PostsMapper(
     ): UserModel? {
         if (data != null) {
             return UserModel(
-                postList = mapFeedList(data.a(), selfUserId, language).orEmpty(),
-                pagination = paginationMapper.mapPagination(data.b().a())
+                postList = mapFeedList(data.items, selfUserId, language).orEmpty(),
+                pagination = paginationMapper.mapPagination(data.paginationInfo?.paginationInfoFragment)
             )
         }
         return null
@@ -80,33 +80,33 @@ class PostsMapper(
     ): Post? {
         if (mainPost != null) {
             return Post(
-                id = mainPost.e(),
-                image = mainPost.n()?.a() ?: "",
-                commentsCount = mainPost.h()?.a() as? String ?: "",
-                dateCreate = (mainPost.j() as? Int ?: 0) * 1000L,
-                readingTime = (mainPost.i() as? Int ?: 0) * 1000L,
+                id = mainPost.id,
+                image = mainPost.mainPhoto?.webp ?: "",
+                commentsCount = mainPost.commentsCount as? String ?: "",
+                dateCreate = (mainPost.publicationTime as? Int ?: 0) * 1000L,
+                readingTime = (mainPost.modifiedTime as? Int ?: 0) * 1000L,
                 structuredBody = structuredBodyMapper.mapStructured(
                     localize(
-                        mainPost.m().a(),
+                        mainPost.structuredDescription.localizedSBFragment,
                         language
                     ).firstOrNull()
                 ),
-                text = mainPost.c(),
-                vote = commonMapper.mapVote(mainPost.k().a()),
+                text = mainPost.title?.defaultValue.orEmpty(),
+                vote = commonMapper.mapVote(mainPost.reactions.reactionsFragment),
                 isFeatured = isFeatured,
-                isVote = mainPost.a()?.firstOrNull { it.a().a()?.a() == selfUserId } != null || mainPost.d()
-                    ?.firstOrNull { it.a().a()?.a() == selfUserId } != null,
-                url = mainPost.f() ?: "",
-                author = if (mainPost.d().isNullOrEmpty()) {
+                isVote = mainPost.author?.firstOrNull { it.authorShortInfoFragment.user?.id == selfUserId } != null || mainPost.displayAuthor
+                    ?.firstOrNull { it.authorShortInfoFragment.user?.id == selfUserId } != null,
+                url = mainPost.link ?: "",
+                author = if (mainPost.displayAuthor.isNullOrEmpty()) {
                     // With no coauthors, the first plain author becomes the author.
-                    usersMapper.mapUser(mainPost.a()?.firstOrNull()?.a())
+                    usersMapper.mapUser(mainPost.author?.firstOrNull()?.authorShortInfoFragment)
                 } else {
                     // A non-empty coauthor list takes precedence, and its first entry becomes the
                     // author.
-                    usersMapper.mapUser(mainPost.d()?.firstOrNull()?.a())
+                    usersMapper.mapUser(mainPost.displayAuthor?.firstOrNull()?.authorShortInfoFragment)
                 },
-                blog = blogsMapper.mapBlog(mainPost.b()?.a()),
-                status = toPostStatus(mainPost.l())
+                blog = blogsMapper.mapBlog(mainPost.blog?.blogShortInfoFragment),
+                status = toPostStatus(mainPost.status)
             )
         }
 
@@ -124,51 +124,51 @@ class PostsMapper(
     ): PostDetails? {
         if (postFragment != null) {
             return PostDetails(
-                id = postFragment.e(),
-                url = postFragment.o()?.a() ?: "",
-                image = postFragment.h()?.b() as? String ?: "",
-                userVote = postFragment.h()?.a()?.b()?.toFloat()
+                id = postFragment.id,
+                url = postFragment.link?.web ?: "",
+                image = postFragment.mainPhoto?.webp as? String ?: "",
+                userVote = postFragment.mainPhoto?.rating?.total?.toFloat()
                     ?.div(
-                        (postFragment.h()?.a()?.a() ?: 1)
+                        (postFragment.mainPhoto?.rating?.votes ?: 1)
                     )?.toFloat() ?: 0F,
                 text = structuredBodyMapper.mapStructuredList(
                     localize(
-                        postFragment.m().a(),
+                        postFragment.structuredBody.localizedSBFragment,
                         language
                     )
                 ),
-                mentions = postFragment.c(),
-                blogName = postFragment.b()?.b() ?: "",
-                blogUrl = postFragment.b()?.c() ?: "",
-                blogAvatar = postFragment.b()?.a()?.a() as? String ?: "",
+                mentions = postFragment.mentions,
+                blogName = postFragment.blog?.title ?: "",
+                blogUrl = postFragment.blog?.link ?: "",
+                blogAvatar = postFragment.blog?.avatar?.url as? String ?: "",
                 authorsList = when {
                     // Coauthors replace the author list whenever there is at least one coauthor.
-                    !postFragment.d().isNullOrEmpty() -> usersMapper.mapCoauthors(postFragment.d())
-                    else -> usersMapper.mapAuthors(postFragment.a())
+                    !postFragment.displayAuthor.isNullOrEmpty() -> usersMapper.mapCoauthors(postFragment.displayAuthor)
+                    else -> usersMapper.mapAuthors(postFragment.author)
                 },
-                readingTime = (postFragment.j() as? Int ?: 0) * 1000L,
+                readingTime = (postFragment.modifiedTime as? Int ?: 0) * 1000L,
                 lastEdit = mutableListOf<StructuredBodyModel>().apply {
                     // The mapped list is copied into a new mutable list rather than used directly.
                     addAll(structuredBodyMapper.mapStructuredList(
                         localize(
-                            postFragment.l().a(),
+                            postFragment.lastEditedBody.localizedSBFragment,
                             language
                         )
                     )
                     )
                 },
-                vote = commonMapper.mapVote(postFragment.k().a()),
-                isVote = postFragment.a()?.firstOrNull { it.a().a()?.a() == selfUserId } != null || postFragment.d()
+                vote = commonMapper.mapVote(postFragment.reactions.reactionsFragment),
+                isVote = postFragment.author?.firstOrNull { it.authorShortInfoFragment.user?.id == selfUserId } != null || postFragment.displayAuthor
                     ?.firstOrNull {
                         // This matches the self user against coauthors as well, so a coauthor also
                         // counts as having voted.
-                        it.a().a()?.a() == selfUserId
+                        it.authorShortInfoFragment.user?.id == selfUserId
                     } != null,
-                tags = tagsMapper.mapTags(postFragment.n()),
-                views = postFragment.f() ?: "",
-                date = postFragment.p(),
-                dateLocale = postFragment.i().a().g(),
-                description = postFragment.g() ?: ""
+                tags = tagsMapper.mapTags(postFragment.tags),
+                views = postFragment.views ?: "",
+                date = postFragment.publicationTime,
+                dateLocale = postFragment.language.info.code,
+                description = postFragment.description ?: ""
             )
         }
         // A null fragment yields null; a non-null fragment always yields details.
@@ -185,28 +185,28 @@ class PostsMapper(
         language: String
     ): Post =
         Post(
-            id = postContentFeedFragment.e(),
-            image = postContentFeedFragment.m()?.a() ?: "",
-            commentsCount = postContentFeedFragment.h()?.a() as? String ?: "",
-            dateCreate = (postContentFeedFragment.j() as? Int ?: 0) * 1000L,
-            readingTime = (postContentFeedFragment.i() as? Int ?: 0) * 1000L,
+            id = postContentFeedFragment.id,
+            image = postContentFeedFragment.mainPhoto?.webp ?: "",
+            commentsCount = postContentFeedFragment.commentsCount as? String ?: "",
+            dateCreate = (postContentFeedFragment.publicationTime as? Int ?: 0) * 1000L,
+            readingTime = (postContentFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
             structuredBody = structuredBodyMapper.mapStructured(
                 localize(
-                    postContentFeedFragment.l().a(),
+                    postContentFeedFragment.structuredDescription.localizedSBFragment,
                     language
                 ).firstOrNull()
             ),
-            text = postContentFeedFragment.c(),
-            vote = commonMapper.mapVote(postContentFeedFragment.k().a()),
-            isVote = postContentFeedFragment.a()?.firstOrNull { it.a().a()?.a() == selfUserId } != null || postContentFeedFragment.d()
-                ?.firstOrNull { it.a().a()?.a() == selfUserId } != null,
-            url = postContentFeedFragment.f() ?: "",
-            author = if (postContentFeedFragment.d().isNullOrEmpty()) {
-                usersMapper.mapUser(postContentFeedFragment.a()?.firstOrNull()?.a())
+            text = postContentFeedFragment.title?.defaultValue.orEmpty(),
+            vote = commonMapper.mapVote(postContentFeedFragment.reactions.reactionsFragment),
+            isVote = postContentFeedFragment.author?.firstOrNull { it.authorShortInfoFragment.user?.id == selfUserId } != null || postContentFeedFragment.displayAuthor
+                ?.firstOrNull { it.authorShortInfoFragment.user?.id == selfUserId } != null,
+            url = postContentFeedFragment.link ?: "",
+            author = if (postContentFeedFragment.displayAuthor.isNullOrEmpty()) {
+                usersMapper.mapUser(postContentFeedFragment.author?.firstOrNull()?.authorShortInfoFragment)
             } else {
-                usersMapper.mapUser(postContentFeedFragment.d()?.firstOrNull()?.a())
+                usersMapper.mapUser(postContentFeedFragment.displayAuthor?.firstOrNull()?.authorShortInfoFragment)
             },
-            blog = blogsMapper.mapBlog(postContentFeedFragment.b()?.a())
+            blog = blogsMapper.mapBlog(postContentFeedFragment.blog?.blogShortInfoFragment)
         )
 
     /**

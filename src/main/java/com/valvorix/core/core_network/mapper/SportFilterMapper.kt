@@ -22,9 +22,9 @@ class SportFilterMapper() {
     fun toSportFilterItems(sports: List<PostsContainer.Sport>?): List<Sport> {
         return sports?.map { sport ->
             Sport(
-                iconText = sport.a().name,
-                icon = sport.b().a() ?: "",
-                isSelected = sport.a() == SportID.FOOTBALL
+                iconText = sport.id.name,
+                icon = sport.name.defaultValue ?: "",
+                isSelected = sport.id == SportID.FOOTBALL
             )
         }?.toMutableList()?.takeIf { it.isNotEmpty() }?.apply { add(0, Sport.allItem()) }
             ?: listOf()

@@ -40,8 +40,8 @@ class MainFeedNetworkSourceImpl(
         postFeedCount: Int,
         darkTheme: Boolean,
         userId: String,
-    ): OperationResult =
-        try {
+    ): OperationResult<MainFeedData> {
+        return try {
             // Non-empty sportIds switch the query to its auth-data branch. Null and an empty list
             // both count as no sports.
             val needAuthData = !sportIds.isNullOrEmpty()
@@ -60,19 +60,19 @@ class MainFeedNetworkSourceImpl(
                 )
                 .execute()
             val newsFeed = newsMapper.mapNewsList(
-                response.data?.newsFeed()?.data()?.fetch()?.data(),
+                response.data?.newsFeed?.data?.fetch?.data,
                 darkTheme,
                 needAuthData
             )
             val postsFeedResult = postsMapper.mapFeedList(
-                response.data?.postFeed()?.data()?.fetch()?.data(),
+                response.data?.postFeed?.data?.fetch?.data,
                 userId,
                 languageTag
             )
             // Only the first top post is used. Its absence does not fail the load.
             val topPostResult =
                 postsMapper.mapPost(
-                    response.data?.postFeed()?.topPosts()?.fetch()?.data()?.firstOrNull(),
+                    response.data?.postFeed?.topPosts?.fetch?.data?.firstOrNull(),
                     true,
                     userId,
                     languageTag
@@ -88,7 +88,7 @@ class MainFeedNetworkSourceImpl(
                     news = newsFeed,
                     topPost = topPostResult,
                     hasNextPostPage = paginationMapper.hasNextPage(
-                        response.data?.postFeed()?.data()?.fetch()?.pageInfo()?.data()
+                        response.data?.postFeed?.data?.fetch?.pageInfo?.data
                     )
                 )
             )
@@ -96,6 +96,7 @@ class MainFeedNetworkSourceImpl(
             // Network, parsing and mapper errors all end here as a failure rather than a throw.
             OperationResult.ComplaintFailure(exception)
         }
+    }
 
     override suspend fun loadMainFeedDataWithSports(
         sportIds: List<String>?,
@@ -104,7 +105,7 @@ class MainFeedNetworkSourceImpl(
         postFeedCount: Int,
         darkTheme: Boolean,
         userId: String,
-    ): OperationResult =
+    ): OperationResult<MainFeedData> =
         try {
             // Same flag rule as loadMainFeedData: non-empty sportIds select auth data.
             val needAuthData = !sportIds.isNullOrEmpty()
@@ -121,22 +122,22 @@ class MainFeedNetworkSourceImpl(
                 )
                 .execute()
             val newsFeed = newsMapper.mapNewsList(
-                response.data?.newsFeed()?.data()?.fetch()?.data(),
+                response.data?.newsFeed?.data?.fetch?.data,
                 darkTheme,
                 needAuthData
             )
             val postsFeedResult = postsMapper.mapFeedList(
-                response.data?.postFeed()?.data()?.fetch()?.data(),
+                response.data?.postFeed?.data?.fetch?.data,
                 userId,
                 languageTag
             )
             // An empty or missing sports list makes buildResult fail, even when news or posts are
             // present.
             val sportsList =
-                sportsMapper.toSportFilterItems(response.data?.sports()?.data()?.fetch())
+                sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.sportList)
             val topPost =
                 postsMapper.mapPost(
-                    response.data?.postFeed()?.topPosts()?.fetch()?.data()?.firstOrNull(),
+                    response.data?.postFeed?.topPosts?.fetch?.data?.firstOrNull(),
                     true,
                     userId,
                     languageTag
@@ -148,7 +149,7 @@ class MainFeedNetworkSourceImpl(
                 posts = postsFeedResult,
                 sportFilter = sportsList,
                 hasNextPostPage = paginationMapper.hasNextPage(
-                    response.data?.postFeed()?.data()?.fetch()?.pageInfo()?.data()
+                    response.data?.postFeed?.data?.fetch?.pageInfo?.data
                 ),
                 topPost = topPost
             )
@@ -185,18 +186,18 @@ class MainFeedNetworkSourceImpl(
         // News and posts arrive interleaved in one list, and their order is kept. Items of neither
         // type, and mapper results that are null or not a FeedItem, are dropped. A missing items
         // list becomes empty.
-        val items = data.feed().data()?.items()?.map { item ->
+        val items = data.feed.data?.items?.map { item ->
             when {
-                item.onFeedNews() != null ->
-                    newsMapper.mapNewsItem(item.onFeedNews())
+                item.onFeedNews != null ->
+                    newsMapper.mapNewsItem(item.onFeedNews)
 
-                item.onFeedPost() != null ->
-                    postsMapper.mapFeedPost(item.onFeedPost(), userId, languageTag)
+                item.onFeedPost != null ->
+                    postsMapper.mapPostContentFeed(item.onFeedPost, userId, languageTag)
 
                 else -> null
             }
         }?.mapNotNull { it as? FeedItem }.orEmpty()
-        val hasNextPage = paginationMapper.hasNextPage(data.feed().data()?.pageInfo()?.data())
+        val hasNextPage = paginationMapper.hasNextPage(data.feed.data?.pageInfo?.data)
         return ClubMainFeedData(feedItems = items, hasNextFeedPage = hasNextPage)
     }
 
@@ -208,7 +209,7 @@ class MainFeedNetworkSourceImpl(
         allowEmptySportFilter: Boolean = false,
         topPost: Post?,
         hasNextPostPage: Boolean,
-    ): OperationResult {
+    ): OperationResult<MainFeedData> {
         val hasFeed = newsFeed.isNullOrEmpty().not() || posts.isNullOrEmpty().not()
         if (hasFeed.not()) {
             return OperationResult.ComplaintFailure(EmptyServerDataException("{$this}"))

@@ -38,7 +38,7 @@ class MatchCenterNetworkSourceImpl(
             .execute()
         // A missing tag or match center passes null to the mapper. The null mapping result then
         // throws below.
-        val tag = response.data?.tag()?.data()?.matchCenter()
+        val tag = response.data?.tag?.data?.matchCenter
         val dataWithMatches = matchCenterMapper.mapMatchCenter(tag)
 
         // Query errors from execute propagate unchanged.

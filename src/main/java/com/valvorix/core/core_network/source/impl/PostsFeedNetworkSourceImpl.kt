@@ -59,12 +59,12 @@ class PostsFeedNetworkSourceImpl(
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
-            response.data?.postQueries?.feed?.postMainFeedFragment?.posts,
+            response.data?.postQueries?.feed?.postMainFeedFragment?.items,
             unknownTimeMessage,
             sportId
         )
 
-        val sports = sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.posts)
+        val sports = sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.sportList)
         // Because && binds tighter than ||, this throws when posts is null, when posts is empty
         // and isAddSportList is set, or when the sports list is empty even if posts are present.
         if (posts == null || posts.isEmpty() && isAddSportList || sports.isEmpty()) throw EmptyServerDataException(
@@ -74,7 +74,7 @@ class PostsFeedNetworkSourceImpl(
             PostsFeed(
                 posts = posts,
                 sports = sports,
-                pagination = response.data?.postQueries?.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                pagination = response.data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                     // run passes the possibly null page-info fragment to the mapper as is, so a
                     // missing pageInfo still reaches paginationMapper instead of skipping it.
                     paginationMapper.invoke(this)
@@ -112,7 +112,7 @@ class PostsFeedNetworkSourceImpl(
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
-            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            response.data?.feed?.posts?.postMainFeedFragment?.items,
             unknownTimeMessage,
             sportId
         )
@@ -125,7 +125,7 @@ class PostsFeedNetworkSourceImpl(
         OperationResult.ComplaintSuccess(
             PostsFeed(
                 posts = posts,
-                pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                     paginationMapper.invoke(this)
                 }
             )
@@ -150,7 +150,7 @@ class PostsFeedNetworkSourceImpl(
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
-            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            response.data?.feed?.posts?.postMainFeedFragment?.items,
             unknownTimeMessage,
             localeCode
         )
@@ -161,7 +161,7 @@ class PostsFeedNetworkSourceImpl(
         OperationResult.ComplaintSuccess(
             PostsFeed(
                 posts = posts,
-                pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                     paginationMapper.invoke(this)
                 }
             )
@@ -190,13 +190,13 @@ class PostsFeedNetworkSourceImpl(
         val data = response.data ?: throw EmptyServerDataException("TagPopularPostsQuery")
         val posts =
             postsMapper.mapFeedList(
-                data.postQueries.feed?.postMainFeedFragment?.posts,
+                data.postQueries.feed?.postMainFeedFragment?.items,
                 tagId,
                 sportId
             ) ?: listOf()
         return TagPosts(
             posts = posts,
-            pagination = data.postQueries.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+            pagination = data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                 paginationMapper.invoke(this)
             }
         )
@@ -229,11 +229,11 @@ class PostsFeedNetworkSourceImpl(
         val sports = if (sportIds.isNullOrEmpty()) getSportsList(localeCode) else null
 
         val posts = postsMapper.mapFeedList(
-            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            response.data?.feed?.posts?.postMainFeedFragment?.items,
             unknownTimeMessage,
             localeCode
         )
-        val pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+        val pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
             paginationMapper.invoke(this)
         }
 
@@ -280,13 +280,13 @@ class PostsFeedNetworkSourceImpl(
         val data = response.data ?: throw EmptyServerDataException("TagPostsQuery")
         val posts =
             postsMapper.mapFeedList(
-                data.postQueries.feed?.postMainFeedFragment?.posts,
+                data.postQueries.feed?.postMainFeedFragment?.items,
                 tagId,
                 sportId
             ) ?: listOf()
         return TagPosts(
             posts = posts,
-            pagination = data.postQueries.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+            pagination = data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                 paginationMapper.invoke(this)
             }
         )
@@ -310,7 +310,7 @@ class PostsFeedNetworkSourceImpl(
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
-            response.data?.feed?.posts?.postMainFeedFragment?.posts,
+            response.data?.feed?.posts?.postMainFeedFragment?.items,
             unknownTimeMessage,
             localeCode
         )
@@ -329,14 +329,14 @@ class PostsFeedNetworkSourceImpl(
                 PostsFeed(
                     posts = posts,
                     sports = sports,
-                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                         paginationMapper.invoke(this)
                     }
                 )
             } else {
                 PostsFeed(
                     posts = posts,
-                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.pageInfo?.pageInfoFragment.run {
+                    pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
                         paginationMapper.invoke(this)
                     }
                 )
@@ -363,7 +363,7 @@ class PostsFeedNetworkSourceImpl(
             )
         ).execute()
         val postFeed = postsMapper.mapFeedList(
-            response.data?.postQueries?.feed?.postMainFeedFragment?.posts,
+            response.data?.postQueries?.feed?.postMainFeedFragment?.items,
             customMessagesTypesAndSymbols,
             localeCode
         )
@@ -375,13 +375,13 @@ class PostsFeedNetworkSourceImpl(
 
         // The whole path is nullable, so the mapper receives null when the response holds no stat
         // data.
-        val matches = matchHelperMapper.mapMatches(response.data?.stat?.football?.lastFive?.lastFive)
+        val matches = matchHelperMapper.mapMatches(response.data?.stat?.football?.last_five?.lastFive)
 
         OperationResult.ComplaintSuccess(
             PostsFeed(
                 posts = postFeed,
                 pagination = paginationMapper(
-                    response.data?.postQueries?.feed?.postMainFeedFragment?.pageInfo?.pageInfoFragment
+                    response.data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 ),
                 match = matches
             )
@@ -397,7 +397,7 @@ class PostsFeedNetworkSourceImpl(
     private suspend fun getSportsList(localeCode: String) = apolloClient
         .query(SportsListQuery())
         .execute()
-        .data?.sports?.sportsFragment?.posts
+        .data?.sports?.sportsFragment?.sportList
         .let {
             sportsMapper.toSportFilterItems(it)
         }

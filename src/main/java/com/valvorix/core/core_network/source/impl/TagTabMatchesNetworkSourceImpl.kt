@@ -26,7 +26,7 @@ class TagTabMatchesNetworkSourceImpl(
                 stage = tournamentId,
             ),
         ).execute().data?.tournament?.season?.filters?.let {
-            tagTabMatchesMapper.mapStatTournament(it)
+            tagTabMatchesMapper.mapTournamentTabFilters(it)
         } ?: throw EmptyServerDataException("GetTournamentMatchesTabFiltersDataQuery")
 
     /**
@@ -38,7 +38,7 @@ class TagTabMatchesNetworkSourceImpl(
                 stage = teamId,
             ),
         ).execute().data?.team?.season?.filters?.let {
-            tagTabMatchesMapper.mapStatTeam(it)
+            tagTabMatchesMapper.mapTeamTabFilters(it)
         } ?: throw EmptyServerDataException("GetTeamMatchesTabFiltersDataQuery")
 
     /**
@@ -48,8 +48,8 @@ class TagTabMatchesNetworkSourceImpl(
     override suspend fun loadTeamMatches(params: TeamMatchesParams, language: String) =
         apolloClient.query(
             query = tagTabMatchesMapper.toStatRequest(
-                input = params,
-                language = language,
+                intent = params,
+                localCode = language,
             ),
         ).execute().data?.team?.matches?.nodes?.let {
             tagTabMatchesMapper.mapMatchStats(it)
@@ -60,9 +60,9 @@ class TagTabMatchesNetworkSourceImpl(
      */
     override suspend fun loadTournamentMatches(params: TournamentMatchesParams, language: String) =
         apolloClient.query(
-            query = tagTabMatchesMapper.toMatchListQuery(
-                input = params,
-                language = language,
+            query = tagTabMatchesMapper.toTournamentMatchesRequest(
+                intent = params,
+                localCode = language,
             ),
         ).execute().data?.tournament?.matches?.nodes?.let {
             tagTabMatchesMapper.mapMatchListResponse(it)

@@ -47,7 +47,7 @@ class TeamsNetworkSourceImpl(
      * Only the type's name is passed to commonMapper. A null at any level from data to name
      * throws.
      */
-    override suspend fun loadTeamType(teamId: String): String {
+    override suspend fun getTeamType(teamId: String): String {
         return apolloClient.query(
             query = TeamTypeQuery(
                 team = teamId,
@@ -57,7 +57,7 @@ class TeamsNetworkSourceImpl(
         } ?: throw EmptyServerDataException("GetTeamTypeQuery")
     }
 
-    override suspend fun loadTeamInformation(teamId: String): TeamInformationRawData {
+    override suspend fun getTeamInformation(teamId: String): TeamInformationRawData {
         // data is passed on even when null, so the mapper must accept null info and roster. The
         // exception fires only when teamMapper.map returns null.
         return apolloClient.query(
@@ -67,7 +67,7 @@ class TeamsNetworkSourceImpl(
         ).execute().data.let { data ->
             // Team info and roster come from two separate branches of the response
             teamMapper.map(
-                input = data?.team?.teamInfo?.info,
+                input = data?.team?.info,
                 rosterInput = data?.squad?.roster?.players,
             )
         } ?: throw EmptyServerDataException("GetTeamInformationQuery")

@@ -1,0 +1,11 @@
+package com.valvorix.common.common_models.domain.news
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+data class NewsItem(
+    val id: String,
+    val title: String,
+    val url: String,
+    val image: String,
+    val dateCreate: Long,
+) : FeedItem(id)

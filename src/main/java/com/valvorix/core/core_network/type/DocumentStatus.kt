@@ -1,0 +1,3 @@
+package com.valvorix.core.core_network.type
+
+enum class DocumentStatus { PUBLISHED, UNPUBLISHED, DRAFT, DELETED }
