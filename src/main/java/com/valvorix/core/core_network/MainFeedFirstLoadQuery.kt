@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.JsonObject
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
@@ -50,7 +51,7 @@ data class MainFeedFirstLoadQuery(
 
     override fun adapter(): Adapter<Data> = ResponseAdapter { data ->
         Data(data.obj("newsFeed")?.toNewsFeed(), data.obj("postFeed")?.toPostFeed())
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("sportIds" to sportIds, "language" to language, "postFeedCount" to postFeedCount, "newsFeedCount" to newsFeedCount, "includeNotAuthData" to includeNotAuthData, "includeAuthData" to includeAuthData)

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.operationId
@@ -40,7 +41,7 @@ data class MainFeedWithSportsFirstLoadQuery(
             data.obj("postFeed")?.run { toPostFeed() },
             data.obj("sports")?.let { Sports(it.string("__typename")!!, it.toPostsContainer()) },
         )
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("sportIds" to sportIds, "language" to language, "postFeedCount" to postFeedCount, "newsFeedCount" to newsFeedCount, "includeNotAuthData" to includeNotAuthData, "includeAuthData" to includeAuthData)

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.objects
@@ -41,7 +42,7 @@ data class MatchCenterQuery(
                 Tournament(it.string("id")!!, it.string("name"), it.objects("matches")?.filterNotNull()?.map { match -> match.toTeaserMatchFragment() })
             })
         }) }) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("tagsIds" to tagsIds, "language" to language, "states" to states, "date" to date)

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.operationId
@@ -33,7 +34,7 @@ data class PostsFeedPopularQuery(
 
     override fun adapter(): Adapter<Data> = ResponseAdapter { data ->
         Data(data.obj("feed")?.let { Feed(it.obj("posts")?.let { posts -> Posts(posts.string("__typename")!!, posts.toPostMainFeedFragment()) }) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("pageNumber" to pageNumber, "pageSize" to pageSize, "sport" to sport, "tagId" to tagId)

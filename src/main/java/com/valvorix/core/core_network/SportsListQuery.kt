@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.operationId
@@ -23,7 +24,7 @@ class SportsListQuery() : Query<SportsListQuery.Data> {
 
     override fun adapter(): Adapter<Data> = ResponseAdapter { data ->
         Data(data.obj("sports")?.let { Sports(it.string("__typename")!!, it.toPostsContainer()) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables()

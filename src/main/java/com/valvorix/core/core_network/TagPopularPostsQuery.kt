@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.operationId
@@ -30,7 +31,7 @@ data class TagPopularPostsQuery(
 
     override fun adapter(): Adapter<Data> = ResponseAdapter { data ->
         Data(PostQueries(data.obj("postQueries")!!.obj("feed")?.let { Feed(it.string("__typename")!!, it.toPostMainFeedFragment()) }))
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("tagId" to tagId, "pageSize" to pageSize, "pageNumber" to pageNumber)

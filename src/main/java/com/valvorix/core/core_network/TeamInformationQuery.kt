@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.int
 import com.valvorix.core.core_network.adapter.obj
@@ -37,7 +38,7 @@ data class TeamInformationQuery(
                 Roster(roster.objects("players")?.filterNotNull()?.map { Player(it.string("id")!!, it.string("name")!!, it.int("number")) })
             }) },
         )
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("team" to team)

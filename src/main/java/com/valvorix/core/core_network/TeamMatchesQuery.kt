@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.objects
@@ -51,7 +52,7 @@ data class TeamMatchesQuery(
                 )
             } })
         }) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("teamId" to teamId, "tournamentId" to tournamentId, "result" to result)

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.operationId
@@ -24,7 +25,7 @@ data class TeamTypeQuery(val team: String) : Query<TeamTypeQuery.Data> {
 
     override fun adapter(): Adapter<Data> = ResponseAdapter { data ->
         Data(data.obj("team")?.let { Team(it.obj("info")?.let { info -> Info(info.obj("type")?.let { type -> Type(type.string("name")) }) }) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("team" to team)

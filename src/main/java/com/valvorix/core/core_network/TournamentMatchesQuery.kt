@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ResponseAdapter
 import com.valvorix.core.core_network.adapter.boolean
 import com.valvorix.core.core_network.adapter.obj
@@ -63,7 +64,7 @@ data class TournamentMatchesQuery(
                 )
             })
         }) })
-    }
+    }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         writer.writeVariables("ids" to ids, "seasonId" to seasonId, "status" to status, "limit" to limit, "offset" to offset, "sort" to sort, "id" to id, "stageId" to stageId)

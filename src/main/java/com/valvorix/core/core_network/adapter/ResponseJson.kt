@@ -31,12 +31,14 @@ fun JsonObject.int(name: String): Int? = (this[name] as Number?)?.toInt()
 fun JsonObject.boolean(name: String): Boolean? = this[name] as Boolean?
 
 /**
- * Response adapter over the query's model builder. Responses are only read, never written back.
+ * Response adapter over the query's model builder, reading the fields of the object it is in (see obj()). Responses are only read, never written back.
  */
 class ResponseAdapter<D>(private val build: (JsonObject) -> D) : Adapter<D> {
-    @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): D =
-        build(AnyAdapter.fromJson(reader, customScalarAdapters) as JsonObject)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): D {
+        val fields = mutableMapOf<String, Any?>()
+        while (reader.hasNext()) fields[reader.nextName()] = AnyAdapter.fromJson(reader, customScalarAdapters)
+        return build(fields)
+    }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) =
         throw UnsupportedOperationException("responses are only read")
