@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 
 import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
 
 import com.example.feature_search.presentation.screen.SearchFragment
 import com.github.terrakok.cicerone.androidx.ActivityScreen
@@ -55,8 +56,8 @@ object AppScreens {
         }
 
     /**
-     * Only blogId is required. Every other value defaults to null and is handed to BlogFragment as
-     * is.
+     * Only blogId is required. Every other value defaults to null; imgUrl, name and inscription go to
+     * BlogFragment as its logo, name and description, and color, btnText and btnUrl have no place there.
      */
     fun blogScreen(
         blogId: String,
@@ -68,13 +69,13 @@ object AppScreens {
         btnUrl: String? = null,
     ) = FragmentScreen {
         BlogFragment.newInstance(
-            imgUrl = imgUrl,
-            color = color,
+            blogLogo = imgUrl,
+            sportId = null,
             blogId = blogId,
-            btnText = btnText,
-            inscription = inscription,
-            name = name,
-            btnUrl = btnUrl
+            userId = null,
+            blogDesc = inscription,
+            blogName = name,
+            blogFounderName = null
         )
     }
 
@@ -235,4 +236,9 @@ object AppScreens {
      * Search opened through this factory always reports that it came from the bottom bar.
      */
     fun searchScreen() = FragmentScreen { SearchFragment.newInstance(fromBottomBar = true)}
+
+    /**
+     * No screen of its own yet: a plain fragment that opens and shows nothing.
+     */
+    fun moreScreen() = FragmentScreen { Fragment() }
 }

@@ -4,18 +4,18 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
-import com.valvorix.core.core_navigation_api.AppNavigation
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
 
 /**
- * Maps each AppNavigation call onto the Cicerone router. Calls that rebuild a stack always put a
+ * Maps each AppNavigator call onto the Cicerone router. Calls that rebuild a stack always put a
  * fresh main screen under the target, so Back from the target lands on the main screen.
  */
 class MainNavigator(
     private val router: Router,
     private val mainFragmentStarter: MainFragmentStarter,
     private val appTypeHolder: AppTypeHolder
-) : AppNavigation {
+) : AppNavigator {
 
     /**
      * newRootScreen clears the whole back stack, so the main screen becomes the only entry.
@@ -31,15 +31,15 @@ class MainNavigator(
     override fun openProfile(profileId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.profileContainerScreen(
-                profileId = profileId
+            AppScreens.profileContainerScreen(
+                userId = profileId
             )
         )
     }
 
     override fun openChat(chatId: String) {
         router.navigateTo(
-            AppScreens.instance.chatScreen(
+            AppScreens.chatScreen(
                 chatId = chatId
             )
         )
@@ -47,7 +47,7 @@ class MainNavigator(
 
     override fun openThread(threadId: String) {
         router.navigateTo(
-            AppScreens.instance.discussionScreen(threadId)
+            AppScreens.discussionScreen(threadId)
         )
     }
 
@@ -58,8 +58,8 @@ class MainNavigator(
     override fun openThreadStack(threadId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.profileNotificationsScreen(),
-            AppScreens.instance.discussionScreen(
+            AppScreens.profileNotificationsScreen(),
+            AppScreens.discussionScreen(
                 threadId
             )
         )
@@ -67,7 +67,7 @@ class MainNavigator(
 
     override fun openPost(postId: String) {
         router.navigateTo(
-            AppScreens.instance.commentsContainerScreen(
+            AppScreens.commentsContainerScreen(
                 postId = postId
             )
         )
@@ -75,7 +75,7 @@ class MainNavigator(
 
     override fun openPostComments(postId: String) {
         router.navigateTo(
-            AppScreens.instance.postEditorScreen(
+            AppScreens.postEditorScreen(
                 postId = postId
             )
         )
@@ -83,15 +83,15 @@ class MainNavigator(
 
     override fun openNews(newsId: String) {
         router.navigateTo(
-            AppScreens.instance.commentsScreen(
-                blogId = newsId
+            AppScreens.commentsScreen(
+                newsId = newsId
             )
         )
     }
 
     override fun openMatch(matchId: String) {
         router.navigateTo(
-            AppScreens.instance.matchMainScreen(
+            AppScreens.matchMainScreen(
                 matchId = matchId
             )
         )
@@ -100,16 +100,16 @@ class MainNavigator(
     override fun openContentInStack(contentId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.newsScreen(
-                blogId = contentId
+            AppScreens.newsScreen(
+                newsId = contentId
             )
         )
     }
 
     override fun openNewsRoot(newsId: String) {
         router.navigateTo(
-            AppScreens.instance.newsScreen(
-                blogId = newsId
+            AppScreens.newsScreen(
+                newsId = newsId
             )
         )
     }
@@ -119,33 +119,33 @@ class MainNavigator(
      */
     override fun openMatchStatistics(matchId: String) {
         router.navigateTo(
-            AppScreens.instance.matchMainScreen(
+            AppScreens.matchMainScreen(
                 matchId = matchId,
-                startTab = MatchMainFragment.StartTab.STATISTICS
+                tab = MatchMainFragment.StartTab.STATISTICS
             )
         )
     }
 
     override fun openMatchBroadcast(matchId: String) {
         router.navigateTo(
-            AppScreens.instance.matchMainScreen(
+            AppScreens.matchMainScreen(
                 matchId = matchId,
-                startTab = MatchMainFragment.StartTab.TEXT_BROADCAST
+                tab = MatchMainFragment.StartTab.TEXT_BROADCAST
             )
         )
     }
 
     override fun openImage(imageView: String) {
         router.navigateTo(
-            AppScreens.instance.imageViewerScreen(
-                photo = imageView
+            AppScreens.imageViewerScreen(
+                imageView = imageView
             )
         )
     }
 
     override fun openLink(url: String) {
         router.navigateTo(
-            AppScreens.instance.chooserCommand(
+            AppScreens.chooserCommand(
                 url = url
             )
         )
@@ -157,9 +157,9 @@ class MainNavigator(
      */
     override fun openUrl(url: String) {
         router.navigateTo(
-            AppScreens.instance.externalLinkCommand(
+            AppScreens.externalLinkCommand(
                 url = url,
-                appType = appTypeHolder.getAppType()
+                appTypeGroup = appTypeHolder.appType().group
             )
         )
     }
@@ -167,9 +167,9 @@ class MainNavigator(
     override fun openUrlInStack(url: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.externalLinkCommand(
+            AppScreens.externalLinkCommand(
                 url = url,
-                appType = appTypeHolder.getAppType()
+                appTypeGroup = appTypeHolder.appType().group
             )
         )
     }
@@ -184,7 +184,7 @@ class MainNavigator(
 
     override fun openPostInfo(postId: String) {
         router.navigateTo(
-            AppScreens.instance.postScreen(
+            AppScreens.postScreen(
                 postId = postId
             )
         )
@@ -192,19 +192,19 @@ class MainNavigator(
 
     override fun openSearch() {
         router.navigateTo(
-            AppScreens.instance.matchCenterScreen()
+            AppScreens.matchCenterScreen()
         )
     }
 
     override fun openHome() {
         router.navigateTo(
-            AppScreens.instance.languageScreen()
+            AppScreens.languageScreen()
         )
     }
 
     override fun openFeed(pullRefresh: Boolean) {
         router.navigateTo(
-            AppScreens.instance.resetPasswordScreen(pullRefresh)
+            AppScreens.resetPasswordScreen(pullRefresh)
         )
     }
 
@@ -214,7 +214,7 @@ class MainNavigator(
      */
     override fun openUserWall(userId: String?, from: Boolean) {
         router.navigateTo(
-            AppScreens.instance.postsContainerScreen(
+            AppScreens.postsContainerScreen(
                 userId, from
             )
         )
@@ -222,8 +222,8 @@ class MainNavigator(
 
     override fun openUser(userId: String) {
         router.navigateTo(
-            AppScreens.instance.profileEditScreen(
-                profileId = userId
+            AppScreens.profileEditScreen(
+                userId = userId
             )
         )
     }
@@ -234,7 +234,7 @@ class MainNavigator(
      */
     override fun openBlogWithMeta(blogId: String, title: String?, subtitle: String?, image: String?, game_id: String?, guest_comments: String?, comments_count: String?) {
         router.navigateTo(
-            AppScreens.instance.blogScreen(
+            AppScreens.blogScreen(
                 blogId,
                 subtitle,
                 title,
@@ -248,20 +248,20 @@ class MainNavigator(
 
     override fun openFaq() {
         router.navigateTo(
-            AppScreens.instance.profileSettingsScreen()
+            AppScreens.profileSettingsScreen()
         )
     }
 
     override fun openProfileEdit() {
         router.navigateTo(
-            AppScreens.instance.subscriptionScreen()
+            AppScreens.subscriptionScreen()
         )
     }
 
     override fun openBlogInStack(blogId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.blogScreen(
+            AppScreens.blogScreen(
                 blogId = blogId
             )
         )
@@ -269,33 +269,33 @@ class MainNavigator(
 
     override fun openLeaderboard() {
         router.navigateTo(
-            AppScreens.instance.rulesScreen()
+            AppScreens.rulesScreen()
         )
     }
 
     override fun openBets() {
         router.navigateTo(
-            AppScreens.instance.searchScreen()
+            AppScreens.searchScreen()
         )
     }
 
     override fun openVideos() {
         router.navigateTo(
-            AppScreens.instance.tournamentsMainScreen()
+            AppScreens.tournamentsMainScreen()
         )
     }
 
     override fun openMore() {
         router.navigateTo(
-            AppScreens.instance.moreScreen()
+            AppScreens.moreScreen()
         )
     }
 
     override fun openTagCategory(tagId: String, tagCategoryType: String?) {
         router.navigateTo(
-            AppScreens.instance.tagScreen(
+            AppScreens.tagScreen(
                 tagId = tagId,
-                tagCategoryType = tagCategoryType
+                name = tagCategoryType
             )
         )
     }
@@ -303,28 +303,28 @@ class MainNavigator(
     override fun openTagInStack(tagId: String, tagCategoryType: String?) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.tagScreen(
+            AppScreens.tagScreen(
                 tagId = tagId,
-                tagCategoryType = tagCategoryType
+                name = tagCategoryType
             )
         )
     }
 
     override fun openTagObject(tagId: String, tagCategory: String, tagObjectName: String, tagObjectLogo: String, tagObjectId: String) {
         router.navigateTo(
-            AppScreens.instance.tagObjectScreen(
+            AppScreens.tagObjectScreen(
                 tagId = tagId,
-                tagCategoryType = tagCategory,
+                tagCategory = tagCategory,
                 tagObjectName = tagObjectName,
                 tagObjectLogo = tagObjectLogo,
-                tagObjectType = tagObjectId
+                tagObjectId = tagObjectId
             )
         )
     }
 
     override fun openGroup(groupId: String, groupType: String) {
         router.navigateTo(
-            AppScreens.instance.selectedTournamentsGroupScreen(
+            AppScreens.selectedTournamentsGroupScreen(
                 groupId,
                 groupType
             )
@@ -349,22 +349,22 @@ class MainNavigator(
 
     override fun openSettings() {
         router.navigateTo(
-            AppScreens.instance.signInScreen(
-                pullRefresh = false
+            AppScreens.signInScreen(
+                isOpenedFromProfile = false
             )
         )
     }
 
     override fun openRules() {
         router.navigateTo(
-            AppScreens.instance.hiddenSettingsScreen()
+            AppScreens.hiddenSettingsScreen()
         )
     }
 
     override fun openUserRoot(userId: String) {
         router.navigateTo(
-            AppScreens.instance.profileContainerScreen(
-                profileId = userId
+            AppScreens.profileContainerScreen(
+                userId = userId
             )
         )
     }
@@ -372,7 +372,7 @@ class MainNavigator(
     override fun openMatchInStack(matchId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.matchMainScreen(
+            AppScreens.matchMainScreen(
                 matchId = matchId
             )
         )
@@ -381,7 +381,7 @@ class MainNavigator(
     override fun openPostOverlay(contentId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.instance.postScreen(
+            AppScreens.postScreen(
                 postId = contentId
             )
         )
@@ -393,13 +393,13 @@ class MainNavigator(
      */
     override fun openSettingsOrReplace(replace: Boolean, pullRefresh: Boolean) {
         if (replace) router.replaceScreen(
-            AppScreens.instance.signInScreen(
-                pullRefresh = pullRefresh
+            AppScreens.signInScreen(
+                isOpenedFromProfile = pullRefresh
             )
         )
         else router.navigateTo(
-            AppScreens.instance.signInScreen(
-                pullRefresh = pullRefresh
+            AppScreens.signInScreen(
+                isOpenedFromProfile = pullRefresh
             )
         )
     }
@@ -409,13 +409,13 @@ class MainNavigator(
      */
     override fun openMatchesOrReplace(replace: Boolean, goBackToHistoryOnBackPress: Boolean) {
         if (replace) router.replaceScreen(
-            AppScreens.instance.signUpScreen(
-                pullRefresh = goBackToHistoryOnBackPress
+            AppScreens.signUpScreen(
+                isOpenedFromProfile = goBackToHistoryOnBackPress
             )
         )
         else router.navigateTo(
-            AppScreens.instance.signUpScreen(
-                pullRefresh = goBackToHistoryOnBackPress
+            AppScreens.signUpScreen(
+                isOpenedFromProfile = goBackToHistoryOnBackPress
             )
         )
     }

@@ -1,0 +1,16 @@
+package com.valvorix.core.core_auth.presentation.screen.reset_password
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+
+/**
+ * Plain screen for now: it opens and carries its arguments, and shows nothing yet.
+ */
+class ProfileResetPasswordFragment : Fragment() {
+
+    companion object {
+        fun newInstance(isOpenedFromProfile: Boolean) = ProfileResetPasswordFragment().apply {
+            arguments = bundleOf("arg_is_opened_from_profile" to isOpenedFromProfile)
+        }
+    }
+}
