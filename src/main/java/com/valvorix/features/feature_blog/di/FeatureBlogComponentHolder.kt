@@ -25,7 +25,6 @@ object FeatureBlogComponentHolder {
                 if (component == null) {
                     Logger.log("${this.javaClass} initAndGet()")
                     component = FeatureBlogComponent.create(featureBlogDependencies)
-                    counter.set(counter.get() + 1)
                 }
             }
         }

@@ -56,7 +56,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
     lateinit var adsDelegatesProvider: dagger.Lazy<AdsDelegatesProvider>
 
     @Inject
-    lateinit var factoryCreator: dagger.Lazy<ViewModelProvider.Factory>
+    lateinit var factoryCreator: dagger.Lazy<BlogViewModelFactory>
     private var currentSnackbar: Snackbar? = null
 
     override fun onAttach(context: Context) {
@@ -77,14 +77,14 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
                 ?: throw IllegalStateException(
                     "Can not find component dependencies for ${FeatureBlogDependencies::class.java} $hostActivity",
                 )
-        // The component must be initialized before get() is called; onDestroy releases it, so each
+        // The component must be initialized before getComponent is read; onDestroy releases it, so each
         // attach re-creates it.
-        FeatureBlogComponentHolder.initialize(dependencies as FeatureBlogDependencies)
-        FeatureBlogComponentHolder.get().inject(this)
+        FeatureBlogComponentHolder.init(dependencies as FeatureBlogDependencies)
+        FeatureBlogComponentHolder.getComponent.inject(this)
     }
 
     override fun onDestroy() {
-        FeatureBlogComponentHolder.release()
+        FeatureBlogComponentHolder.reset()
         super.onDestroy()
     }
 
@@ -140,34 +140,34 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
             srlContainer.setRefreshEnabled(state.refreshEnabled)
             // Paging continues only while idle, with more pages left and no pending error
             loadMoreScrollListener.setLoadMoreEnabled(
-                !state.isLoadingMore && state.hasMoreData && state.loadMoreError == null,
+                !state.loading && state.hasMore && state.error == null,
             )
             (recyclerView.adapter as? BlogAdapter)?.setData(state.data)
         }
     }
 
-    private fun sideEffect(effect: BlogScreenSideEffect) {
+    private fun sideEffect(effect: BlogScreenEffect) {
         when (effect) {
-            is BlogScreenSideEffect.ShowLoadMoreError -> showErrorSnackbar()
-            is BlogScreenSideEffect.ShowReportSuccessful -> showComplaintStatus(effect)
-            BlogScreenSideEffect.ShowReportFailure -> showComplaintStatus(effect)
+            is BlogScreenEffect.ShowLoadMoreError -> showErrorSnackbar()
+            is BlogScreenEffect.ShowReportSuccessful -> showComplaintStatus(effect)
+            BlogScreenEffect.ShowReportFailure -> showComplaintStatus(effect)
         }
     }
 
-    private fun showComplaintStatus(effect: BlogScreenSideEffect) {
+    private fun showComplaintStatus(effect: BlogScreenEffect) {
         val message =
             when {
                 // Failure effects and any status other than these three fall through to the
                 // generic error message.
-                effect is BlogScreenSideEffect.ShowReportSuccessful && effect.status == ComplaintStatus.OPEN -> {
+                effect is BlogScreenEffect.ShowReportSuccessful && effect.status == ComplaintStatus.OPEN -> {
                     StringsR.string.complaint_open
                 }
 
-                effect is BlogScreenSideEffect.ShowReportSuccessful && effect.status == ComplaintStatus.APPROVED -> {
+                effect is BlogScreenEffect.ShowReportSuccessful && effect.status == ComplaintStatus.APPROVED -> {
                     StringsR.string.complaint_approved
                 }
 
-                effect is BlogScreenSideEffect.ShowReportSuccessful && effect.status == ComplaintStatus.DECLINED -> {
+                effect is BlogScreenEffect.ShowReportSuccessful && effect.status == ComplaintStatus.DECLINED -> {
                     StringsR.string.complaint_declined
                 }
 
@@ -220,8 +220,8 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
                     onCommentCountClick = viewModel::openComments,
                     onHeaderClick = viewModel::openUserProfile,
                     onSwitchFavoriteClick = { viewModel.reloadData() },
-                    logAdShown = viewModel::adShown,
-                    logAdClick = viewModel::adClick,
+                    logAdShown = viewModel::trackAdShown,
+                    logAdClick = viewModel::trackAdClick,
                 )
             // No item animations run when setData pushes a new list on each render.
             itemAnimator = null
@@ -256,7 +256,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
         viewModel.reloadData()
     }
 
-    class BlogViewModelFactory(
+    class BlogViewModelFactory @Inject constructor(
         private val blogInteractor: Provider<BlogInteractor>,
         private val stateReducer: Provider<BlogStateReducer>,
         private val voteInteractor: Provider<VoteInteractor>,
@@ -294,11 +294,11 @@ class BlogFragment : Fragment(R.layout.fragment_blog), BackPressListener {
                 blogFounderName = blogFounderName,
                 blogDesc = blogDesc,
                 blogInteractor = blogInteractor.get(),
-                blogStateReducer = stateReducer.get(),
+                stateReducer = stateReducer.get(),
                 voteInteractor = voteInteractor.get(),
                 complaintsInteractor = complaintsInteractor.get(),
                 analyticsInteractor = analyticsInteractor.get(),
-                commentsCountNotificator = commentAddedNotificationInteractor.get(),
+                commentsCountNotificationInteractor = commentAddedNotificationInteractor.get(),
                 authorizedStatusInteractor = authorizedStatusInteractor.get(),
                 appNavigator = appNavigator.get(),
                 dispatcherProvider = dispatcherProvider.get(),

@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.content_subscriptions.BlogPageRe
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
-internal class BlogStateReducer {
+class BlogStateReducer {
 
     fun startLoading(
         state: BlogScreenState,
@@ -129,7 +129,7 @@ internal class BlogStateReducer {
                                 newData.add(
                                     index = index,
                                     element = postItem.copy(
-                                        voteRating = voteRatingResult.voteRating
+                                        voteRating = voteRatingResult.data
                                     )
                                 )
                             }

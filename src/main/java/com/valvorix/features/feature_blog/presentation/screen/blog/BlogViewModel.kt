@@ -21,19 +21,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class BlogViewModel(
     private val userId: String?,
     private val blogId: String?,
-    private val sortFilter: String?,
-    private val contentFilter: String?,
-    private val blogType: String?,
-    private val sourceName: String?,
+    private val blogLogo: String?,
+    private val blogName: String?,
+    private val blogFounderName: String?,
+    private val blogDesc: String?,
     private val blogInteractor: BlogInteractor,
     private val stateReducer: BlogStateReducer,
     private val voteInteractor: VoteInteractor,
@@ -62,21 +59,21 @@ class BlogViewModel(
     /**
      * Reads state when each page arrives, not when the flow is built.
      */
-    private suspend fun SimpleSyntax<BlogScreenState, BlogScreenEffect>.cleanLoadSource(): Flow<BlogScreenState> {
+    private suspend fun Syntax<BlogScreenState, BlogScreenEffect>.cleanLoadSource(): Flow<BlogScreenState> {
         return blogInteractor
-            .getBlogs(blogId.orEmpty(), contentFilter, blogType)
+            .getBlogs(blogId.orEmpty())
             .map { stateReducer.applyInitialPage(state, it) }
             .onStart {
                 // Emits the loading state with the current filters before the first page arrives,
                 // so the screen switches to loading at once.
                 emit(
                     stateReducer.startLoading(
-                        previousState = state,
-                        blogId = blogId,
-                        sortFilter = sortFilter,
-                        contentFilter = contentFilter,
-                        blogType = blogType,
-                        sourceName = sourceName
+                        state = state,
+                        containerId = blogId,
+                        logoUrl = blogLogo,
+                        blogName = blogName,
+                        uri = blogFounderName,
+                        description = blogDesc
                     )
                 )
             }
@@ -121,8 +118,8 @@ class BlogViewModel(
         )
             .map { vote ->
                 stateReducer.applyVoteResult(
-                    previousState = state,
-                    voteResult = OperationResult.ComplaintSuccess(vote.result),
+                    state = state,
+                    voteRatingResult = OperationResult.ComplaintSuccess(vote.result),
                     postId = vote.contentId
                 )
             }
@@ -170,7 +167,7 @@ class BlogViewModel(
 
     fun goBack() = appNavigator.goBack()
 
-    fun openComments(id: String) = intent { appNavigator.openComments(id) }
+    fun openComments(id: String) = intent { appNavigator.openPostComments(id) }
 
     fun openPost(post: Post) = intent { appNavigator.openPost(post.id) }
 
@@ -178,14 +175,14 @@ class BlogViewModel(
         // Prefers the loaded blog owner, then the constructor id, and falls back to an empty
         // string.
         val userID = state.blogInfoModel?.userId ?: userId ?: ""
-        appNavigator.openUserProfile(userID)
+        appNavigator.openProfile(userID)
     }
 
     fun report(id: String, reason: String) = intent {
         val result = complaintsInteractor.report(id, ContentType.POST, reason = reason)
         when (result) {
             is OperationResult.ComplaintSuccess -> {
-                postSideEffect(BlogScreenEffect.ShowReportSuccessful(result.status))
+                postSideEffect(BlogScreenEffect.ShowReportSuccessful(result.data))
             }
 
             is OperationResult.ComplaintFailure -> {

@@ -1,0 +1,12 @@
+package com.example.feature_complaints_core.domain.interactor
+
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Sends the user's complaints about content.
+ */
+interface ComplaintsInteractor {
+    suspend fun report(id: String, contentType: ContentType, reason: String): OperationResult<ComplaintStatus>
+}

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * The row at the end of a list while its next page loads.
+ */
+class LoadMoreModel : FeedItem("load_more_item_id")

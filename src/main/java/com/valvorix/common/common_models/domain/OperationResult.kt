@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * Outcome of a load that reports failures as values instead of throwing them.
+ */
+sealed class OperationResult<out T> {
+    data class ComplaintSuccess<out T>(val data: T) : OperationResult<T>()
+    data class ComplaintFailure(val throwable: Throwable) : OperationResult<Nothing>()
+}

@@ -1,0 +1,18 @@
+package com.valvorix.common.common_utils.logger
+
+import android.util.Log
+
+/**
+ * The app's log, under one tag.
+ */
+object Logger {
+    private const val TAG = "Valvorix"
+
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun logError(throwable: Throwable) {
+        Log.e(TAG, throwable.message, throwable)
+    }
+}
