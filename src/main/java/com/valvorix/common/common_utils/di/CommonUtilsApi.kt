@@ -11,6 +11,7 @@ import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 
 /**
  * The utilities every module shares.
@@ -27,4 +28,5 @@ interface CommonUtilsApi {
     fun darkModeDetector(): DarkModeDetector
     fun languageManager(): LanguageManager
     fun authorizedStatusInteractor(): AuthorizedStatusInteractor
+    fun commentCountNotificator(): CommentCountNotificator
 }

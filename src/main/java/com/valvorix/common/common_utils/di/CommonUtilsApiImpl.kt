@@ -12,6 +12,7 @@ import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 
 /**
  * One instance of each utility for the whole app.
@@ -27,6 +28,7 @@ class CommonUtilsApiImpl(context: Context, private val appTypeHolder: AppTypeHol
     private val darkModeDetector = DarkModeDetector()
     private val languageManager = LanguageManager()
     private val authorizedStatusInteractor = AuthorizedStatusInteractor()
+    private val commentCountNotificator = CommentCountNotificator()
 
     override fun dispatcherProvider() = dispatchers
     override fun shakeDetector() = shakeDetector
@@ -39,4 +41,5 @@ class CommonUtilsApiImpl(context: Context, private val appTypeHolder: AppTypeHol
     override fun darkModeDetector() = darkModeDetector
     override fun languageManager() = languageManager
     override fun authorizedStatusInteractor() = authorizedStatusInteractor
+    override fun commentCountNotificator() = commentCountNotificator
 }

@@ -7,4 +7,6 @@ interface CoreAdsApi {
     fun adsControl(): com.valvorix.core.core_ads.presentation.control.AdsControl
     fun adsControlPresenter(): com.valvorix.core.core_ads.presentation.control.AdsControlPresenter
     fun adsControlHandler(): com.valvorix.core.core_ads.presentation.control.AdsControlHandler
+    fun adsManager(): com.valvorix.core.core_ads.domain.AdsManager
+    fun adsDelegatesProvider(): com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 }

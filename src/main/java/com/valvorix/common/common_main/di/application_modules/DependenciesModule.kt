@@ -163,7 +163,21 @@ class DependenciesModule {
 
     fun provideChatFeedDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, favoritesRepository: FavoritesRepository): FeatureChatFeedDependencies = object : FeatureChatFeedDependencies {}
 
-    fun provideBlogDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi): FeatureBlogDependencies = object : FeatureBlogDependencies {}
+    fun provideBlogDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi): FeatureBlogDependencies = object : FeatureBlogDependencies {
+        override fun analytics() = remoteConfig.analytics()
+        override fun adsManager() = analytics.adsManager()
+        override fun adsDelegatesProvider() = analytics.adsDelegatesProvider()
+        override fun blogNetworkSource() = apiClient.blogNetworkSource()
+        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun appNavigator() = navigator
+        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
+        override fun commentCountNotificator() = preferences.commentCountNotificator()
+        override fun dispatcherProvider() = preferences.dispatcherProvider()
+    }
 
     fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {}
 
