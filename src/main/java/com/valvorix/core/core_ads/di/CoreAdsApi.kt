@@ -9,4 +9,5 @@ interface CoreAdsApi {
     fun adsControlHandler(): com.valvorix.core.core_ads.presentation.control.AdsControlHandler
     fun adsProvider(): com.valvorix.core.core_ads.domain.AdsProvider
     fun adsManager(): com.valvorix.core.core_ads.domain.AdsManager
+    fun adsDelegatesProvider(): com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 }

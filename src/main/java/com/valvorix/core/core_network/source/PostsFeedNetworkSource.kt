@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_network.models.PostsFeed
 import com.valvorix.core.core_network.models.posts.TagPosts
 
@@ -20,4 +21,6 @@ interface PostsFeedNetworkSource {
     suspend fun loadPostsFeedEditorial(tagIds: List<String>?, localeCode: String, pageSize: Int, pageNumber: Int, sportId: String, isAddSportList: Boolean, unknownTimeMessage: String): OperationResult<PostsFeed>
 
     suspend fun loadFootballTagPostsFeed(tagId: String, footballTeamId: String, localeCode: String, pageSize: Int, pageNumber: Int, customMessagesTypesAndSymbols: String): OperationResult<PostsFeed>
+
+    suspend fun loadPosts(lastPostId: String?, count: Int, offset: Int, blogs: Boolean, lastActualContainerId: String?, containerId: String?): OperationResult<List<Post>>
 }
