@@ -36,7 +36,7 @@ import com.valvorix.core.core_network.source.ContentRemoteSource;
 import com.valvorix.core.core_network.source.ProfileRemoteSource;
 import com.valvorix.core.core_network.source.SettingsRemoteSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
-import com.valvorix.core.core_settings.data.network_settings.NetworkSettings;
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragmentInjector;
@@ -106,7 +106,7 @@ public abstract class ProfileComponent {
          * returning this allows chained calls.
          */
         public ProfileComponentBuilder setDependencies(ProfileDependencies dependencies) {
-            this.dependencies = (ProfileDependencies) Preconditions.b(dependencies);
+            this.dependencies = (ProfileDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -330,10 +330,10 @@ public abstract class ProfileComponent {
             this.networkSettings = new NetworkSettingsProvider(dependencies);
             this.languageDomain = new LanguageDomainProvider(dependencies);
             this.settingsRepository = SettingsRepositoryFactory.create(profileModule, this.mainSettings, this.userSettings, this.settingsRemoteSource, this.networkSettings, this.coroutines, this.languageDomain, this.resultHandler);
-            // settingsInteractor is wrapped with DoubleCheck.b, unlike the profile interactors
+            // settingsInteractor is wrapped with DoubleCheck.provider, unlike the profile interactors
             // above. That one wrapped provider is what both the settings view model factory and
             // the language view model factory receive.
-            this.settingsInteractor = DoubleCheck.b(SettingsInteractorFactory.create(profileModule, this.contentSubscriptions, this.settingsRepository, this.coroutines));
+            this.settingsInteractor = DoubleCheck.provider(SettingsInteractorFactory.create(profileModule, this.contentSubscriptions, this.settingsRepository, this.coroutines));
             this.appTypeHolder = new AppTypeHolderProvider(dependencies);
             this.settingsMapper = SettingsMapperFactory.create(profileModule, this.resourceManager, this.appTypeHolder);
             this.settingsStateMapper = SettingsStateMapperFactory.create(profileModule, this.settingsMapper);
@@ -346,16 +346,16 @@ public abstract class ProfileComponent {
             this.contentRemoteSource = new ContentRemoteSourceProvider(dependencies);
             // contentRepository is not wrapped itself. The notification settings, notifications
             // updater and three discussion interactors built from it each go through
-            // DoubleCheck.b.
+            // DoubleCheck.provider.
             this.contentRepository = ContentRepositoryFactory.create(profileModule, this.contentRemoteSource, this.resultHandler, this.mainSettings, this.userSettings);
-            this.notificationsSettings = DoubleCheck.b(NotificationsSettingsInteractorFactory.create(profileModule, this.contentRepository));
-            this.notificationsUpdater = DoubleCheck.b(NotificationsUpdaterFactory.create(profileModule, this.contentRepository));
+            this.notificationsSettings = DoubleCheck.provider(NotificationsSettingsInteractorFactory.create(profileModule, this.contentRepository));
+            this.notificationsUpdater = DoubleCheck.provider(NotificationsUpdaterFactory.create(profileModule, this.contentRepository));
             this.notificationsMapper = NotificationsMapperFactory.create(profileModule, this.resourceManager);
             this.notificationsStateMapper = NotificationsStateMapperFactory.create(profileModule, this.notificationsMapper);
             this.notificationsViewModel = ProfileNotificationsViewModelFactoryProvider.create(this.notificationsSettings, this.notificationsUpdater, this.notificationsStateMapper, this.analyticsTracker, this.eventMediator, this.navigation);
-            this.discussionInteractor = DoubleCheck.b(DiscussionInteractorFactory.create(profileModule, this.contentRepository));
-            this.discussionCommentsInteractor = DoubleCheck.b(DiscussionCommentsInteractorFactory.create(profileModule, this.contentRepository));
-            this.discussionRepliesInteractor = DoubleCheck.b(DiscussionRepliesInteractorFactory.create(profileModule, this.contentRepository));
+            this.discussionInteractor = DoubleCheck.provider(DiscussionInteractorFactory.create(profileModule, this.contentRepository));
+            this.discussionCommentsInteractor = DoubleCheck.provider(DiscussionCommentsInteractorFactory.create(profileModule, this.contentRepository));
+            this.discussionRepliesInteractor = DoubleCheck.provider(DiscussionRepliesInteractorFactory.create(profileModule, this.contentRepository));
             this.sendCommentInteractor = new SendCommentInteractorProvider(dependencies);
             this.discussionMapper = DiscussionMapperFactory.create(profileModule, this.resourceManager);
             this.discussionStateMapper = DiscussionStateMapperFactory.create(profileModule, this.discussionMapper);
@@ -468,27 +468,27 @@ public abstract class ProfileComponent {
          * the dependencies on each injection and has no provider field of its own.
          */
         private SelectLanguageFragment injectSelectLanguageFragment(SelectLanguageFragment instance) {
-            SelectLanguageFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.languageViewModel));
-            SelectLanguageFragmentInjector.injectLanguageManager(instance, (LanguageManager) Preconditions.d(this.dependenciesParam.languageManager()));
+            SelectLanguageFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.languageViewModel));
+            SelectLanguageFragmentInjector.injectLanguageManager(instance, (LanguageManager) Preconditions.checkNotNullFromComponent(this.dependenciesParam.languageManager()));
             return instance;
         }
 
         private ProfileNotificationsFragment injectProfileNotificationsFragment(ProfileNotificationsFragment instance) {
-            ProfileNotificationsFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.a(this.adsDelegatesProvider));
-            ProfileNotificationsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.notificationsViewModel));
+            ProfileNotificationsFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsDelegatesProvider));
+            ProfileNotificationsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.notificationsViewModel));
             return instance;
         }
 
         private ProfileMainFragment injectProfileMainFragment(ProfileMainFragment instance) {
-            ProfileMainFragmentInjector.injectGoogleAuthManager(instance, DoubleCheck.a(this.googleAuth));
+            ProfileMainFragmentInjector.injectGoogleAuthManager(instance, DoubleCheck.lazy(this.googleAuth));
             ProfileMainFragmentInjector.injectUiHelper(instance, profileMainDependencies());
-            ProfileMainFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.mainViewModel));
+            ProfileMainFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.mainViewModel));
             return instance;
         }
 
         private ProfileInfoHeaderFragment injectProfileInfoHeaderFragment(ProfileInfoHeaderFragment instance) {
-            ProfileInfoHeaderFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.a(this.adsDelegatesProvider));
-            ProfileInfoHeaderFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.infoHeaderViewModel));
+            ProfileInfoHeaderFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsDelegatesProvider));
+            ProfileInfoHeaderFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.infoHeaderViewModel));
             return instance;
         }
 
@@ -498,9 +498,9 @@ public abstract class ProfileComponent {
          * dependencies.appNavigator().
          */
         private ProfilePostsFragment injectProfilePostsFragment(ProfilePostsFragment instance) {
-            ProfilePostsFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.d(this.dependenciesParam.appNavigator()));
-            ProfilePostsFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.a(this.adsDelegatesProvider));
-            ProfilePostsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.postsViewModel));
+            ProfilePostsFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.checkNotNullFromComponent(this.dependenciesParam.appNavigator()));
+            ProfilePostsFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsDelegatesProvider));
+            ProfilePostsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.postsViewModel));
             return instance;
         }
 
@@ -509,9 +509,9 @@ public abstract class ProfileComponent {
          * It also gets the shared ads delegates provider and its own view model factory.
          */
         private DiscussionFragment injectDiscussionFragment(DiscussionFragment instance) {
-            DiscussionFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.d(this.dependenciesParam.appNavigator()));
-            DiscussionFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.a(this.adsDelegatesProvider));
-            DiscussionFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.discussionViewModel));
+            DiscussionFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.checkNotNullFromComponent(this.dependenciesParam.appNavigator()));
+            DiscussionFragmentInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsDelegatesProvider));
+            DiscussionFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.discussionViewModel));
             return instance;
         }
 
@@ -520,13 +520,13 @@ public abstract class ProfileComponent {
          * app type holder, both read from the dependencies at injection time.
          */
         private RulesFragment injectRulesFragment(RulesFragment instance) {
-            RulesFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.d(this.dependenciesParam.appNavigator()));
-            RulesFragmentInjector.injectAppTypeHolder(instance, (AppTypeHolder) Preconditions.d(this.dependenciesParam.appTypeHolder()));
+            RulesFragmentInjector.injectAppNavigator(instance, (AppNavigator) Preconditions.checkNotNullFromComponent(this.dependenciesParam.appNavigator()));
+            RulesFragmentInjector.injectAppTypeHolder(instance, (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependenciesParam.appTypeHolder()));
             return instance;
         }
 
         private ProfileCommentsFragment injectProfileCommentsFragment(ProfileCommentsFragment instance) {
-            ProfileCommentsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.commentsViewModel));
+            ProfileCommentsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.commentsViewModel));
             return instance;
         }
 
@@ -535,8 +535,8 @@ public abstract class ProfileComponent {
          * The posts, comments and main view model factories get the same provider object.
          */
         private ProfileEditFragment injectProfileEditFragment(ProfileEditFragment instance) {
-            ProfileEditFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.editViewModel));
-            ProfileEditFragmentInjector.injectScreensCounter(instance, DoubleCheck.a(this.screensCounter));
+            ProfileEditFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.editViewModel));
+            ProfileEditFragmentInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounter));
             return instance;
         }
 
@@ -545,8 +545,8 @@ public abstract class ProfileComponent {
          * ProfileMainFragment.
          */
         private ProfileContainerFragment injectProfileContainerFragment(ProfileContainerFragment instance) {
-            ProfileContainerFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.containerViewModel));
-            ProfileContainerFragmentInjector.injectGoogleAuthManager(instance, DoubleCheck.a(this.googleAuth));
+            ProfileContainerFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.containerViewModel));
+            ProfileContainerFragmentInjector.injectGoogleAuthManager(instance, DoubleCheck.lazy(this.googleAuth));
             return instance;
         }
 
@@ -555,15 +555,15 @@ public abstract class ProfileComponent {
          * detector is read from the dependencies here and appears in no provider field.
          */
         private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
-            ProfileSettingsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.settingsViewModel));
+            ProfileSettingsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.settingsViewModel));
             ProfileSettingsFragmentInjector.injectUiHelper(instance, SettingsUiHelperFactory.create(this.profileModuleParam));
-            ProfileSettingsFragmentInjector.injectDarkModeDetector(instance, (DarkModeDetector) Preconditions.d(this.dependenciesParam.darkModeDetector()));
-            ProfileSettingsFragmentInjector.injectAppTypeHolder(instance, (AppTypeHolder) Preconditions.d(this.dependenciesParam.appTypeHolder()));
+            ProfileSettingsFragmentInjector.injectDarkModeDetector(instance, (DarkModeDetector) Preconditions.checkNotNullFromComponent(this.dependenciesParam.darkModeDetector()));
+            ProfileSettingsFragmentInjector.injectAppTypeHolder(instance, (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependenciesParam.appTypeHolder()));
             return instance;
         }
 
         private HiddenSettingsFragment injectHiddenSettingsFragment(HiddenSettingsFragment instance) {
-            HiddenSettingsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.a(this.hiddenSettingsViewModel));
+            HiddenSettingsFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.hiddenSettingsViewModel));
             return instance;
         }
 
@@ -572,7 +572,7 @@ public abstract class ProfileComponent {
          * call. Nothing is stored, so each ProfileMainFragment injection gets its own helper.
          */
         private ProfileMainUiHelper profileMainDependencies() {
-            return ProfileMainUiHelperFactory.create(this.profileModuleParam, (ResourceManager) Preconditions.d(this.dependenciesParam.resourceManager()));
+            return ProfileMainUiHelperFactory.create(this.profileModuleParam, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependenciesParam.resourceManager()));
         }
 
         /**
@@ -589,7 +589,7 @@ public abstract class ProfileComponent {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.d(this.dependencies.userDataLocalSource());
+                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.userDataLocalSource());
             }
         }
 
@@ -602,7 +602,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AuthorizedStatusInteractor get() {
-                return (AuthorizedStatusInteractor) Preconditions.d(this.dependencies.authorizedStatusInteractor());
+                return (AuthorizedStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.authorizedStatusInteractor());
             }
         }
 
@@ -615,7 +615,7 @@ public abstract class ProfileComponent {
 
             @Override
             public DiscussionsInteractor get() {
-                return (DiscussionsInteractor) Preconditions.d(this.dependencies.discussionsInteractor());
+                return (DiscussionsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.discussionsInteractor());
             }
         }
 
@@ -628,7 +628,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ComplaintsInteractor get() {
-                return (ComplaintsInteractor) Preconditions.d(this.dependencies.complaintsInteractor());
+                return (ComplaintsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.complaintsInteractor());
             }
         }
 
@@ -641,7 +641,7 @@ public abstract class ProfileComponent {
 
             @Override
             public Analytics get() {
-                return (Analytics) Preconditions.d(this.dependencies.analytics());
+                return (Analytics) Preconditions.checkNotNullFromComponent(this.dependencies.analytics());
             }
         }
 
@@ -654,7 +654,7 @@ public abstract class ProfileComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.dependencies.eventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
             }
         }
 
@@ -667,7 +667,7 @@ public abstract class ProfileComponent {
 
             @Override
             public DispatcherProvider get() {
-                return (DispatcherProvider) Preconditions.d(this.dependencies.dispatcherProvider());
+                return (DispatcherProvider) Preconditions.checkNotNullFromComponent(this.dependencies.dispatcherProvider());
             }
         }
 
@@ -680,7 +680,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AuthInteractor get() {
-                return (AuthInteractor) Preconditions.d(this.dependencies.authInteractor());
+                return (AuthInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.authInteractor());
             }
         }
 
@@ -693,7 +693,7 @@ public abstract class ProfileComponent {
 
             @Override
             public InnerNavigator get() {
-                return (InnerNavigator) Preconditions.d(this.dependencies.innerNavigator());
+                return (InnerNavigator) Preconditions.checkNotNullFromComponent(this.dependencies.innerNavigator());
             }
         }
 
@@ -710,7 +710,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator) Preconditions.d(this.dependencies.appNavigator());
+                return (AppNavigator) Preconditions.checkNotNullFromComponent(this.dependencies.appNavigator());
             }
         }
 
@@ -722,8 +722,8 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.github.terrakok.cicerone.j get() {
-                return (com.github.terrakok.cicerone.j) Preconditions.d(this.dependencies.router());
+            public com.github.terrakok.cicerone.Router get() {
+                return (com.github.terrakok.cicerone.Router) Preconditions.checkNotNullFromComponent(this.dependencies.router());
             }
         }
 
@@ -736,7 +736,7 @@ public abstract class ProfileComponent {
 
             @Override
             public GoogleAuthManager get() {
-                return (GoogleAuthManager) Preconditions.d(this.dependencies.googleAuthManager());
+                return (GoogleAuthManager) Preconditions.checkNotNullFromComponent(this.dependencies.googleAuthManager());
             }
         }
 
@@ -749,7 +749,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.d(this.dependencies.screensCounter());
+                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.screensCounter());
             }
         }
 
@@ -762,7 +762,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AdsDelegatesProvider get() {
-                return (AdsDelegatesProvider) Preconditions.d(this.dependencies.adsDelegatesProvider());
+                return (AdsDelegatesProvider) Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegatesProvider());
             }
         }
 
@@ -775,7 +775,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ProfileRemoteSource get() {
-                return (ProfileRemoteSource) Preconditions.d(this.dependencies.profileRemoteSource());
+                return (ProfileRemoteSource) Preconditions.checkNotNullFromComponent(this.dependencies.profileRemoteSource());
             }
         }
 
@@ -788,7 +788,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.d(this.dependencies.settingsLocalSource());
+                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.settingsLocalSource());
             }
         }
 
@@ -801,7 +801,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.d(this.dependencies.resultHandler());
+                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependencies.resultHandler());
             }
         }
 
@@ -814,7 +814,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.dependencies.resourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
             }
         }
 
@@ -827,7 +827,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ProfileUpdateNotificator get() {
-                return (ProfileUpdateNotificator) Preconditions.d(this.dependencies.profileUpdateNotificator());
+                return (ProfileUpdateNotificator) Preconditions.checkNotNullFromComponent(this.dependencies.profileUpdateNotificator());
             }
         }
 
@@ -840,7 +840,7 @@ public abstract class ProfileComponent {
 
             @Override
             public CommentCountNotificator get() {
-                return (CommentCountNotificator) Preconditions.d(this.dependencies.commentCountNotificator());
+                return (CommentCountNotificator) Preconditions.checkNotNullFromComponent(this.dependencies.commentCountNotificator());
             }
         }
 
@@ -853,7 +853,7 @@ public abstract class ProfileComponent {
 
             @Override
             public com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor get() {
-                return (com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor) Preconditions.d(this.dependencies.voteInteractor());
+                return (com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.voteInteractor());
             }
         }
 
@@ -866,7 +866,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AdsManager get() {
-                return (AdsManager) Preconditions.d(this.dependencies.adsManager());
+                return (AdsManager) Preconditions.checkNotNullFromComponent(this.dependencies.adsManager());
             }
         }
 
@@ -879,7 +879,7 @@ public abstract class ProfileComponent {
 
             @Override
             public CommentsInteractor get() {
-                return (CommentsInteractor) Preconditions.d(this.dependencies.commentsInteractor());
+                return (CommentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.commentsInteractor());
             }
         }
 
@@ -892,7 +892,7 @@ public abstract class ProfileComponent {
 
             @Override
             public UserInteractor get() {
-                return (UserInteractor) Preconditions.d(this.dependencies.userInteractor());
+                return (UserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.userInteractor());
             }
         }
 
@@ -905,7 +905,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SubscribeInteractor get() {
-                return (SubscribeInteractor) Preconditions.d(this.dependencies.subscribeInteractor());
+                return (SubscribeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.subscribeInteractor());
             }
         }
 
@@ -918,7 +918,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SettingsRemoteSource get() {
-                return (SettingsRemoteSource) Preconditions.d(this.dependencies.settingsRemoteSource());
+                return (SettingsRemoteSource) Preconditions.checkNotNullFromComponent(this.dependencies.settingsRemoteSource());
             }
         }
 
@@ -930,8 +930,8 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public NetworkSettings get() {
-                return (NetworkSettings) Preconditions.d(this.dependencies.networkSettings());
+            public NetworkSettingsLocalSource get() {
+                return (NetworkSettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.networkSettings());
             }
         }
 
@@ -944,7 +944,7 @@ public abstract class ProfileComponent {
 
             @Override
             public LanguageProvider get() {
-                return (LanguageProvider) Preconditions.d(this.dependencies.languageProvider());
+                return (LanguageProvider) Preconditions.checkNotNullFromComponent(this.dependencies.languageProvider());
             }
         }
 
@@ -957,7 +957,7 @@ public abstract class ProfileComponent {
 
             @Override
             public AppTypeHolder get() {
-                return (AppTypeHolder) Preconditions.d(this.dependencies.appTypeHolder());
+                return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependencies.appTypeHolder());
             }
         }
 
@@ -970,7 +970,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SubscriptionStateInteractor get() {
-                return (SubscriptionStateInteractor) Preconditions.d(this.dependencies.subscriptionStateInteractor());
+                return (SubscriptionStateInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.subscriptionStateInteractor());
             }
         }
 
@@ -983,7 +983,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SubscriptionsInteractor get() {
-                return (SubscriptionsInteractor) Preconditions.d(this.dependencies.subscriptionsInteractor());
+                return (SubscriptionsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.subscriptionsInteractor());
             }
         }
 
@@ -996,7 +996,7 @@ public abstract class ProfileComponent {
 
             @Override
             public ContentRemoteSource get() {
-                return (ContentRemoteSource) Preconditions.d(this.dependencies.contentRemoteSource());
+                return (ContentRemoteSource) Preconditions.checkNotNullFromComponent(this.dependencies.contentRemoteSource());
             }
         }
 
@@ -1009,7 +1009,7 @@ public abstract class ProfileComponent {
 
             @Override
             public SendCommentInteractor get() {
-                return (SendCommentInteractor) Preconditions.d(this.dependencies.sendCommentInteractor());
+                return (SendCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.sendCommentInteractor());
             }
         }
 
@@ -1022,7 +1022,7 @@ public abstract class ProfileComponent {
 
             @Override
             public DeleteCommentInteractor get() {
-                return (DeleteCommentInteractor) Preconditions.d(this.dependencies.deleteCommentInteractor());
+                return (DeleteCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.deleteCommentInteractor());
             }
         }
 
@@ -1035,7 +1035,7 @@ public abstract class ProfileComponent {
 
             @Override
             public EditCommentInteractor get() {
-                return (EditCommentInteractor) Preconditions.d(this.dependencies.editCommentInteractor());
+                return (EditCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.editCommentInteractor());
             }
         }
 
@@ -1048,7 +1048,7 @@ public abstract class ProfileComponent {
 
             @Override
             public CountriesInteractor get() {
-                return (CountriesInteractor) Preconditions.d(this.dependencies.countriesInteractor());
+                return (CountriesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.countriesInteractor());
             }
         }
 
@@ -1064,7 +1064,7 @@ public abstract class ProfileComponent {
 
             @Override
             public Context get() {
-                return (Context) Preconditions.d(this.dependencies.context());
+                return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.context());
             }
         }
 
@@ -1081,7 +1081,7 @@ public abstract class ProfileComponent {
 
             @Override
             public String get() {
-                return (String) Preconditions.d(this.dependencies.configString());
+                return (String) Preconditions.checkNotNullFromComponent(this.dependencies.configString());
             }
         }
 
@@ -1098,7 +1098,7 @@ public abstract class ProfileComponent {
 
             @Override
             public String get() {
-                return (String) Preconditions.d(this.dependencies.secondaryConfigString());
+                return (String) Preconditions.checkNotNullFromComponent(this.dependencies.secondaryConfigString());
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.settings
 
+import java.util.Locale
+
 enum class LanguageValue(val code: String) {
     BE("be"),
     RU("ru"),
@@ -8,7 +10,13 @@ enum class LanguageValue(val code: String) {
     DE("de"),
     ES("es"),
     FR("fr"),
-    IT("it")
+    IT("it");
+
+    /**
+     * The language's name in the language itself.
+     */
+    val displayName: String
+        get() = Locale(code).let { locale -> locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) } }
 }
 
 /**

@@ -11,4 +11,9 @@ class AppTypeHolder(private val appType: AppType) {
     fun appType(): AppType = appType
 
     fun appTypeGroup(): AppTypeGroup = appType.group
+
+    /**
+     * The club apps are the limited ones.
+     */
+    fun isLimitedApp(): Boolean = appTypeGroup() == AppTypeGroup.CLUB
 }

@@ -36,8 +36,8 @@ import com.valvorix.common.common_ui.presentation.extensions.updateVisibility
 import com.valvorix.common.common_ui.presentation.listeners.OnBackPressedListener
 import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
-import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
-import com.valvorix.common.common_utils.detectiton.dark_mode.ForcedIncompatibleDarkModeDetector
+import com.valvorix.common.common_utils.dagger.HasComponentDependencies
+import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
 import com.valvorix.common.common_utils.intent.GooglePlayUtil
 import com.valvorix.feature.feature_profile.R.layout
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileSettingsBinding
@@ -46,7 +46,7 @@ import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.domain.model.ProfileSettings
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_control.HiddenSettingRequestUIController
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModel
-import com.valvorix.module_injector.ComponentDependencies
+import com.valvorix.module_injector.BaseDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
@@ -63,7 +63,7 @@ class ProfileSettingsFragment :
     lateinit var hiddenSettingRequestUIController: HiddenSettingRequestUIController
 
     @Inject
-    lateinit var forcedIncompatibleDarkModeDetector: ForcedIncompatibleDarkModeDetector
+    lateinit var forcedIncompatibleDarkModeDetector: DarkModeDetector
 
     @Inject
     lateinit var appTypeHolder: AppTypeHolder
@@ -122,7 +122,7 @@ class ProfileSettingsFragment :
         initHiddenSettingsListener()
         updateRateAndSocialVisibility()
 
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
     // Looks up the feature dependencies registered by the application and injects this fragment.
@@ -133,13 +133,13 @@ class ProfileSettingsFragment :
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for ${ProfileDependencies::class.java} $this"
             )
-        // The application object must implement ComponentDependenciesProvider and map
+        // The application object must implement HasComponentDependencies and map
         // ProfileDependencies to a Provider. Any missing link leaves null and ends in the
         // IllegalStateException below.
-        val provider = (hostActivity.applicationContext as? ComponentDependenciesProvider)
+        val provider = (hostActivity.applicationContext as? HasComponentDependencies)
             ?.dependencies
             ?.get(ProfileDependencies::class.java) as? Provider<*>
-        val dependencies = provider?.get() as ComponentDependencies?
+        val dependencies = provider?.get() as BaseDependencies?
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${ProfileDependencies::class.java} $hostActivity"
             )
@@ -224,7 +224,7 @@ class ProfileSettingsFragment :
             }
         }
 
-        viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
     private fun showNotificationsSavedSnackbar() {

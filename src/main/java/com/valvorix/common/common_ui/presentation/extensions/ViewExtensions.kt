@@ -1,0 +1,71 @@
+package com.valvorix.common.common_ui.presentation.extensions
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+
+fun View.applyStatusBarColor(@ColorRes color: Int) {
+    (context as? Activity)?.window?.statusBarColor = ContextCompat.getColor(context, color)
+}
+
+fun View.updateVisibility(visible: Boolean) {
+    isVisible = visible
+}
+
+/**
+ * Runs action on a click, then ignores clicks for 500 ms so that a double tap acts once.
+ */
+fun View.onSingleClick(action: () -> Unit) {
+    setOnClickListener { view ->
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 500L)
+        action()
+    }
+}
+
+fun Context.appName(): String = applicationInfo.loadLabel(packageManager).toString()
+
+fun Context.createDescriptionDialog(title: String, description: String, okHandler: () -> Unit): Dialog =
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(description)
+        .setPositiveButton(android.R.string.ok) { _, _ -> okHandler() }
+        .create()
+
+fun Context.createProgressDialog(): Dialog =
+    AlertDialog.Builder(this)
+        .setView(ProgressBar(this))
+        .setCancelable(false)
+        .create()
+
+/**
+ * The right button shows btnRightText and confirms: it runs leftBtnHandler. The left button shows
+ * btnLeftText and only closes the dialog. withTwoLines lets the title wrap to a second line.
+ */
+fun Context.showCommonDoubleBtnDialog(
+    title: String,
+    description: String,
+    btnRightText: String,
+    btnLeftText: String,
+    leftBtnHandler: () -> Unit,
+    withTwoLines: Boolean
+): AlertDialog {
+    val dialog = AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(description)
+        .setPositiveButton(btnRightText) { _, _ -> leftBtnHandler() }
+        .setNegativeButton(btnLeftText, null)
+        .create()
+    dialog.setOnShowListener {
+        dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.maxLines =
+            if (withTwoLines) 2 else 1
+    }
+    return dialog
+}
