@@ -1,8 +1,13 @@
 package com.valvorix.common.common_main.di.application_modules
 
 import android.content.Context
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.example.feature_search.di.FeatureSearchDependencies
+import com.github.terrakok.cicerone.Router
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
@@ -12,6 +17,9 @@ import com.valvorix.common.common_bl.chat.domain.ChatRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubInfoRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubPostsRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubsRepository
+import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
+import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
+import com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor
 import com.valvorix.common.common_bl.events.domain.EventsRepository
 import com.valvorix.common.common_bl.favorites.domain.FavoritesRepository
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
@@ -20,26 +28,40 @@ import com.valvorix.common.common_bl.profile.domain.ProfileRepository
 import com.valvorix.common.common_bl.reactions.domain.ReactionsRepository
 import com.valvorix.common.common_bl.scores.domain.ScoresRepository
 import com.valvorix.common.common_bl.standings.domain.StandingsRepository
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionStateInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 import com.valvorix.common.common_bl.transfers.di.TransfersDependencies
 import com.valvorix.common.common_bl.user.di.UserBlApi
+import com.valvorix.common.common_bl.user.domain.UserInteractor
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.di.CommonUtilsApiImpl
 import com.valvorix.common.common_utils.language.LanguageProvider
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
+import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
+import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.CoreAdsApi
 import com.valvorix.core.core_ads.di.CoreAdsApiImpl
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthManager
+import com.valvorix.core.core_content_subscriptions.domain.interactor.SubscribeInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.core.core_network.di.CoreNetworkApi
 import com.valvorix.core.core_network.di.CoreNetworkApiImpl
 import com.valvorix.core.core_network.interceptor.NetworkInterceptor
+import com.valvorix.core.core_network.source.ContentRemoteSource
+import com.valvorix.core.core_network.source.ProfileRemoteSource
+import com.valvorix.core.core_network.source.SettingsRemoteSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
@@ -58,6 +80,7 @@ import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
 import com.valvorix.features.feature_subscriptions.di.FeatureSubscriptionsDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies
 import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependencies
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
@@ -141,7 +164,72 @@ class DependenciesModule {
 
     fun provideTournamentsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TournamentsRepository = object : TournamentsRepository {}
 
-    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository): ProfileDependencies = object : ProfileDependencies {}
+    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository, router: Router): ProfileDependencies = object : ProfileDependencies {
+        private val analytics = Analytics()
+        private val discussionsInteractor = DiscussionsInteractor()
+        private val complaintsInteractor = ComplaintsInteractor()
+        private val innerNavigator = InnerNavigator()
+        private val adsDelegatesProvider = AdsDelegatesProvider()
+        private val adsManager = AdsManager()
+        private val profileRemoteSource = ProfileRemoteSource()
+        private val settingsRemoteSource = SettingsRemoteSource()
+        private val contentRemoteSource = ContentRemoteSource()
+        private val profileUpdateNotificator = ProfileUpdateNotificator()
+        private val commentCountNotificator = CommentCountNotificator()
+        private val voteInteractor = VoteInteractor()
+        private val commentsInteractor = CommentsInteractor()
+        private val userInteractor = UserInteractor()
+        private val subscribeInteractor = SubscribeInteractor()
+        private val subscriptionStateInteractor = SubscriptionStateInteractor()
+        private val subscriptionsInteractor = object : SubscriptionsInteractor {}
+        private val authInteractor = object : AuthInteractor {}
+        private val sendCommentInteractor = SendCommentInteractor()
+        private val deleteCommentInteractor = DeleteCommentInteractor()
+        private val editCommentInteractor = EditCommentInteractor()
+        private val countriesInteractor = CountriesInteractor()
+
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
+        override fun discussionsInteractor() = discussionsInteractor
+        override fun complaintsInteractor() = complaintsInteractor
+        override fun analytics() = analytics
+        override fun eventMediator() = preferences.eventMediator()
+        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun authInteractor() = authInteractor
+        override fun innerNavigator() = innerNavigator
+        override fun appNavigator() = navigator
+        override fun router() = router
+        override fun googleAuthManager() = authService
+        override fun screensCounter() = preferences.screensCounter()
+        override fun adsDelegatesProvider() = adsDelegatesProvider
+        override fun profileRemoteSource() = profileRemoteSource
+        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+        override fun resultHandler() = preferences.resultHandler()
+        override fun resourceManager() = preferences.resourceManager()
+        override fun profileUpdateNotificator() = profileUpdateNotificator
+        override fun commentCountNotificator() = commentCountNotificator
+        override fun voteInteractor() = voteInteractor
+        override fun adsManager() = adsManager
+        override fun commentsInteractor() = commentsInteractor
+        override fun userInteractor() = userInteractor
+        override fun subscribeInteractor() = subscribeInteractor
+        override fun settingsRemoteSource() = settingsRemoteSource
+        override fun networkSettings() = httpClient.networkSettingsLocalSource()
+        override fun languageProvider() = language
+        override fun appTypeHolder() = preferences.appTypeHolder()
+        override fun subscriptionStateInteractor() = subscriptionStateInteractor
+        override fun subscriptionsInteractor() = subscriptionsInteractor
+        override fun contentRemoteSource() = contentRemoteSource
+        override fun sendCommentInteractor() = sendCommentInteractor
+        override fun deleteCommentInteractor() = deleteCommentInteractor
+        override fun editCommentInteractor() = editCommentInteractor
+        override fun countriesInteractor() = countriesInteractor
+        override fun context() = context
+        override fun configString() = ""
+        override fun secondaryConfigString() = ""
+        override fun languageManager() = preferences.languageManager()
+        override fun darkModeDetector() = preferences.darkModeDetector()
+    }
 
     fun provideSearchDependencies(remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, preferences: CommonUtilsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository): FeatureSearchDependencies = object : FeatureSearchDependencies {}
 

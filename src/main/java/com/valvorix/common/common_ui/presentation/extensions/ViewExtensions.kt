@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +46,8 @@ fun Context.createProgressDialog(): Dialog =
 
 /**
  * The right button shows btnRightText and confirms: it runs leftBtnHandler. The left button shows
- * btnLeftText and only closes the dialog. withTwoLines lets the title wrap to a second line.
+ * btnLeftText and only closes the dialog. The platform's dialog is used, as for the settings
+ * screen's info dialog; it keeps its own title layout, so withTwoLines changes nothing there.
  */
 fun Context.showCommonDoubleBtnDialog(
     title: String,
@@ -56,16 +56,10 @@ fun Context.showCommonDoubleBtnDialog(
     btnLeftText: String,
     leftBtnHandler: () -> Unit,
     withTwoLines: Boolean
-): AlertDialog {
-    val dialog = AlertDialog.Builder(this)
+): android.app.AlertDialog =
+    android.app.AlertDialog.Builder(this)
         .setTitle(title)
         .setMessage(description)
         .setPositiveButton(btnRightText) { _, _ -> leftBtnHandler() }
         .setNegativeButton(btnLeftText, null)
         .create()
-    dialog.setOnShowListener {
-        dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.maxLines =
-            if (withTwoLines) 2 else 1
-    }
-    return dialog
-}
