@@ -1,13 +1,21 @@
 package com.valvorix.feature.feature_profile.presentation.screen.rules
 
 import androidx.fragment.app.Fragment
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.core.core_navigation_api.AppNavigator
+import javax.inject.Inject
 
-/**
- * Plain screen for now: it opens and carries its arguments, and shows nothing yet.
- */
 class RulesFragment : Fragment() {
 
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var appTypeHolder: AppTypeHolder
+
     companion object {
-        fun newInstance() = RulesFragment()
+        fun newInstance(): RulesFragment {
+            return RulesFragment()
+        }
     }
 }

@@ -2,15 +2,24 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.contain
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthManager
+import dagger.Lazy
+import javax.inject.Inject
 
-/**
- * Plain screen for now: it opens and carries its arguments, and shows nothing yet.
- */
 class ProfileContainerFragment : Fragment() {
 
+    @Inject
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+
+    @Inject
+    lateinit var googleAuthManager: Lazy<GoogleAuthManager>
+
     companion object {
-        fun newInstance(userId: String) = ProfileContainerFragment().apply {
-            arguments = bundleOf("arg_user_id" to userId)
+        private const val USER_ID = "userId"
+
+        fun newInstance(userId: String): ProfileContainerFragment {
+            return ProfileContainerFragment().apply { arguments = bundleOf(USER_ID to userId) }
         }
     }
 }
