@@ -49,8 +49,21 @@ def join_sources(not_joined, kept_out):
 
 
 def unpack_aars():
-    """Returns (name, package, res dir or None, R.txt path or None) per AAR."""
+    """Returns (name, package, res dir or None, R.txt path or None) per AAR.
+
+    target/classes keeps only the AARs' classes at this point: kapt, which runs next, has it on its class
+    path, and the app's classes of an earlier build there would stop Dagger from generating them anew.
+    """
     libs = []
+    listing = f"{OUT}/aar-classes.txt"
+    kept = set(open(listing).read().split("\n")) if os.path.exists(listing) else None
+    if kept is not None and os.path.isdir(f"{TARGET}/classes"):
+        for root, _, files in os.walk(f"{TARGET}/classes"):
+            for name in files:
+                path = os.path.relpath(os.path.join(root, name), f"{TARGET}/classes")
+                if path not in kept:
+                    os.remove(os.path.join(root, name))
+    extracted = set()
     for scope, classes in (("main", f"{TARGET}/classes"), ("test", f"{TARGET}/test-classes")):
         for aar in sorted(glob.glob(f"{TARGET}/aar/{scope}/*.aar")):
             name = os.path.basename(aar)[:-4]
@@ -71,10 +84,17 @@ def unpack_aars():
                                     continue
                                 z.extract(entry, classes)
                 open(stamp, "w").close()
+            if scope == "main":
+                for jar in [f"{home}/classes.jar"] + glob.glob(f"{home}/libs/*.jar"):
+                    if os.path.exists(jar):
+                        with zipfile.ZipFile(jar) as z:
+                            extracted.update(e for e in z.namelist() if not e.endswith("/"))
             package = re.search(r'package="([^"]+)"', open(f"{home}/AndroidManifest.xml").read()).group(1)
             res = f"{home}/res" if os.path.isdir(f"{home}/res") and os.listdir(f"{home}/res") else None
             rtxt = f"{home}/R.txt" if os.path.exists(f"{home}/R.txt") else None
             libs.append((name, package, res, rtxt))
+    with open(listing, "w") as f:
+        f.write("\n".join(sorted(extracted)))
     return libs
 
 

@@ -178,7 +178,8 @@ def post_feed(a):
     posts = [p for p in select(DATA["posts"], i) if p["status"] == i.get("status", p["status"])
              and (i.get("main") is None or p["main"] == i["main"])
              and (not i.get("tournament") or p["tournament"] == i["tournament"])
-             and (not i.get("blogs") or p["blog"]) and (not i.get("editorial") or not p["blog"])]
+             and (not i.get("blogs") or p["blog"]) and (not i.get("editorial") or not p["blog"])
+             and (not i.get("blog") or (p["blog"] or {}).get("id") == i["blog"])]
     key = (lambda p: p["reactions"]["likeCount"]) if i.get("sort") == "POPULAR" else (lambda p: p["publicationTime"])
     return feed(sorted(posts, key=key, reverse=True), (i.get("pagination") or {}).get("ByPage"))
 
@@ -246,7 +247,20 @@ def team(a):
     return dict(t, season=t["seasons"][0], matches=lambda b: team_matches(t, b))
 
 
+BLOGS = [p["blog"] for p in DATA["posts"] if p["blog"]]
+COMPLAINTS = []
+
+
+def complaint(a):
+    """Takes a complaint about a post or news item; it stays open until a moderator looks at it."""
+    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    COMPLAINTS.append(a)
+    return {"status": "OPEN"}
+
+
 ROOT = {
+    "blog": lambda a: find(BLOGS, a["id"], "blog"),
+    "complaint": complaint,
     "postQueries": {"__typename": "PostQueries", "feed": post_feed},
     "newsQueries": {"feed": news_feed},
     "mixedFeedQueries": {"feed": mixed_feed},

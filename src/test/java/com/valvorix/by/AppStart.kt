@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start command (README): runs the app in its host, Robolectric. It starts the application class and
  * the launcher activity of the manifest as Android would, with -Dlink=URL as the intent's data, lets the
- * main looper run, and prints the texts on the screen; with -Dpng=FILE (and
+ * main looper run, and prints the texts on the screen. -Dserver=URL points the app at a GraphQL server
+ * (the stand-in of stubs/); with -Dpng=FILE (and
  * -Drobolectric.graphicsMode=NATIVE, where native graphics exist) it also writes the window as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,9 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        System.getProperty("server")?.takeIf { it.isNotBlank() }?.let {
+            CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW

@@ -31,14 +31,13 @@ import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagTabMatchesNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class NetworkSourcesTest {
 
-    private val client = server.client
+    private val client = GraphQLStandIn.client
     private val localeMapper = LocaleMapper()
     private val paginationMapper = PaginationMapper()
     private val tagsMapper = TagsMapper()
@@ -113,13 +112,5 @@ class NetworkSourcesTest {
         assertEquals(listOf("Petrov", "Sidorov"), source.getTeamInformation("team1").players.map { it.name })
         assertEquals(setOf("TOTAL_GOALS", "TOTAL_ASSISTS"), source.loadTeamTopPlayersStats("s2024", "tour1", 3).rankings.keys)
         assertTrue(failsWith { source.getTeamInformation("team-unknown") })
-    }
-
-    companion object {
-        private val server = GraphQLStandIn()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
     }
 }

@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.navigation
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
+import com.valvorix.common.common_main.domain.models.MainTabDeepLink
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
@@ -421,7 +422,18 @@ class MainNavigator(
     }
 
     /**
-     * The defaults produce a plain main screen. Only openDefaultScreen passes extras.
+     * The main screen becomes the only entry and opens on the tab the link names.
+     */
+    override fun openMainTab(tab: String, live: Boolean, matchId: Long?, date: Long?, id: String?, clubTab: Any?) {
+        router.newRootScreen(createScreen(deeplink = MainTabDeepLink(tab, live, matchId, date, id, clubTab)))
+    }
+
+    override fun clearStack() {
+        router.newRootScreen(createScreen())
+    }
+
+    /**
+     * The defaults produce a plain main screen. Only openDefaultScreen and openMainTab pass extras.
      */
     private fun createScreen(
         requestCode: Int? = null,

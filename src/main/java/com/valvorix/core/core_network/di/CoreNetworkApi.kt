@@ -1,10 +1,14 @@
 package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo3.ApolloClient
+import com.valvorix.core.core_network.source.BlogNetworkSource
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
- * The client of the app's GraphQL server.
+ * The client of the app's GraphQL server and the network sources over it.
  */
 interface CoreNetworkApi {
     fun apolloClient(): ApolloClient
+    fun blogNetworkSource(): BlogNetworkSource
+    fun postsFeedNetworkSource(): PostsFeedNetworkSource
 }

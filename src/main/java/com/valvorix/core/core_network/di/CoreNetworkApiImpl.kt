@@ -3,6 +3,18 @@ package com.valvorix.core.core_network.di
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.valvorix.core.core_network.interceptor.NetworkInterceptor
+import com.valvorix.core.core_network.mapper.BlogsMapper
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.PostsMapper
+import com.valvorix.core.core_network.mapper.SportFilterMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagsMapper
+import com.valvorix.core.core_network.mapper.UsersMapper
+import com.valvorix.core.core_network.source.impl.BlogNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import okhttp3.OkHttpClient
 
@@ -19,6 +31,22 @@ class CoreNetworkApiImpl(
             .okHttpClient(OkHttpClient.Builder().addInterceptor(interceptor).build())
             .build()
     }
+    private val blogNetworkSource by lazy { BlogNetworkSourceImpl(client) }
+    private val postsFeedNetworkSource by lazy {
+        val paginationMapper = PaginationMapper()
+        val tagsMapper = TagsMapper()
+        PostsFeedNetworkSourceImpl(
+            client,
+            PostsMapper(tagsMapper, UsersMapper(), CommonMapper(), BlogsMapper(), StructuredBodyMapper(), paginationMapper),
+            SportFilterMapper(),
+            LocaleMapper(),
+            tagsMapper,
+            MatchHelperMapper(),
+            paginationMapper
+        )
+    }
 
     override fun apolloClient(): ApolloClient = client
+    override fun blogNetworkSource() = blogNetworkSource
+    override fun postsFeedNetworkSource() = postsFeedNetworkSource
 }

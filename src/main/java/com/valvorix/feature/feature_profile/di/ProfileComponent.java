@@ -722,8 +722,8 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.github.terrakok.cicerone.Router get() {
-                return (com.github.terrakok.cicerone.Router) Preconditions.checkNotNullFromComponent(this.dependencies.router());
+            public com.github.terrakok.cicerone.NavigatorHolder get() {
+                return (com.github.terrakok.cicerone.NavigatorHolder) Preconditions.checkNotNullFromComponent(this.dependencies.router());
             }
         }
 

@@ -5,7 +5,7 @@ import com.example.feature_comments_api.domain.interactor.action.DeleteCommentIn
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
-import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
 import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
 import com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor
@@ -55,7 +55,7 @@ interface ProfileDependencies : BaseDependencies {
     fun authInteractor(): AuthInteractor
     fun innerNavigator(): InnerNavigator
     fun appNavigator(): AppNavigator
-    fun router(): Router
+    fun router(): NavigatorHolder
     fun googleAuthManager(): GoogleAuthManager
     fun screensCounter(): ScreensCounter
     fun adsDelegatesProvider(): AdsDelegatesProvider

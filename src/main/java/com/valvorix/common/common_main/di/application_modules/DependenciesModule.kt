@@ -5,9 +5,9 @@ import com.example.feature_comments_api.domain.interactor.action.DeleteCommentIn
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
-import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
 import com.example.feature_search.di.FeatureSearchDependencies
-import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
@@ -81,12 +81,13 @@ import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
 import com.valvorix.features.feature_subscriptions.di.FeatureSubscriptionsDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
-import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractorImpl
 import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies
 import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependencies
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
 import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.signin.SignInClient
 
 /**
@@ -108,7 +109,7 @@ class DependenciesModule {
     fun provideAnalytics(context: Context, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, preferences: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
 
     fun provideRemoteConfig(preferences: CommonUtilsApi, context: Context, httpClient: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {
-        private val analytics = object : Analytics {}
+        private val analytics = AnalyticsStandIn()
 
         override fun analyticsTracker() = analytics
     }
@@ -129,9 +130,17 @@ class DependenciesModule {
 
     fun provideContentCoreDependencies(preferences: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, remoteConfig: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
 
-    fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {}
+    fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {
+        private val voteInteractor = VoteInteractorImpl()
 
-    fun provideFeedRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): ComplaintsCoreApi = object : ComplaintsCoreApi {}
+        override fun voteInteractor() = voteInteractor
+    }
+
+    fun provideFeedRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): ComplaintsCoreApi = object : ComplaintsCoreApi {
+        private val complaintsInteractor by lazy { ComplaintsInteractorImpl(apiClient.apolloClient()) }
+
+        override fun complaintsInteractor() = complaintsInteractor
+    }
 
     fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {}
 
@@ -169,19 +178,13 @@ class DependenciesModule {
 
     fun provideTournamentsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TournamentsRepository = object : TournamentsRepository {}
 
-    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository, router: Router): ProfileDependencies = object : ProfileDependencies {
-        private val analytics = Analytics()
+    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository, router: NavigatorHolder): ProfileDependencies = object : ProfileDependencies {
         private val discussionsInteractor = DiscussionsInteractor()
-        private val complaintsInteractor = ComplaintsInteractor()
         private val innerNavigator = InnerNavigator()
-        private val adsDelegatesProvider = AdsDelegatesProvider()
-        private val adsManager = AdsManager()
         private val profileRemoteSource = ProfileRemoteSource()
         private val settingsRemoteSource = SettingsRemoteSource()
         private val contentRemoteSource = ContentRemoteSource()
         private val profileUpdateNotificator = ProfileUpdateNotificator()
-        private val commentCountNotificator = CommentCountNotificator()
-        private val voteInteractor = VoteInteractor()
         private val commentsInteractor = CommentsInteractor()
         private val userInteractor = UserInteractor()
         private val subscribeInteractor = SubscribeInteractor()
@@ -196,8 +199,8 @@ class DependenciesModule {
         override fun userDataLocalSource() = httpClient.userDataLocalSource()
         override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
         override fun discussionsInteractor() = discussionsInteractor
-        override fun complaintsInteractor() = complaintsInteractor
-        override fun analytics() = analytics
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun analytics() = remoteConfig.analyticsTracker()
         override fun eventMediator() = preferences.eventMediator()
         override fun dispatcherProvider() = preferences.dispatcherProvider()
         override fun authInteractor() = authInteractor
@@ -206,15 +209,15 @@ class DependenciesModule {
         override fun router() = router
         override fun googleAuthManager() = authService
         override fun screensCounter() = preferences.screensCounter()
-        override fun adsDelegatesProvider() = adsDelegatesProvider
+        override fun adsDelegatesProvider() = analytics.adsDelegatesProvider()
         override fun profileRemoteSource() = profileRemoteSource
         override fun settingsLocalSource() = httpClient.settingsLocalSource()
         override fun resultHandler() = preferences.resultHandler()
         override fun resourceManager() = preferences.resourceManager()
         override fun profileUpdateNotificator() = profileUpdateNotificator
-        override fun commentCountNotificator() = commentCountNotificator
-        override fun voteInteractor() = voteInteractor
-        override fun adsManager() = adsManager
+        override fun commentCountNotificator() = preferences.commentCountNotificator()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun adsManager() = analytics.adsManager()
         override fun commentsInteractor() = commentsInteractor
         override fun userInteractor() = userInteractor
         override fun subscribeInteractor() = subscribeInteractor

@@ -4,7 +4,9 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_network.BlogPostsFeedQuery
+import com.valvorix.core.core_network.BlogPostsQuery
 import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
 import com.valvorix.core.core_network.PostsFeedEditorialQuery
 import com.valvorix.core.core_network.PostsFeedPopularQuery
@@ -130,6 +132,26 @@ class PostsFeedNetworkSourceImpl(
                 }
             )
         )
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+
+    /**
+     * A blog's posts (containerId is the blog), count at a time from offset; errors are wrapped into
+     * ComplaintFailure.
+     */
+    override suspend fun loadPosts(
+        lastPostId: String?,
+        count: Int,
+        offset: Int,
+        blogs: Boolean,
+        lastActualContainerId: String?,
+        containerId: String?
+    ): OperationResult<List<Post>> = try {
+        val response = apolloClient.query(BlogPostsQuery(containerId.orEmpty(), offset / count + 1, count)).execute()
+        val posts = postsMapper.mapFeedList(response.data?.feed?.posts?.postMainFeedFragment?.items, null, "")
+            ?: throw EmptyServerDataException("BlogPostsQuery")
+        OperationResult.ComplaintSuccess(posts)
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
     }

@@ -20,7 +20,7 @@ class DiscussionFragment : Fragment() {
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
     companion object {
-        private const val THREAD_ID = "threadId"
+        private const val THREAD_ID = "arg_thread_id"
 
         fun newInstance(threadId: String): DiscussionFragment {
             return DiscussionFragment().apply { arguments = bundleOf(THREAD_ID to threadId) }

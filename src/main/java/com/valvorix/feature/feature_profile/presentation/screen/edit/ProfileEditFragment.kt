@@ -16,7 +16,7 @@ class ProfileEditFragment : Fragment() {
     lateinit var screensCounter: Lazy<ScreensCounter>
 
     companion object {
-        private const val USER_ID = "userId"
+        private const val USER_ID = "arg_user_id"
 
         fun newInstance(userId: String): ProfileEditFragment {
             return ProfileEditFragment().apply { arguments = bundleOf(USER_ID to userId) }

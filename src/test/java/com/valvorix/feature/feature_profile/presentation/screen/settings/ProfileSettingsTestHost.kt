@@ -8,7 +8,7 @@ import com.example.feature_comments_api.domain.interactor.action.DeleteCommentIn
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
-import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
 import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
 import com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor
@@ -31,7 +31,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
-import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
+import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -81,7 +81,7 @@ private class TestProfileDependencies(private val app: ProfileSettingsTestApp) :
     override fun dispatcherProvider() = CoroutineDispatchers()
     override fun resourceManager() = ResourceManager(app)
     override fun resultHandler() = ResultHandler()
-    override fun analytics() = Analytics()
+    override fun analytics() = AnalyticsStandIn()
     override fun authorizedStatusInteractor() = AuthorizedStatusInteractor()
     override fun authInteractor() = object : AuthInteractor {}
     override fun subscribeInteractor() = SubscribeInteractor()
@@ -103,7 +103,7 @@ private class TestProfileDependencies(private val app: ProfileSettingsTestApp) :
     override fun complaintsInteractor(): ComplaintsInteractor = unused()
     override fun eventMediator(): EventMediator = unused()
     override fun innerNavigator(): InnerNavigator = unused()
-    override fun router(): Router = unused()
+    override fun router(): NavigatorHolder = unused()
     override fun googleAuthManager() = GoogleAuthManager(SignInClient(SignInOptions()))
     override fun screensCounter(): ScreensCounter = unused()
     override fun adsDelegatesProvider(): AdsDelegatesProvider = unused()

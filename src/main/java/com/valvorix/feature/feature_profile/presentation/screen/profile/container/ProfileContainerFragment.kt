@@ -16,7 +16,7 @@ class ProfileContainerFragment : Fragment() {
     lateinit var googleAuthManager: Lazy<GoogleAuthManager>
 
     companion object {
-        private const val USER_ID = "userId"
+        private const val USER_ID = "arg_user_id"
 
         fun newInstance(userId: String): ProfileContainerFragment {
             return ProfileContainerFragment().apply { arguments = bundleOf(USER_ID to userId) }

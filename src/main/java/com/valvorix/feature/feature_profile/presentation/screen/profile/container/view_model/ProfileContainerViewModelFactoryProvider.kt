@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.contain
 
 import androidx.lifecycle.ViewModelProvider
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
-import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -31,6 +31,6 @@ object ProfileContainerViewModelFactoryProvider {
         authInteractor: Provider<AuthInteractor>,
         navigationInner: Provider<InnerNavigator>,
         navigation: Provider<AppNavigator>,
-        ciceroneRouter: Provider<Router>
+        ciceroneRouter: Provider<NavigatorHolder>
     ): Provider<ViewModelProvider.Factory> = Provider { object : ViewModelProvider.Factory {} }
 }

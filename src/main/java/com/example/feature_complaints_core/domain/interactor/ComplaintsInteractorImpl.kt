@@ -1,0 +1,22 @@
+package com.example.feature_complaints_core.domain.interactor
+
+import com.apollographql.apollo3.ApolloClient
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.core.core_network.ComplaintMutation
+
+/**
+ * Sends complaints to the server, which answers with the complaint's status.
+ */
+class ComplaintsInteractorImpl(private val apolloClient: ApolloClient) : ComplaintsInteractor {
+
+    override suspend fun report(id: String, contentType: ContentType, reason: String): OperationResult<ComplaintStatus> = try {
+        val status = apolloClient.mutation(ComplaintMutation(id, contentType.name, reason)).execute().data?.complaint?.status
+            ?: throw EmptyServerDataException("ComplaintMutation")
+        OperationResult.ComplaintSuccess(ComplaintStatus.valueOf(status))
+    } catch (e: Exception) {
+        OperationResult.ComplaintFailure(e)
+    }
+}
