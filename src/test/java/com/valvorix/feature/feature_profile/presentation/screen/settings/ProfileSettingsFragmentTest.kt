@@ -8,12 +8,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.valvorix.common.common_main.R as MainR
+import com.valvorix.common.common_main.navigation.AnimatedNavigator
+import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.app.AppType
-import com.valvorix.common.common_models.domain.settings.LanguageSettings
-import com.valvorix.common.common_models.domain.settings.LanguageValue
-import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.R
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,95 +30,111 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProfileSettingsTestApp::class)
 class ProfileSettingsFragmentTest {
-    private val app = RuntimeEnvironment.getApplication() as ProfileSettingsTestApp
-    private val preferences = app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE)
+    private val app = RuntimeEnvironment.getApplication()
+    private val settings = CoreSettingsApiImpl(app).settingsLocalSource()
+    private val userData = CoreSettingsApiImpl(app).userDataLocalSource()
 
-    private fun openSettings(check: (View) -> Unit) {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Starts the app's launcher activity and opens the settings screen through its navigator. */
+    private fun openSettings(onAttached: (ProfileSettingsFragment) -> Unit = {}): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val controller = Robolectric.buildActivity(ProfileSettingsTestActivity::class.java).setup()
-        try {
-            val fragment = ProfileSettingsFragment.newInstance()
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            check(fragment.requireView())
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is ProfileSettingsFragment) onAttached(f)
+            }
+        }, false)
+        activity.appNavigator.openFaq()
+        waitUntil { activity.top() is ProfileSettingsFragment }
+        return activity
     }
 
+    /** Closing the app releases the settings screen's component, so the next test's screen builds it from its own App. */
+    @After
+    fun closeApp() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun MainActivity.top() = supportFragmentManager.findFragmentById(MainR.id.main_container)
+
+    private fun <T : View> MainActivity.view(id: Int): T = top()!!.requireView().findViewById(id)!!
+
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
         assertTrue(condition())
     }
 
     @Test
-    fun `tapping the news row switches news notifications off and keeps that on the device`() = openSettings { view ->
-        val switch = view.findViewById<SwitchCompat>(R.id.sc_news_notifications)!!
+    fun `tapping the news row switches news notifications off and keeps that on the device`() {
+        val activity = openSettings()
+        val switch = activity.view<SwitchCompat>(R.id.sc_news_notifications)
         waitUntil { switch.isChecked }
-        view.findViewById<View>(R.id.ll_news)!!.performClick()
+        activity.view<View>(R.id.ll_news).performClick()
         waitUntil { !switch.isChecked }
-        assertFalse(SettingsLocalSource(preferences).isNewsNotificationsEnabled())
+        assertFalse(settings.isNewsNotificationsEnabled())
     }
 
     @Test
     fun `turning social notifications on explains them once and remembers it`() {
-        SettingsLocalSource(preferences).setSocialNotificationsEnabled(false)
-        openSettings { view ->
-            view.findViewById<View>(R.id.ll_social)!!.performClick()
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            waitUntil { SettingsLocalSource(preferences).isSocialNotificationsDescriptionShown() }
-            assertTrue(SettingsLocalSource(preferences).isSocialNotificationsEnabled())
-        }
+        settings.setSocialNotificationsEnabled(false)
+        openSettings().view<View>(R.id.ll_social).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { settings.isSocialNotificationsDescriptionShown() }
+        assertTrue(settings.isSocialNotificationsEnabled())
     }
 
     @Test
-    fun `the language row shows only when the app offers more than one language`() {
-        openSettings { view -> waitUntil { view.findViewById<View>(R.id.ll_language)!!.visibility == View.GONE } }
-        app.languages = listOf(LanguageSettings(true, LanguageValue.BE), LanguageSettings(languageValue = LanguageValue.RU))
-        openSettings { view ->
-            waitUntil { view.findViewById<View>(R.id.ll_language)!!.visibility == View.VISIBLE }
-            assertEquals("Belarusian", view.findViewById<TextView>(R.id.tv_language_description)!!.text.toString())
-        }
+    fun `the app offers two languages, so the language row shows the first one`() {
+        val activity = openSettings()
+        waitUntil { activity.view<View>(R.id.ll_language).visibility == View.VISIBLE }
+        assertEquals("Belarusian", activity.view<TextView>(R.id.tv_language_description).text.toString())
     }
 
     @Test
     fun `confirming account deletion ends the session and hides the row`() {
-        preferences.edit().putString("user_token", "token").commit()
-        openSettings { view ->
-            val deleteAccount = view.findViewById<View>(R.id.delete_account)!!
-            waitUntil { deleteAccount.visibility == View.VISIBLE }
-            deleteAccount.performClick()
-            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            waitUntil { deleteAccount.visibility == View.GONE }
-            assertFalse(preferences.contains("user_token"))
-        }
+        app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_token", "token").commit()
+        val activity = openSettings()
+        val deleteAccount = activity.view<View>(R.id.delete_account)
+        waitUntil { deleteAccount.visibility == View.VISIBLE }
+        deleteAccount.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { deleteAccount.visibility == View.GONE }
+        assertFalse(userData.isAuthorized())
     }
 
     @Test
-    fun `the fifth tap on the other header asks for the hidden settings`() = openSettings { view ->
-        val header = view.findViewById<View>(R.id.tv_settings_header_other)!!
+    fun `the fifth tap on the other header opens the hidden settings`() {
+        val activity = openSettings()
+        // CommonMainComponent outlives a test's App in the sandbox, so the activity may be bound to an earlier
+        // App's navigation; the screen navigates through this App's, which the activity's container takes too.
+        ((app as HasComponentDependencies).dependencies[ProfileDependencies::class.java]!!.get() as ProfileDependencies)
+            .router().setNavigator(AnimatedNavigator(activity, MainR.id.main_container))
+        val header = activity.view<View>(R.id.tv_settings_header_other)
         repeat(4) { header.performClick() }
-        assertFalse("openRules" in app.navigatorCalls)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.top() is ProfileSettingsFragment)
         header.performClick()
-        assertTrue("openRules" in app.navigatorCalls)
+        waitUntil { activity.top() is HiddenSettingsFragment }
     }
 
     @Test
     fun `a limited app hides rating and social notifications`() {
-        app.appType = AppType.DYNAMO_KYIV
-        openSettings { view ->
-            assertEquals(View.GONE, view.findViewById<View>(R.id.tv_rate_app)!!.visibility)
-            assertEquals(View.GONE, view.findViewById<View>(R.id.ll_social)!!.visibility)
-        }
+        // The real App is never a club app: only the screen's app type is swapped, after its injection.
+        val activity = openSettings { it.appTypeHolder = AppTypeHolder(AppType.DYNAMO_KYIV) }
+        assertEquals(View.GONE, activity.view<View>(R.id.tv_rate_app).visibility)
+        assertEquals(View.GONE, activity.view<View>(R.id.ll_social).visibility)
     }
 }
