@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import java.io.File
 import java.time.Duration
@@ -22,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start command (README): runs the app in its host, Robolectric. It starts the application class and
  * the launcher activity of the manifest as Android would, with -Dlink=URL as the intent's data, lets the
- * main looper run, and prints the texts on the screen. -Dserver=URL points the app at a GraphQL server
+ * main looper run, and prints the screens (fragments) it shows, any other app it started, and the texts on
+ * the screen. -Dserver=URL points the app at a GraphQL server
  * (the stand-in of stubs/); with -Dpng=FILE (and
  * -Drobolectric.graphicsMode=NATIVE, where native graphics exist) it also writes the window as a PNG.
  */
@@ -45,6 +48,8 @@ class AppStart {
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         println("activity: ${activity.javaClass.name}")
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { screens(it, "") }
+        shadowOf(activity).nextStartedActivity?.let { println("started: $it") }
         val root = activity.window.decorView
         texts(root).forEach { println("text: $it") }
         System.getProperty("png")?.takeIf { it.isNotBlank() }?.let { path ->
@@ -52,6 +57,13 @@ class AppStart {
             root.draw(Canvas(bitmap))
             File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("png: $path")
+        }
+    }
+
+    private fun screens(manager: FragmentManager, indent: String) {
+        manager.fragments.filter { !it.isHidden }.forEach {
+            println("screen: $indent${it.javaClass.simpleName} ${it.arguments?.keySet()?.associateWith { key -> it.requireArguments().get(key) } ?: ""}")
+            screens(it.childFragmentManager, "$indent  ")
         }
     }
 

@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.presentation.screen
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
@@ -18,6 +19,7 @@ import com.valvorix.common.common_main.navigation.app_links.PostsListLink
 import com.valvorix.common.common_main.presentation.BaseFlagmanMainFragment
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLink
+import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -25,9 +27,10 @@ import javax.inject.Inject
 
 /**
  * The app's one activity: it hosts the screens that the navigator opens and hands every incoming link
- * to the app links handler. Without a link it opens the start screen.
+ * to the app links handler. Without a link it opens the start screen. It also switches the app between
+ * its light and dark colour schemes.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
@@ -65,6 +68,10 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         navigatorHolder.removeNavigator()
         super.onPause()
+    }
+
+    override fun switchColorScheme(darkMode: Boolean) {
+        AppCompatDelegate.setDefaultNightMode(if (darkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     private fun handleLink(intent: Intent?, cleanLaunch: Boolean): Boolean = appLinksHandler.handleDeepLink(

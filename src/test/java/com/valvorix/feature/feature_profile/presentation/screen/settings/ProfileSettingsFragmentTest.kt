@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -74,6 +75,15 @@ class ProfileSettingsFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
         assertTrue(condition())
+    }
+
+    @Test
+    fun `tapping the dark mode row keeps it on the device and switches the app to its dark colours`() {
+        val activity = openSettings()
+        activity.view<View>(R.id.ll_dark_mode).performClick()
+        waitUntil { settings.isForcedDarkMode() }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
