@@ -104,7 +104,7 @@ def framework_symbols():
     cache = f"{OUT}/framework-symbols.txt"
     if not os.path.exists(cache):
         dump = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
-        names = sorted(set(re.findall(r"spec resource 0x[0-9a-f]+ android:(\w+/\w+)", dump)))
+        names = sorted({name.replace(".", "_") for name in re.findall(r"spec resource 0x[0-9a-f]+ android:(\w+/[\w.]+)", dump)})
         with open(cache, "w") as f:
             f.write("\n".join(names))
     return set(open(cache).read().split())
