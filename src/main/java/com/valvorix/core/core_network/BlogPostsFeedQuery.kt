@@ -21,6 +21,7 @@ data class BlogPostsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val tournamentId: Optional<String?>,
+    val blogId: Optional<String?> = Optional.Absent,
 ) : Query<BlogPostsFeedQuery.Data> {
 
     data class Data(val feed: Feed?) : Query.Data
@@ -34,7 +35,7 @@ data class BlogPostsFeedQuery(
     }.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        writer.writeVariables("pageNumber" to pageNumber, "pageSize" to pageSize, "tournamentId" to tournamentId)
+        writer.writeVariables("pageNumber" to pageNumber, "pageSize" to pageSize, "tournamentId" to tournamentId, "blogId" to blogId)
 
     override fun id(): String = OPERATION_ID
 
@@ -45,7 +46,7 @@ data class BlogPostsFeedQuery(
     override fun rootField(): CompiledField = queryRootField()
 
     companion object {
-        val OPERATION_DOCUMENT = "query BlogPostsFeed(\$pageNumber: Int!, \$pageSize: Int!, \$tournamentId: ID) { feed: postQueries { posts: feed(input: { pagination: { ByPage: { page: \$pageNumber pageSize: \$pageSize } } tournament: \$tournamentId blogs: true status: PUBLISHED }) { __typename ...PostMainFeedFragment } } }" + " " + FragmentDocuments.POST_MAIN_FEED
+        val OPERATION_DOCUMENT = "query BlogPostsFeed(\$pageNumber: Int!, \$pageSize: Int!, \$tournamentId: ID, \$blogId: ID) { feed: postQueries { posts: feed(input: { pagination: { ByPage: { page: \$pageNumber pageSize: \$pageSize } } tournament: \$tournamentId blog: \$blogId blogs: true status: PUBLISHED }) { __typename ...PostMainFeedFragment } } }" + " " + FragmentDocuments.POST_MAIN_FEED
         val OPERATION_ID = operationId(OPERATION_DOCUMENT)
     }
 }

@@ -6,7 +6,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_network.BlogPostsFeedQuery
-import com.valvorix.core.core_network.BlogPostsQuery
 import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
 import com.valvorix.core.core_network.PostsFeedEditorialQuery
 import com.valvorix.core.core_network.PostsFeedPopularQuery
@@ -148,9 +147,9 @@ class PostsFeedNetworkSourceImpl(
         lastActualContainerId: String?,
         containerId: String?
     ): OperationResult<List<Post>> = try {
-        val response = apolloClient.query(BlogPostsQuery(containerId.orEmpty(), offset / count + 1, count)).execute()
-        val posts = postsMapper.mapFeedList(response.data?.feed?.posts?.postMainFeedFragment?.items, null, "")
-            ?: throw EmptyServerDataException("BlogPostsQuery")
+        val query = BlogPostsFeedQuery(offset / count + 1, count, Optional.Absent, Optional.present(containerId))
+        val posts = postsMapper.mapFeedList(apolloClient.query(query).execute().data?.feed?.posts?.postMainFeedFragment?.items, null, "")
+            ?: throw EmptyServerDataException("BlogPostsFeedQuery")
         OperationResult.ComplaintSuccess(posts)
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
