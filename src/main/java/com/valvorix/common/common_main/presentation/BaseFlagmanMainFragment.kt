@@ -13,9 +13,9 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import javax.inject.Inject
 
 /**
- * The main screen of a flagman app: the tabs that createTabs gives, switched by the bottom bar. A tab
- * keeps its fragment while another is shown; choosing the shown tab again tells its screen to go back
- * to the top.
+ * The main screen of a flagman app: the tabs that createTabs gives once, switched by the bottom bar. A
+ * tab keeps its fragment while another is shown, also while a screen is opened over the main one;
+ * choosing the shown tab again tells its screen to go back to the top.
  */
 abstract class BaseFlagmanMainFragment : Fragment(R.layout.fragment_flagman_main) {
 
@@ -45,7 +45,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.fragment_flagman_main
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabs = createTabs()
+        if (tabs.isEmpty()) tabs = createTabs()
         val navigation = view.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         bottomNavigation = navigation
         tabs.forEachIndexed { index, tab ->
@@ -56,9 +56,10 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.fragment_flagman_main
             true
         }
         navigation.setOnItemReselectedListener { eventMediator.publish(EVENT_TAB_RESELECTED) }
-        val first = tabs.find { it.tab.tabId == requestedTabId } ?: tabs.first()
+        val first = tabs.find { it.fragment.isAdded && !it.fragment.isHidden }
+            ?: tabs.find { it.tab.tabId == requestedTabId } ?: tabs.first()
         navigation.selectedItemId = first.id
-        if (childFragmentManager.findFragmentById(R.id.main_tabs_container) == null) showTab(first)
+        showTab(first)
     }
 
     override fun onDestroyView() {
@@ -66,9 +67,15 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.fragment_flagman_main
         super.onDestroyView()
     }
 
+    /**
+     * Shows the tab's fragment and hides the other tabs'. A fragment of no current tab, one the system
+     * restored after the activity was recreated, is removed.
+     */
     private fun showTab(tab: TabItem) {
         val transaction = childFragmentManager.beginTransaction()
-        tabs.filter { it !== tab && it.fragment.isAdded }.forEach { transaction.hide(it.fragment) }
+        childFragmentManager.fragments.filter { it !== tab.fragment }.forEach { fragment ->
+            if (tabs.any { it.fragment === fragment }) transaction.hide(fragment) else transaction.remove(fragment)
+        }
         if (tab.fragment.isAdded) transaction.show(tab.fragment) else transaction.add(R.id.main_tabs_container, tab.fragment)
         transaction.commitNow()
     }

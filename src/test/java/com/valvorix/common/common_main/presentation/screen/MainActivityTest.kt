@@ -94,6 +94,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun `back from a screen opened over the main one shows the tab that was shown, alone`() {
+        val activity = launch()
+        activity.main().selectTab(BottomTabs.NEWS.tabId)
+        activity.appNavigator.openMatch("999")
+        idle()
+        activity.appNavigator.goBack()
+        idle()
+        assertTrue(activity.main().shownTab() is NewsFeedFragment)
+    }
+
+    @Test
     fun `an app link opens the screen or tab it names`() {
         assertTrue(launch("https://valvorix.com/en/news/123").top() is NewsFragment)
         val matches = launch("https://by.valvorix.com/football/match/live").main().shownTab()
