@@ -61,6 +61,7 @@ class MainActivityTest {
         val main = launch().main()
         val menu = main.navigation().menu
         assertEquals(listOf("C3", "n4", "R3", "V", "K3"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertTrue((0 until menu.size()).all { menu.getItem(it).icon != null })
         assertTrue(main.shownTab() is MainFeedSportsFragment)
     }
 
