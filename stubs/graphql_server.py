@@ -175,6 +175,8 @@ def select(items, i):
 
 def post_feed(a):
     i = a["input"]
+    if i.get("blog"):
+        find(BLOGS, i["blog"], "blog")
     posts = [p for p in select(DATA["posts"], i) if p["status"] == i.get("status", p["status"])
              and (i.get("main") is None or p["main"] == i["main"])
              and (not i.get("tournament") or p["tournament"] == i["tournament"])

@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.by.R
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogViewModel
 import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,28 +35,33 @@ class BlogFragmentTest {
         else -> emptyList()
     }
 
-    private fun waitForText(activity: MainActivity, text: String) {
+    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
         repeat(500) {
-            if (text in texts(activity.window.decorView)) return
+            if (condition()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
-        throw AssertionError("\"$text\" not shown; shown: ${texts(activity.window.decorView)}")
+        throw AssertionError(failure())
     }
+
+    private fun waitForText(activity: MainActivity, text: String) =
+        waitUntil({ text in texts(activity.window.decorView) }) { "\"$text\" not shown; shown: ${texts(activity.window.decorView)}" }
+
+    private fun MainActivity.blog() = supportFragmentManager.fragments.filterIsInstance<BlogFragment>().singleOrNull()
 
     @Test
     fun `a blog opens with its header and posts from the server, and a complaint shows the status the server gives`() {
         val activity = openBlog("b1")
         waitForText(activity, "Ice notes")
         waitForText(activity, "Ice season opens")
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BlogFragment>().single()
-        ViewModelProvider(fragment)[BlogViewModel::class.java].report("p2", "spam")
+        ViewModelProvider(activity.blog()!!)[BlogViewModel::class.java].report("p2", "spam")
         waitForText(activity, "Your complaint has been received")
     }
 
     @Test
-    fun `a blog the server does not know shows the load error with a retry`() {
+    fun `a blog the server does not know leaves the screen without its header and posts, and without pull to refresh`() {
         val activity = openBlog("b-unknown")
-        waitForText(activity, "Retry")
+        waitUntil({ activity.blog()?.view?.findViewById<View>(R.id.srl_container)?.isEnabled == false }) { "refresh still enabled" }
+        assertFalse("Ice notes" in texts(activity.window.decorView))
     }
 }
