@@ -13,7 +13,6 @@ import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.adapter.objects
 import com.valvorix.core.core_network.adapter.operationId
 import com.valvorix.core.core_network.adapter.queryRootField
-import com.valvorix.core.core_network.adapter.string
 import com.valvorix.core.core_network.adapter.toNewsShortFragment
 import com.valvorix.core.core_network.adapter.toPaginationInfoFragment
 import com.valvorix.core.core_network.adapter.toPostMainFeedFragmentPost

@@ -42,14 +42,10 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.di.CommonUtilsApiImpl
 import com.valvorix.common.common_utils.language.LanguageProvider
-import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
-import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.CoreAdsApi
 import com.valvorix.core.core_ads.di.CoreAdsApiImpl
-import com.valvorix.core.core_ads.domain.AdsManager
-import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_auth.di.CoreAuthDependencies
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthManager
