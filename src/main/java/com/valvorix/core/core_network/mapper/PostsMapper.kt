@@ -106,7 +106,8 @@ class PostsMapper(
                     usersMapper.mapUser(mainPost.displayAuthor?.firstOrNull()?.authorShortInfoFragment)
                 },
                 blog = blogsMapper.mapBlog(mainPost.blog?.blogShortInfoFragment),
-                status = toPostStatus(mainPost.status)
+                status = toPostStatus(mainPost.status),
+                specialLabel = mainPost.label
             )
         }
 

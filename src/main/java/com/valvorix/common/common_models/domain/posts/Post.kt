@@ -26,4 +26,5 @@ data class Post(
     val author: PostAuthor?,
     val blog: PostBlog?,
     val status: PostStatus? = null,
+    val specialLabel: String? = null,
 ) : FeedItem(id)

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import androidx.appcompat.widget.p0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.R
@@ -10,11 +10,11 @@ import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.PostStatus
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
 import com.valvorix.common.common_ui.presentation.extensions.showExtendedPostMenu
 import com.valvorix.common.common_ui.presentation.extensions.showReportPopup
 import com.valvorix.common.common_ui.presentation.extensions.showReportReasonsPopup
+import com.valvorix.common.common_ui.presentation.extensions.visible
 
 object CommonPostsDelegates {
     /**
@@ -36,7 +36,7 @@ object CommonPostsDelegates {
             { layoutInflater, root -> PostWithVoteBinding.inflate(layoutInflater, root, false) },
             on = { item, _, _ -> item is Post },
         ) {
-            var popupMenu: p0? = null
+            var popupMenu: PopupMenu? = null
             // A post without a blog still triggers the listener, with an empty id.
             binding.postBlog.root.setOnClickListener { blogClickListener(item.blog?.id.orEmpty()) }
             binding.comments.root.setOnClickListener { commentsClickListener(item.id) }
@@ -51,7 +51,7 @@ object CommonPostsDelegates {
             }
             binding.menu.setOnClickListener {
                 // own posts get the menu with delete and edit actions when allowed
-                if (item.isOwn && showExtendedMenu) {
+                if (item.isVote && showExtendedMenu) {
                     context.showExtendedPostMenu(
                         binding.menu,
                         showReportMenu,
@@ -64,8 +64,8 @@ object CommonPostsDelegates {
                 }
             }
             // closes a popup that is still open for this holder
-            q {
-                popupMenu?.a()
+            onViewRecycled {
+                popupMenu?.dismiss()
                 // Clearing the reference stops a later call from acting on a popup that was
                 // already closed.
                 popupMenu = null
@@ -73,11 +73,11 @@ object CommonPostsDelegates {
             bind {
                 // Unpublished posts hide the menu, so they offer no report, delete or edit
                 // actions.
-                binding.menu.setVisible(item.status != PostStatus.UNPUBLISHED)
+                binding.menu.visible(item.status != PostStatus.UNPUBLISHED)
                 CommonContentBindingFunctions.bindTime(
                     binding.tvTime,
-                    item.publishedAt,
-                    item.editedAt,
+                    item.dateCreate,
+                    item.readingTime,
                     item.status
                 )
                 CommonContentBindingFunctions.bindImage(
@@ -86,7 +86,7 @@ object CommonPostsDelegates {
                 )
                 CommonContentBindingFunctions.bindContent(
                     binding.tvContent,
-                    item.content
+                    item.structuredBody
                 )
                 CommonContentBindingFunctions.bindBlog(
                     binding.postBlog,
@@ -96,7 +96,7 @@ object CommonPostsDelegates {
                 )
                 CommonContentBindingFunctions.bindText(
                     binding.tvTitle,
-                    item.title,
+                    item.text,
                 )
                 CommonContentBindingFunctions.bindText(
                     binding.tvSpecialLabel,
@@ -109,8 +109,8 @@ object CommonPostsDelegates {
                 )
                 CommonContentBindingFunctions.bindVoteRating(
                     binding.incVoteRating,
-                    item.rating,
-                    item.isOwn,
+                    item.vote,
+                    item.isVote,
                     item.status
                 )
             }
