@@ -156,7 +156,17 @@ class DependenciesModule {
 
     fun provideFeedNewsDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): FeatureFeedNewsDependencies = object : FeatureFeedNewsDependencies {}
 
-    fun provideFeedPostDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, postsRepository: VoteCoreApi): FeatureFeedPostDependencies = object : FeatureFeedPostDependencies {}
+    fun provideFeedPostDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, postsRepository: VoteCoreApi): FeatureFeedPostDependencies = object : FeatureFeedPostDependencies {
+        override fun analytics() = remoteConfig.analyticsTracker()
+        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun appNavigator() = navigator
+        override fun eventMediator() = preferences.eventMediator()
+        override fun commentCountNotificator() = preferences.commentCountNotificator()
+        override fun dispatcherProvider() = preferences.dispatcherProvider()
+    }
 
     fun providePlayersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): PlayersRepository = object : PlayersRepository {}
 

@@ -8,4 +8,5 @@ data class NewsItem(
     val url: String,
     val image: String,
     val dateCreate: Long,
+    val counter: Int = 0,
 ) : FeedItem(id)

@@ -1,19 +1,19 @@
 package com.valvorix.features.feature_blog.presentation.adapter
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.LoadMoreModel
-import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.features.blogs.feature_blogs_impl.R
 
 /**
- * Rows of the blog screen: the blog's header, its posts, and a progress row while a page loads.
+ * Rows of the blog screen: the blog's header, its posts in the common post rows, and a progress
+ * row while a page loads.
  */
 class BlogAdapter(
     private val delegatesProvider: AdsDelegatesProvider,
@@ -24,40 +24,22 @@ class BlogAdapter(
     private val onSwitchFavoriteClick: () -> Unit,
     private val logAdShown: (String) -> Unit,
     private val logAdClick: (String) -> Unit,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: List<FeedItem> = emptyList()
-
+) : ListDelegationAdapter<List<Any>>(
+    adapterDelegate<BlogInfoModel, Any>(R.layout.item_blog_header) {
+        itemView.setOnClickListener { onHeaderClick() }
+        bind { (itemView as TextView).text = item.name }
+    },
+    CommonPostsDelegates.postWithVoteDelegate(
+        openPostListener = onCardClick,
+        reportClickListener = onComplainItemClick,
+        commentsClickListener = onCommentCountClick,
+    ),
+    CommonPostsDelegates.emptyDelegate(),
+    CommonPostsDelegates.loaderDelegate(),
+    adapterDelegate<LoadMoreModel, Any>(R.layout.item_loader) { },
+) {
     fun setData(data: List<FeedItem>) {
         items = data
         notifyDataSetChanged()
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun getItemViewType(position: Int) =
-        if (items[position] is LoaderItem || items[position] is LoadMoreModel) VIEW_TYPE_PROGRESS else VIEW_TYPE_TEXT
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(
-            if (viewType == VIEW_TYPE_PROGRESS) ProgressBar(parent.context) else TextView(parent.context)
-        ) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val view = holder.itemView as? TextView ?: return
-        when (val item = items[position]) {
-            is BlogInfoModel -> view.bind(item.name) { onHeaderClick() }
-            is Post -> view.bind(item.text) { onCardClick(item) }
-            else -> view.bind("", null)
-        }
-    }
-
-    private fun TextView.bind(text: String, onClick: View.OnClickListener?) {
-        this.text = text
-        setOnClickListener(onClick)
-    }
-
-    private companion object {
-        const val VIEW_TYPE_TEXT = 0
-        const val VIEW_TYPE_PROGRESS = 1
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_vote_core.domain.interactor
 
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.posts.PostVote
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,5 +13,5 @@ interface VoteInteractor {
      */
     fun observeVoteResults(contentType: ContentType, excludedFilter: String): Flow<VoteResultNotification>
 
-    data class VoteResultNotification(val contentId: String, val result: VoteRating)
+    data class VoteResultNotification(val contentId: String, val result: PostVote)
 }

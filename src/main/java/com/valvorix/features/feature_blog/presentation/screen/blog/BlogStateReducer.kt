@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogPageResult
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.posts.PostVote
 
 class BlogStateReducer {
 
@@ -111,7 +111,7 @@ class BlogStateReducer {
 
     fun applyVoteResult(
         state: BlogScreenState,
-        voteRatingResult: OperationResult<VoteRating>,
+        voteRatingResult: OperationResult<PostVote>,
         postId: String
     ): BlogScreenState {
         return when (voteRatingResult) {

@@ -7,10 +7,10 @@ import com.valvorix.common.common_models.domain.LoadMoreModel
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.Sport
-import com.valvorix.common.common_models.domain.extensions.asPost
 import com.valvorix.common.common_models.domain.extensions.isVisible
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostVote
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_utils.extension.indexOfFirstFrom
@@ -31,7 +31,7 @@ class PostsScreenStateReducer(
         hasMore = false,
         refreshEnabled = false,
         hasError = false,
-        data = tagItems(tagDescription, tagId, tagName, tagCategory),
+        data = tagItems(tagId, tagName, tagDescription, tagCategory),
     )
 
     /**
@@ -103,7 +103,7 @@ class PostsScreenStateReducer(
                 is Post -> {
                     data.add(
                         index,
-                        feedItem.copy(counter = feedItem.counter + 1),
+                        feedItem.copy(commentsCount = ((feedItem.commentsCount.toIntOrNull() ?: 0) + 1).toString()),
                     )
                 }
 
@@ -220,7 +220,7 @@ class PostsScreenStateReducer(
 
     fun applyVoteResult(
         state: PostsScreenState,
-        voteRatingResult: OperationResult,
+        voteRatingResult: OperationResult<PostVote>,
         postId: String,
     ): PostsScreenState =
         when (voteRatingResult) {
@@ -228,8 +228,8 @@ class PostsScreenStateReducer(
                 val newData =
                     state.data.map { feedItem ->
                         if (feedItem is Post && feedItem.id == postId) {
-                            feedItem.asPost().copy(
-                                voteModel = voteRatingResult.voteRatingModel,
+                            feedItem.copy(
+                                vote = voteRatingResult.data,
                             )
                         } else {
                             feedItem

@@ -11,7 +11,8 @@ import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.extensions.asSport
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_network.extensions.toSport
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics.PostsFeedAnalyticsInteractor
@@ -29,9 +30,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class PostsFeedViewModel(
@@ -62,10 +60,10 @@ class PostsFeedViewModel(
      * state has no selected sport and the sports selector stays closed.
      */
     override val container: Container<PostsScreenState, PostsScreenEffect> =
-        container(initialState = PostsScreenState(selectedSport = initialId?.asSport())) {
+        container(initialState = PostsScreenState(selectedSport = initialId?.toSport()?.let { Sport(it.uppercase(), "", true) })) {
             // These run once when the container is created. The three subscriptions are long-lived
             // collections that keep running alongside the initial load.
-            reloadData()
+            reloadData(forceReload = true)
             subscribeToVoteResultNotifications()
             subscribeToCommentAddedNotifications()
             subscribeOnBottomTabReselected()
@@ -88,12 +86,12 @@ class PostsFeedViewModel(
      * always count as pending work.
      */
     private fun subscribeToCommentAddedNotifications() = intent(registerIdling = false) {
-        commentAddedNotificationInteractor.observeComments(contentType = ContentType.POST)
+        commentAddedNotificationInteractor.observeCommentCount(contentType = ContentType.POST)
             .flowOn(dispatcherProvider.io())
             .map {
                 // The update is computed from the state current when the notification arrives.
                 // Collecting then replaces the whole state with that result.
-                stateReducer.updateCommentsCount(state, it)
+                stateReducer.incrementCounter(it.first.articleId, it.second, state)
             }.catch { t -> t.handleErrors() }
             .collect {
                 reduce { it }
@@ -101,13 +99,21 @@ class PostsFeedViewModel(
     }
 
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
-        voteInteractor.observeVoteResults(contentType = ContentType.POST, selfNotificationsFilter = selfNotificationsFilter)
+        voteInteractor.observeVoteResults(contentType = ContentType.POST, excludedFilter = selfNotificationsFilter)
             .map {
-                stateReducer.updateVoteResult(state, it)
+                stateReducer.applyVoteResult(state, OperationResult.ComplaintSuccess(it.result), it.contentId)
             }.catch { t -> t.handleErrors() }
             .collect {
                 reduce { it }
             }
+    }
+
+    /**
+     * The list gives way to its error row, which offers a reload.
+     */
+    private fun Throwable.handleErrors() = intent {
+        Logger.logError(this@handleErrors)
+        reduce { stateReducer.showErrorState(state) }
     }
 
     fun adClick(adUnitId: String) = intent {
@@ -125,11 +131,11 @@ class PostsFeedViewModel(
 
         postsFeedInteractor.getPosts(feedType)
             .map {
-                stateReducer.convertPostsDataStateToPostsState(it)
+                stateReducer.appendFeedData(state, it)
             }.onStart {
                 // Puts the state into its loading form before the first page result arrives, which
                 // also makes the guard above reject repeat calls.
-                reduce { stateReducer.prepareStateForNextDataLoad(state) }
+                reduce { stateReducer.startRefresh(state) }
             }.catch { t -> t.handleErrors() }
             .collect {
                 reduce { it }
@@ -137,11 +143,11 @@ class PostsFeedViewModel(
     }
 
     fun onBlogClicked(id: String) = intent {
-        appNavigator.openBlog(blogId = id)
+        appNavigator.openBlogInStack(blogId = id)
     }
 
     fun openComments(id: String) = intent {
-        appNavigator.openComments(id)
+        appNavigator.openPostComments(id)
     }
 
     fun openPost(post: Post) = intent {
@@ -149,7 +155,7 @@ class PostsFeedViewModel(
     }
 
     fun openProfile() = intent {
-        appNavigator.openProfile(userId = userDataLocalSource.getUserId())
+        appNavigator.openProfile(profileId = userDataLocalSource.getUserId().orEmpty())
     }
 
     fun openSportsSelector() = intent {
@@ -182,7 +188,7 @@ class PostsFeedViewModel(
         val isForce = forceReload || sport != state.selectedSport
         postsFeedInteractor.getSportsForFilter(sport, isForce)
             .map {
-                stateReducer.prepareStateForPostsAndSportsLoading(it, state)
+                stateReducer.selectTag(state, feedName, it, tagId, feedName, null, tagCategory ?: TagCategory.OTHER)
             }.flatMapConcat {
                 if (isForce) {
                     // The prepared state is published before posts are requested, so the new
@@ -190,11 +196,7 @@ class PostsFeedViewModel(
                     reduce { it }
                     postsFeedInteractor.getPosts(feedType)
                         .map { postsState ->
-                            stateReducer.convertPostsDataStateToPostsState(
-                                state = postsState,
-                                sports = it.sports,
-                                selectedSport = it.selectedSport,
-                            )
+                            stateReducer.updateWithFeedData(it, postsState)
                         }
                 } else {
                     // In the non-forced case, posts are not fetched and only the sports and filter
@@ -229,7 +231,7 @@ class PostsFeedViewModel(
                 association = sport,
                 feedType = feedType,
             )
-            analyticsInteractor.trackSportSelectedId(sportId = sport.id)
+            analyticsInteractor.trackSportSelectedId(sportId = sport.iconText)
         }
         // A forced reload so posts are fetched again even if the sport matches the current
         // selection.
