@@ -18,7 +18,7 @@ androidx.lifecycle:lifecycle-viewmodel-ktx:2.9.0 androidx.lifecycle:lifecycle-ru
 androidx.recyclerview:recyclerview:1.3.2 androidx.constraintlayout:constraintlayout:2.1.4
 androidx.vectordrawable:vectordrawable:1.2.0 androidx.databinding:viewbinding:8.1.4
 io.coil-kt:coil:2.7.0 io.coil-kt:coil-compose:2.7.0
-com.hannesdorfmann:adapterdelegates4:4.3.2 com.hannesdorfmann:adapterdelegates4-kotlin-dsl-viewbinding:4.3.2
+com.hannesdorfmann:adapterdelegates4:4.3.2 com.hannesdorfmann:adapterdelegates4-kotlin-dsl:4.3.2 com.hannesdorfmann:adapterdelegates4-kotlin-dsl-viewbinding:4.3.2
 com.github.kirich1409:viewbindingpropertydelegate-noreflection:1.5.9
 org.orbit-mvi:orbit-core-jvm:12.0.0 org.orbit-mvi:orbit-viewmodel-android:12.0.0
 com.github.terrakok:cicerone:7.1

@@ -31,13 +31,13 @@ internal class BindCommentAction(
                 tvReply,
                 menu,
                 incVoteRating,
-                viewHolder.item.isLiked
+                viewHolder.item.isDeleted
             )
             // Rating is shown as its raw value, e.g. a rating of 12 displays "12".
             VoteRatingHelper.updateVoteRating(
                 !viewHolder.item.isLiked,
                 incVoteRating,
-                viewHolder.item.rating.value.toString()
+                viewHolder.item.voteRating.value.toString()
             )
         }
     }

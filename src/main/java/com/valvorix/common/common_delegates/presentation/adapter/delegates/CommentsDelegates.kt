@@ -9,24 +9,23 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.R
+import com.valvorix.common.common_delegates.databinding.CommentBinding
 import com.valvorix.common.common_delegates.databinding.CommentResponseBinding
 import com.valvorix.common.common_delegates.databinding.CommentsLayoutBinding
-import com.valvorix.common.common_delegates.databinding.ParentCommentBinding
 import com.valvorix.common.common_delegates.databinding.ResponsesPaginationBinding
 import com.valvorix.common.common_models.domain.comments.CommentHeaderModel
+import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentsEmptyModel
 import com.valvorix.common.common_models.domain.comments.CommentsLoaderModel
 import com.valvorix.common.common_models.domain.comments.LoadMoreResponsesModel
-import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.ResponsesPaginationModel
 import com.valvorix.common.common_resources.R.drawable
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.loadImageWithPlaceholder
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setSpanColor
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.setVisibleImmediately
+import com.valvorix.common.common_ui.presentation.extensions.visible
 
 /**
  * Factories for the comment list delegates. Each maps one model type to its row layout, and all
@@ -52,25 +51,25 @@ object CommentsDelegates {
     ) {
         // Both groups are set on every bind, since a recycled holder may arrive with either state
         // showing.
-        contentGroup.setVisible(!isDeleted)
-        deletedGroup.setVisible(isDeleted)
+        contentGroup.visible(!isDeleted)
+        deletedGroup.visible(isDeleted)
         // On the deleted path the content views are not rebound, so a recycled holder keeps its
         // old avatar and text, hidden behind the group.
         if (isDeleted) {
-            replyView.setVisible(false)
-            menuView.setVisibleImmediately(false, false)
-            votesBinding.root.setVisible(false)
-            extraTextView?.setVisible(false)
-            secondExtraTextView?.setVisible(false)
+            replyView.visible(false)
+            menuView.visible(false)
+            votesBinding.root.visible(false)
+            extraTextView?.visible(false)
+            secondExtraTextView?.visible(false)
             return
         }
-        avatarView.loadImageWithPlaceholder(comment.avatarUrl, drawable.w0)
+        avatarView.loadImage(comment.avatarUrl, drawable.w0)
         nameView.text = comment.userName
         dateView.text = DateTimeUIUtils.formatDate(dateView.context, comment.date)
         textView.text = comment.text
         // Own comments get no reply action. Only reply visibility is set on this path; votes, menu
         // and extra views keep whatever visibility the caller gives them.
-        replyView.setVisible(!comment.isOwn)
+        replyView.visible(!comment.isOwn)
     }
 
     // Colors the two highlighted parts right after they are appended.
@@ -107,8 +106,10 @@ object CommentsDelegates {
         onDeleteClick: (String) -> Unit,
         onEditClick: (String, String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<ParentCommentModel, Any, ParentCommentBinding>(
-            { layoutInflater, root -> ParentCommentBinding.inflate(layoutInflater, root, false) },
+        adapterDelegateViewBinding<CommentItem, Any, CommentBinding>(
+            ParentCommentBindingFactory,
+            ParentCommentPredicate,
+            ParentCommentInflater,
         ) {
             // The DSL block runs once per created holder, so listeners are wired here, not on each
             // bind. openProfileListener and replyListener share a type, so swapping them still
@@ -167,7 +168,7 @@ object CommentsDelegates {
         adapterDelegate<LoadMoreResponsesModel, Any>(R.layout.s) { }
 
     fun loaderDelegate(): AdapterDelegate<List<Any>> =
-        adapterDelegate<CommentsLoaderModel, Any>(R.layout.i) { }
+        adapterDelegate<CommentsLoaderModel, Any>(R.layout.i, layoutInflater = LoaderViewInflater, block = LoaderDelegateConfig)
 
     fun responsesPaginationDelegate(
         loadMoreResponsesListener: (String) -> Unit,

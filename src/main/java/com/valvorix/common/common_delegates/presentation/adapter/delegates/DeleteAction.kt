@@ -3,7 +3,7 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.CommentResponseBinding
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_ui.presentation.extensions.showConfirmDialog
+import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
 
 /**
  * Deletion takes two steps: this only shows the dialog, and onDeleteClick runs through
@@ -15,6 +15,6 @@ internal class DeleteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.context.showConfirmDialog(DeleteConfirmAction(onDeleteClick, adapter))
+        adapter.context.showDeleteConfirmation(DeleteConfirmAction(onDeleteClick, adapter))
     }
 }

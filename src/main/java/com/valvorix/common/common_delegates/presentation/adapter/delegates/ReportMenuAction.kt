@@ -1,10 +1,10 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import androidx.appcompat.widget.p0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.CommentResponseBinding
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_ui.presentation.extensions.showPopupMenu
+import com.valvorix.common.common_ui.presentation.extensions.showComplaintPopup
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 internal class ReportMenuAction(
     private val onReportDialogShownListener: (String) -> Unit,
     private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
-    private val complaintPopup: Ref.ObjectRef<p0>,
+    private val complaintPopup: Ref.ObjectRef<PopupMenu>,
     private val binding: CommentResponseBinding,
     private val onReportClick: (String, String) -> Unit,
 ) : () -> Unit {
@@ -24,7 +24,7 @@ internal class ReportMenuAction(
      */
     override fun invoke() {
         onReportDialogShownListener(adapter.item.id)
-        complaintPopup.element = adapter.context.showPopupMenu(
+        complaintPopup.element = adapter.context.showComplaintPopup(
             binding.menu,
             ReportReasonListener(onReportClick, adapter),
         )

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import androidx.appcompat.widget.p0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.CommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentItem
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class ShowComplaintPopupAction(
     private val reportDialogShownListener: (String) -> Unit,
     private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>,
-    private val complaintPopup: Ref.ObjectRef<p0>,
+    private val complaintPopup: Ref.ObjectRef<PopupMenu>,
     private val binding: CommentBinding,
     private val onReportClick: (String, String) -> Unit
 ) : () -> Unit {

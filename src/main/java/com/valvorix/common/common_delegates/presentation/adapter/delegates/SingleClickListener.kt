@@ -7,10 +7,10 @@ import com.valvorix.common.common_delegates.databinding.CommentBinding
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
 import kotlin.jvm.internal.Ref
-import androidx.appcompat.widget.p0
+import androidx.appcompat.widget.PopupMenu
 
 internal class SingleClickListener(
-    private val complaintPopup: Ref.ObjectRef<p0>,
+    private val complaintPopup: Ref.ObjectRef<PopupMenu>,
     private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>,
     private val binding: CommentBinding,
     private val onReportDialogShown: (String) -> Unit,
