@@ -37,10 +37,7 @@ abstract class BaseContentFragment :
     private fun initSwipeRefresh() {
         viewBinding.srlContainer.apply {
             setColorSchemeColors(
-                getColorCompat(
-                    context = requireContext(),
-                    color = com.valvorix.common.common_resources.R.color.colorLowerC0
-                )
+                requireContext().getColorCompat(com.valvorix.common.common_resources.R.color.colorLowerC0)
             )
             setOnRefreshListener { onRefresh() }
         }

@@ -1,7 +1,6 @@
 package com.valvorix.features.content.feature_content_core.presentation.screen
 
 import com.example.feature_comments_api.domain.model.CommentsResult
-import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.LoaderItem
@@ -9,12 +8,13 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.CommentHeaderModel
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
-import com.valvorix.common.common_models.domain.comments.CommentPlaceholderModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.CommentsEmptyModel
+import com.valvorix.common.common_models.domain.comments.LoadMoreResponsesModel
+import com.valvorix.common.common_models.domain.comments.ResponsesPaginationModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.features.content.feature_content_core.domain.model.ContentDataModel
-import com.valvorix.features.feature_comments.domain.model.ParentMarkerItem
 
 /**
  * Every method returns a new state from copy(). List changes are made on a toMutableList() copy,
@@ -186,8 +186,8 @@ abstract class ContentScreenReducer {
             }
         }
 
-        // Only the first EmptyItem is removed, once a comment is about to appear.
-        val emptyIndex = mutableList.indexOfFirst { it is EmptyItem }
+        // Only the first empty row is removed, once a comment is about to appear.
+        val emptyIndex = mutableList.indexOfFirst { it is CommentsEmptyModel }
         if (emptyIndex != -1) {
             mutableList.removeAt(emptyIndex)
         }
@@ -218,8 +218,8 @@ abstract class ContentScreenReducer {
 
     fun addReplyPlaceholder(state: ContentScreenState, parentId: String): ContentScreenState {
         val initialList = state.data
-        // Replace existing placeholder or ParentMarkerItem
-        val updated = replaceItemById(parentId, initialList, listOf(ParentMarkerItem(parentId)))
+        // Replace existing pagination row or loading row
+        val updated = replaceItemById(parentId, initialList, listOf(LoadMoreResponsesModel(parentId)))
         return state.copy(
             data = updated,
             error = null,
@@ -297,12 +297,12 @@ abstract class ContentScreenReducer {
     ): MutableList<FeedItem> {
         val updated = initialItems.toMutableList()
         var index = -1
-        // Find last ParentMarkerItem or CommentPlaceholderModel with given parentId
+        // Find last loading row or pagination row with given parentId
         val iterator = updated.listIterator(updated.size)
         while (iterator.hasPrevious()) {
             val item = iterator.previous()
-            if ((item is CommentPlaceholderModel && item.parentId == replaceItemId) ||
-                (item is ParentMarkerItem && item.parentId == replaceItemId)
+            if ((item is ResponsesPaginationModel && item.parentId == replaceItemId) ||
+                (item is LoadMoreResponsesModel && item.parentId == replaceItemId)
             ) {
                 // previous() moves the cursor before the matched item, so nextIndex() is that
                 // item's own position. With five items and a match at position 3, nextIndex()

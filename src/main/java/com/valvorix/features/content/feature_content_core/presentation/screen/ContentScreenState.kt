@@ -24,4 +24,5 @@ data class ContentScreenState(
     val dugoutAdState: DugoutAdState = DugoutAdState(),
     val isEditMode: Boolean = false,
     val editingCommentId: String = "",
+    val dugoutContent: String = "",
 )

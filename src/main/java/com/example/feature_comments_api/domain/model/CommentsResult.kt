@@ -1,0 +1,14 @@
+package com.example.feature_comments_api.domain.model
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * A page of comments (or of one comment's replies) as loaded, or the error that stopped it.
+ */
+data class CommentsResult(
+    val comments: List<FeedItem> = emptyList(),
+    val error: Throwable? = null,
+    val commentsCount: Int = 0,
+    val hasMore: Boolean = false,
+    val nextCursor: String? = null,
+)
