@@ -7,7 +7,7 @@ request's arguments. Unknown ids answer with a GraphQL error.
 
     python3 stubs/graphql_server.py [port]     (port 0 or none: a free one; the address is printed)
 """
-import json, os, re, sys
+import itertools, json, os, re, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "graphql_data.json")))
@@ -254,15 +254,87 @@ COMPLAINTS = []
 
 
 def complaint(a):
-    """Takes a complaint about a post or news item; it stays open until a moderator looks at it."""
-    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    """Takes a complaint about a post, news item or comment; it stays open until a moderator looks at it."""
+    find(DATA["posts"] + DATA["news"] + COMMENTS, a["contentId"], a["contentType"].lower())
     COMPLAINTS.append(a)
     return {"status": "OPEN"}
+
+
+COMMENTS = DATA["comments"]
+COMMENT_IDS = itertools.count(100)
+
+
+def comment_view(c):
+    """A comment with its live reply count."""
+    return dict(c, repliesCount=lambda a: sum(1 for r in COMMENTS if r["parentId"] == c["id"]))
+
+
+def comments(a):
+    """A content item's top-level comments, newest or best rated first, a page after the cursor (a comment id)."""
+    content = find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    ranked = sorted((c for c in COMMENTS if c["contentId"] == a["contentId"] and not c["parentId"]),
+                    key=lambda c: c["rating"] if a["sort"] == "POPULAR" else c["date"], reverse=True)
+    start = ranked.index(find(ranked, a["cursor"], "comment")) + 1 if a.get("cursor") else 0
+    shown = ranked[start:start + a["limit"]]
+    more = start + a["limit"] < len(ranked)
+    title = content.get("title")
+    return {"title": title.get("defaultValue") if isinstance(title, dict) else title,
+            "commentsCount": sum(1 for c in COMMENTS if c["contentId"] == a["contentId"]),
+            "hasMore": more, "nextCursor": shown[-1]["id"] if more else None, "items": [comment_view(c) for c in shown]}
+
+
+def send_comment(a):
+    """Adds the user's comment (a reply when parentId names a comment) and answers with it."""
+    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    if a.get("parentId"):
+        find(COMMENTS, a["parentId"], "comment")
+    date = max(c["date"] for c in COMMENTS) + 60000
+    comment = {"id": "c%d" % next(COMMENT_IDS), "contentId": a["contentId"], "contentType": a["contentType"],
+               "parentId": a.get("parentId"), "text": a["text"], "date": date, "rating": 0, "isOwn": True,
+               "author": {"id": "u3", "name": "Olga", "avatar": "https://example.invalid/img/u3.webp"}}
+    COMMENTS.append(comment)
+    return comment_view(comment)
+
+
+def replies(a):
+    """All replies to a comment, oldest first."""
+    parent = find(COMMENTS, a["commentId"], "comment")
+    return [comment_view(c) for c in sorted((c for c in COMMENTS if c["parentId"] == parent["id"]), key=lambda c: c["date"])]
+
+
+def own_comment(comment_id):
+    comment = find(COMMENTS, comment_id, "comment")
+    if not comment["isOwn"]:
+        raise GraphQLError("comment %s is not the user's" % comment_id)
+    return comment
+
+
+def edit_comment(a):
+    comment = own_comment(a["commentId"])
+    comment["text"] = a["text"]
+    return comment_view(comment)
+
+
+def delete_comment(a):
+    COMMENTS.remove(own_comment(a["commentId"]))
+    return {"id": a["commentId"]}
+
+
+def vote_comment(a):
+    comment = find(COMMENTS, a["commentId"], "comment")
+    comment["rating"] += {"LIKE": 1, "DISLIKE": -1}[a["vote"]]
+    return {"rating": comment["rating"]}
 
 
 ROOT = {
     "blog": lambda a: find(BLOGS, a["id"], "blog"),
     "complaint": complaint,
+    "comments": comments,
+    "commentReplies": replies,
+    "sendComment": send_comment,
+    "editComment": edit_comment,
+    "deleteComment": delete_comment,
+    "voteComment": vote_comment,
     "postQueries": {"__typename": "PostQueries", "feed": post_feed},
     "newsQueries": {"feed": news_feed},
     "mixedFeedQueries": {"feed": mixed_feed},

@@ -9,4 +9,9 @@ import com.valvorix.common.common_models.domain.OperationResult
  */
 interface ComplaintsInteractor {
     suspend fun report(id: String, contentType: ContentType, reason: String): OperationResult<ComplaintStatus>
+
+    /**
+     * A complaint about an item (a comment) inside the content item contentId.
+     */
+    suspend fun sendComplaint(id: String, contentType: ContentType, contentId: String, parentType: ContentType, reason: String): OperationResult<ComplaintStatus>
 }

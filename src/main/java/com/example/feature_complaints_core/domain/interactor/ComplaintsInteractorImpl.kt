@@ -19,4 +19,8 @@ class ComplaintsInteractorImpl(private val apolloClient: ApolloClient) : Complai
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
     }
+
+    // The server finds the item by its own id, so the content it belongs to is not sent.
+    override suspend fun sendComplaint(id: String, contentType: ContentType, contentId: String, parentType: ContentType, reason: String) =
+        report(id, contentType, reason)
 }

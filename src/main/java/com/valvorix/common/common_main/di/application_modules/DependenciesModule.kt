@@ -4,14 +4,18 @@ import android.content.Context
 import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
+import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
+import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedInteractor
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
 import com.example.feature_search.di.FeatureSearchDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
+import com.valvorix.common.common_bl.ads.domain.AABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
+import com.valvorix.common.common_bl.ads.domain.NativeBannerAdInteractor
 import com.valvorix.common.common_bl.banners.domain.BannersRepository
 import com.valvorix.common.common_bl.chat.domain.ChatRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubInfoRepository
@@ -83,6 +87,7 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependenci
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
 import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.stubs.ads.BannerAdsStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.signin.SignInClient
 
@@ -127,7 +132,7 @@ class DependenciesModule {
     fun provideContentCoreDependencies(preferences: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, remoteConfig: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
 
     fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {
-        private val voteInteractor = VoteInteractorImpl()
+        private val voteInteractor by lazy { VoteInteractorImpl(apiClient.apolloClient()) }
 
         override fun voteInteractor() = voteInteractor
     }
@@ -187,9 +192,9 @@ class DependenciesModule {
         private val subscriptionStateInteractor = SubscriptionStateInteractor()
         private val subscriptionsInteractor = object : SubscriptionsInteractor {}
         private val authInteractor = object : AuthInteractor {}
-        private val sendCommentInteractor = SendCommentInteractor()
-        private val deleteCommentInteractor = DeleteCommentInteractor()
-        private val editCommentInteractor = EditCommentInteractor()
+        private val sendCommentInteractor by lazy { commentsDependencies.sendCommentInteractor() }
+        private val deleteCommentInteractor by lazy { commentsDependencies.deleteCommentInteractor() }
+        private val editCommentInteractor by lazy { commentsDependencies.editCommentInteractor() }
         private val countriesInteractor = CountriesInteractor()
 
         override fun userDataLocalSource() = httpClient.userDataLocalSource()
@@ -275,7 +280,23 @@ class DependenciesModule {
 
     fun providePostEditorDependencies(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, apiClient: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
 
-    fun provideCommentsDependencies(network: CoreNetworkApi, settings: CoreSettingsApi, voteCore: VoteCoreApi, complaints: ComplaintsCoreApi, utils: CommonUtilsApi, ads: CoreAdsApi, analytics: AnalyticsApi, navigation: AppNavigator, commonBlAds: AdsBlApi, user: UserBlApi): CommentsDependencies = object : CommentsDependencies {}
+    fun provideCommentsDependencies(network: CoreNetworkApi, settings: CoreSettingsApi, voteCore: VoteCoreApi, complaints: ComplaintsCoreApi, utils: CommonUtilsApi, ads: CoreAdsApi, analytics: AnalyticsApi, navigation: AppNavigator, commonBlAds: AdsBlApi, user: UserBlApi): CommentsDependencies = object : CommentsDependencies {
+        private val bannerAds = BannerAdsStandIn()
+
+        override fun commentsFeedInteractor() = CommentsFeedInteractor(network.apolloClient())
+        override fun sendCommentInteractor() = SendCommentInteractor(network.apolloClient())
+        override fun editCommentInteractor() = EditCommentInteractor(network.apolloClient())
+        override fun deleteCommentInteractor() = DeleteCommentInteractor(network.apolloClient())
+        override fun commentsAnalyticsInteractor() = CommentsAnalyticsInteractor(analytics.analyticsTracker())
+        override fun aaBannerAdInteractor(): AABannerAdInteractor = bannerAds
+        override fun nativeBannerAdInteractor(): NativeBannerAdInteractor = bannerAds
+        override fun voteInteractor() = voteCore.voteInteractor()
+        override fun complaintsInteractor() = complaints.complaintsInteractor()
+        override fun commentCountNotificator() = utils.commentCountNotificator()
+        override fun authorizedStatusInteractor() = utils.authorizedStatusInteractor()
+        override fun dispatcherProvider() = utils.dispatcherProvider()
+        override fun appNavigator() = navigation
+    }
 
     fun provideTransfersDependencies(utils: CommonUtilsApi, settings: CoreSettingsApi, network: CoreNetworkApi): TransfersDependencies = object : TransfersDependencies {}
 }

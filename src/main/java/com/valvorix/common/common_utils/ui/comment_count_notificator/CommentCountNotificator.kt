@@ -1,9 +1,11 @@
 package com.valvorix.common.common_utils.ui.comment_count_notificator
 
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.CommentModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 /**
  * Tells open screens that a comment was added to a content item, with the item's new comment count.
@@ -14,5 +16,21 @@ class CommentCountNotificator {
     fun observeCommentCount(contentType: ContentType): Flow<Pair<CommentCount, ContentType>> =
         commentCounts.filter { it.second == contentType }
 
+    private val addedComments = MutableSharedFlow<AddedComment>(extraBufferCapacity = 16)
+
+    /**
+     * Comments added to this content item, except those announced with filter.
+     */
+    fun observeCommentAdded(contentId: String, contentType: ContentType, filter: String): Flow<CommentModel> =
+        addedComments
+            .filter { it.contentId == contentId && it.contentType == contentType && it.filter != filter }
+            .map { it.comment }
+
+    fun notifyCommentAdded(contentId: String, contentType: ContentType, filter: String, comment: CommentModel) {
+        addedComments.tryEmit(AddedComment(contentId, contentType, filter, comment))
+    }
+
     data class CommentCount(val articleId: String, val count: Int)
+
+    private class AddedComment(val contentId: String, val contentType: ContentType, val filter: String, val comment: CommentModel)
 }

@@ -1,7 +1,10 @@
 package com.valvorix.features.feature_vote_core.domain.interactor
 
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,5 +16,18 @@ interface VoteInteractor {
      */
     fun observeVoteResults(contentType: ContentType, excludedFilter: String): Flow<VoteResultNotification>
 
+    /**
+     * Casts the user's vote on a comment and answers with its new rating, which observeVotes'
+     * listeners get too.
+     */
+    suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel>
+
+    /**
+     * The new ratings of content of this type after each vote.
+     */
+    fun observeVotes(contentType: ContentType, selfNotificationsFilter: String): Flow<OperationResult<VoteNotification>>
+
     data class VoteResultNotification(val contentId: String, val result: VoteRating)
+
+    data class VoteNotification(val contentId: String, val voteRating: VoteRatingModel)
 }

@@ -1,25 +1,25 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.state
 
 import com.example.feature_comments_api.domain.model.CommentsResult
-import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.LoadMoreItem
 import com.valvorix.common.common_models.domain.LoadMoreModel
-import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.ads.AdsConfig
 import com.valvorix.common.common_models.domain.ads.AdsModel
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_models.domain.comments.ReplyPlaceholderItem
+import com.valvorix.common.common_models.domain.comments.CommentsEmptyModel
+import com.valvorix.common.common_models.domain.comments.CommentsLoaderModel
+import com.valvorix.common.common_models.domain.comments.LoadMoreResponsesModel
+import com.valvorix.common.common_models.domain.comments.ResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentWithRepliesUiModel
-import com.valvorix.features.feature_comments.domain.model.ParentMarkerItem
 
-internal class CommentsStateReducer(
+class CommentsStateReducer(
     private val commentUIMapper: CommentUIMapper,
 ) {
     fun updateVoteRating(
@@ -38,14 +38,14 @@ internal class CommentsStateReducer(
                 when (item) {
                     is CommentItem ->
                         item.copy(
-                            userRatingSum = voteRatingModel,
-                            isSending = false,
+                            voteRating = voteRatingModel,
+                            isVoting = false,
                         )
 
                     else ->
                         (item as CommentResponseModel).copy(
-                            userRatingSum = voteRatingModel,
-                            isSending = false,
+                            voteRating = voteRatingModel,
+                            isVoting = false,
                         )
                 }
             newItems.add(index, updated)
@@ -71,12 +71,12 @@ internal class CommentsStateReducer(
                 when (item) {
                     is CommentItem ->
                         item.copy(
-                            isSending = isSending,
+                            isVoting = isSending,
                         )
 
                     else ->
                         (item as CommentResponseModel).copy(
-                            isSending = isSending,
+                            isVoting = isSending,
                         )
                 }
             newItems.add(index, updated)
@@ -93,20 +93,20 @@ internal class CommentsStateReducer(
         state: CommentsState,
     ): CommentsState {
         val newList = state.comments.toMutableList()
+        // The empty row is dropped first, so the first real comment replaces the empty-state row
+        // and the index below points into the list as it is when the comment is added.
+        newList.indexOfFirst { it is CommentsEmptyModel }.takeIf { it != -1 }?.let { newList.removeAt(it) }
 
         // a reply goes right after the comment it answers, anything else goes to the top
         val index =
             state.replyComment?.let {
                 // The insert goes just after the parent comment. For a CommentResponseModel target
-                // the parent is found through parentComment.id, so a new reply lands above the
+                // the parent is found through parent.id, so a new reply lands above the
                 // earlier replies. If the parent is absent, index 0 is used.
                 val idx = newList.indexOfFirst { item -> isChildOf(item, state) }
                 if (idx != -1) idx + 1 else 0
             } ?: 0
 
-        // The EmptyItem is dropped so the first real comment replaces the empty-state row. This
-        // runs after the index above was computed.
-        newList.indexOfFirst { it is EmptyItem }.takeIf { it != -1 }?.let { newList.removeAt(it) }
         val itemsWithComment = newList.apply { add(index, comment) }
         return state.copy(
             comments = itemsWithComment,
@@ -163,7 +163,7 @@ internal class CommentsStateReducer(
             )
 
     /**
-     * This replaces the whole list with one LoaderItem and drops any reply target, so setSortType
+     * This replaces the whole list with one loader row and drops any reply target, so setSortType
      * also discards the current comments.
      */
     fun showLoading(state: CommentsState): CommentsState =
@@ -171,7 +171,7 @@ internal class CommentsStateReducer(
             isLoading = true,
             hasMore = false,
             isLoaded = false,
-            comments = listOf(LoaderItem()),
+            comments = listOf(CommentsLoaderModel()),
             replyComment = null,
             isSending = false,
             error = null,
@@ -209,11 +209,11 @@ internal class CommentsStateReducer(
         state: CommentsState,
         parentId: String,
     ): CommentsState {
-        // The ParentMarkerItem takes the placeholder's slot, and insertReplies matches it as well,
+        // The LoadMoreResponsesModel takes the placeholder's slot, and insertReplies matches it too,
         // so a later applyReplies for the same parentId replaces it with the loaded replies.
         val items = state.comments
         return state.copy(
-            comments = insertReplies(parentId, items, listOf(ParentMarkerItem(parentId))),
+            comments = insertReplies(parentId, items, listOf(LoadMoreResponsesModel(parentId))),
             error = null,
         )
     }
@@ -289,6 +289,20 @@ internal class CommentsStateReducer(
         )
     }
 
+    fun expandParentComment(
+        state: CommentsState,
+        id: String,
+    ): CommentsState {
+        // The reverse of hideComment: the reply with this id is shown again.
+        val newItems =
+            state.comments.map { item ->
+                if (item is CommentResponseModel && item.id == id) item.copy(isHide = false) else item
+            }
+        return state.copy(
+            comments = newItems,
+        )
+    }
+
     fun setReplyTarget(
         state: CommentsState,
         id: String,
@@ -352,7 +366,7 @@ internal class CommentsStateReducer(
         // are discarded and the list is returned unchanged.
         val index =
             newItems.indexOfLast { item ->
-                (item is ReplyPlaceholderItem && item.parentId == parentId) || (item is ParentMarkerItem && item.parentId == parentId)
+                (item is ResponsesPaginationModel && item.parentId == parentId) || (item is LoadMoreResponsesModel && item.parentId == parentId)
             }
         if (index != -1) {
             newItems.removeAt(index)
@@ -387,7 +401,7 @@ internal class CommentsStateReducer(
         old is CommentModel &&
             (
                 (state.replyComment is CommentItem && state.replyComment.id == old.id) ||
-                    (state.replyComment is CommentResponseModel && state.replyComment.parentComment.id == old.id)
+                    (state.replyComment is CommentResponseModel && state.replyComment.parent.id == old.id)
             )
 
     private companion object {

@@ -9,7 +9,6 @@ import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedI
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.ads.domain.AABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.NativeBannerAdInteractor
-import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentModel
@@ -19,6 +18,7 @@ import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusIntera
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.result_api.unwrap
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
@@ -33,13 +33,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import kotlin.LazyThreadSafetyMode
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class CommentsScreenViewModel(
@@ -85,8 +81,8 @@ class CommentsScreenViewModel(
     private fun subscribeToAuthNotifications() =
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observe()
-                .flowOn(dispatcherProvider.io)
+                .observeAuthorizedStatus()
+                .flowOn(dispatcherProvider.io())
                 .flatMapLatest {
                     // flatMapLatest cancels any load still running when the auth status changes,
                     // and each new status restarts the feed from a reset state.
@@ -100,9 +96,9 @@ class CommentsScreenViewModel(
         intent(registerIdling = false) {
             commentsCountNotificationInteractor
                 .observeCommentAdded(config.contentId, config.contentType, selfNotificationsFilter)
-                .flowOn(dispatcherProvider.io)
+                .flowOn(dispatcherProvider.io())
                 .map { addedComment ->
-                    stateReducer.insertCommentForComments(state, addedComment)
+                    stateReducer.insertComment(addedComment, state)
                 }
                 .catch {
                     // catch ends the upstream flow, so after one failure this screen stops
@@ -125,7 +121,7 @@ class CommentsScreenViewModel(
                     if (operationResult is OperationResult.ComplaintSuccess) {
                         // Only a ComplaintSuccess changes the state. Any other result keeps the
                         // current state.
-                        stateReducer.updateVoteRatingExternally(config.contentId, state, operationResult.value)
+                        stateReducer.updateVoteRating(operationResult.data.contentId, state, operationResult.data.voteRating)
                     } else {
                         state
                     }
@@ -144,8 +140,8 @@ class CommentsScreenViewModel(
      * so no reset happens there.
      */
     private fun cleanLoadDataSource(
-        syntax: SimpleSyntax<CommentsState, CommentsSideEffect>,
-        stateNow: CommentsState = stateReducer.resetForReload(syntax.state),
+        syntax: Syntax<CommentsState, CommentsSideEffect>,
+        stateNow: CommentsState = stateReducer.showLoading(syntax.state),
     ): Flow<CommentsState> {
         return commentsFeedInteractor
             .getFirstPageFlow(
@@ -154,7 +150,11 @@ class CommentsScreenViewModel(
                 sortCommentsType = stateNow.sortType,
             )
             .map { firstPageResult ->
-                stateReducer.updateWithFirstPageData(syntax.state, firstPageResult)
+                // Both ads are loaded again for every page, one after the other, before the state
+                // is built.
+                val adsConfig = unwrap(getAABannerAdInteractor.execute())
+                val adsModel = unwrap(getNativeBannerAdInteractor.execute())
+                stateReducer.applyCommentsPage(syntax.state, firstPageResult, adsConfig, adsModel)
             }
             .onStart {
                 // The reset or loading state is shown before the first page arrives.
@@ -162,20 +162,24 @@ class CommentsScreenViewModel(
             }
     }
 
-    private suspend fun editComment() {
+    private fun editComment() {
+        // The new text is read from sendCommentInteractor, not from the state, before the input
+        // is cleared.
+        val text = sendCommentInteractor.getText()
         // This starts a separate intent, so sendComment returns before the edit finishes.
         intent {
-            // The new text is read from sendCommentInteractor, not from the state.
             editCommentInteractor.editComment(
                 contentId = config.contentId,
                 commentId = state.editingCommentId,
                 contentType = config.contentType,
-                text = sendCommentInteractor.getText(),
+                text = text,
             ).onSuccess {
-                reduce { stateReducer.updateCommentResultEdit(state, it) }
+                // The edited comment is in state before the effect goes out.
+                reduce { stateReducer.updateCommentText(state, text) }
+                postSideEffect(CommentsSideEffect.EditCommentSucceeded)
             }.onFailure {
-                // isEdit = true marks the failure as coming from an edit, not a vote.
-                reduce { stateReducer.updateCommentResult(state, true, it, state.editingCommentId) }
+                reduce { stateReducer.clearError(state) }
+                postSideEffect(CommentsSideEffect.EditCommentFailed)
             }
         }
     }
@@ -184,7 +188,7 @@ class CommentsScreenViewModel(
         commentId: String,
         voteRatingModel: VoteRatingModel,
         voteResult: VoteResult,
-        syntax: SimpleSyntax<CommentsState, CommentsSideEffect>,
+        syntax: Syntax<CommentsState, CommentsSideEffect>,
     ): CommentsState {
         val operationResult =
             voteInteractor.vote(
@@ -196,20 +200,18 @@ class CommentsScreenViewModel(
 
         return when (operationResult) {
             is OperationResult.ComplaintSuccess -> {
-                // If value is not a VoteRatingModel, the cast throws. The public makeVote's catch
-                // then turns that into a failure state.
                 stateReducer.updateVoteRating(
                     commentId = commentId,
                     state = syntax.state,
-                    newVoteRating = operationResult.value as VoteRatingModel,
+                    voteRatingModel = operationResult.data,
                 )
             }
 
             is OperationResult.ComplaintFailure -> {
                 stateReducer.updateCommentResult(
                     state = syntax.state,
-                    isEdit = false,
-                    voteMessageRes = operationResult.error,
+                    isSending = false,
+                    e = operationResult.throwable,
                     commentId = commentId,
                 )
             }
@@ -231,13 +233,13 @@ class CommentsScreenViewModel(
             // Closing during an edit clears the input through side effects. Otherwise only the
             // reply target is cleared.
             if (state.isEditing) {
-                reduce { stateReducer.closeReply(state) }
+                reduce { stateReducer.reset(state) }
                 postSideEffect(CommentsSideEffect.EditCommentSucceeded)
                 postSideEffect(CommentsSideEffect.ResetInput)
             } else {
                 // With no reply target, an empty id is tracked.
-                analyticsInteractor.trackCloseReply(state.replyTarget?.id.orEmpty())
-                reduce { stateReducer.clearReplyComment(state) }
+                analyticsInteractor.trackCloseReply(state.replyComment?.id.orEmpty())
+                reduce { stateReducer.setEditingComment(null, state) }
             }
         }
 
@@ -254,13 +256,7 @@ class CommentsScreenViewModel(
                 commentId = id,
                 contentType = config.contentType,
             ).onSuccess {
-                reduce {
-                    stateReducer.markCommentDeleted(
-                        state = state,
-                        isDeleteSuccessful = true,
-                        idToMarkAsDeleted = id,
-                    )
-                }
+                reduce { stateReducer.removeComment(state, id) }
             }.onFailure {
                 postSideEffect(CommentsSideEffect.DeleteCommentFailed)
             }
@@ -273,7 +269,7 @@ class CommentsScreenViewModel(
         intent {
             // The input is filled with the old text before the state enters edit mode.
             sendCommentInteractor.updateText(text)
-            reduce { stateReducer.editCommentClick(state, id) }
+            reduce { stateReducer.setReplyTarget(state, id) }
         }
 
     fun expandParentComment(id: String) =
@@ -285,19 +281,19 @@ class CommentsScreenViewModel(
         intent {
             // Prevents overlapping page requests and any request after the last page. The cursor
             // comes from the state.
-            if (!state.isLoading && state.hasNextPage) {
+            if (!state.isLoading && state.hasMore) {
                 commentsFeedInteractor
                     .loadMore(
                         contentId = config.contentId,
                         contentType = config.contentType,
                         sortCommentsType = state.sortType,
-                        cursor = state.cursor,
+                        cursor = state.nextCursor,
                     ).map { loadMoreResult ->
-                        stateReducer.updateWithLoadMoreData(state, loadMoreResult)
+                        stateReducer.applyCommentsResult(state, loadMoreResult)
                     }
                     .onStart {
                         // Marks the state as loading more before the request starts.
-                        emit(stateReducer.applyLoadMoreState(state))
+                        emit(stateReducer.showLoadingMore(state))
                     }
                     .collect { newState ->
                         reduce { newState }
@@ -315,11 +311,11 @@ class CommentsScreenViewModel(
                     contentType = config.contentType,
                 )
                 .map { messagesRepoResult ->
-                    stateReducer.updateWithLoadMoreResponsesData(state, parentId, messagesRepoResult)
+                    stateReducer.applyReplies(state, messagesRepoResult, parentId)
                 }
                 .onStart {
                     // Loading is tracked per parent, so other threads keep their state.
-                    emit(stateReducer.setLoadMoreResponsesLoading(state, parentId))
+                    emit(stateReducer.addReplyPlaceholder(state, parentId))
                 }
                 .collect { newState ->
                     reduce { newState }
@@ -336,7 +332,7 @@ class CommentsScreenViewModel(
         flow {
             emit(makeVote(commentId, voteRatingModel, vote, this@intent))
         }.onStart {
-            emit(stateReducer.setVoteInProgress(state, commentId))
+            emit(stateReducer.updateCommentResult(state, true, null, commentId))
         }.catch { e ->
             emit(stateReducer.updateCommentResult(state, false, e, commentId))
         }.collect { newState ->
@@ -380,7 +376,7 @@ class CommentsScreenViewModel(
     fun replyResponse(comment: CommentModel) =
         intent {
             analyticsInteractor.trackReplyClick(comment.id)
-            reduce { stateReducer.setReplyComment(state, comment) }
+            reduce { stateReducer.setEditingComment(comment, state) }
         }
 
     fun reportComment(
@@ -398,7 +394,7 @@ class CommentsScreenViewModel(
 
         // Other result types post no side effect.
         if (result is OperationResult.ComplaintSuccess) {
-            postSideEffect(CommentsSideEffect.ComplaintSent(result.value as ComplaintStatus))
+            postSideEffect(CommentsSideEffect.ComplaintSent(result.data))
         } else if (result is OperationResult.ComplaintFailure) {
             postSideEffect(CommentsSideEffect.ComplaintFailed)
         }
@@ -420,10 +416,10 @@ class CommentsScreenViewModel(
             if (!sendCommentInteractor.canSend()) return@intent
 
             // With empty text nothing is sent: the input is reset and the screen closes.
-            if (state.text.isEmpty()) {
+            if (sendCommentInteractor.getText().isEmpty()) {
                 postSideEffect(CommentsSideEffect.ResetInput)
-                reduce { stateReducer.sendCommentReset(state) }
-                appNavigator.closeAfterSend()
+                reduce { stateReducer.clearSendError(state) }
+                appNavigator.goBack()
                 return@intent
             } else {
                 postSideEffect(CommentsSideEffect.ResetInput)
@@ -439,11 +435,11 @@ class CommentsScreenViewModel(
 
             val result =
                 sendCommentInteractor
-                    .sendComment(config.contentId, config.contentType, state.replyTarget)
+                    .sendComment(config.contentId, config.contentType, state.replyComment)
 
             when (result) {
                 is OperationResult.ComplaintSuccess -> {
-                    val commentModel = result.value as CommentModel
+                    val commentModel = result.data
                     analyticsInteractor.trackCommentSent(commentModel.id)
                     commentsFeedInteractor.addToCache(commentModel)
                     // The notification carries this screen's own tag, so its own subscription
@@ -456,14 +452,14 @@ class CommentsScreenViewModel(
                     )
                     // The same success effect is used for both new comments and edits.
                     postSideEffect(CommentsSideEffect.EditCommentSucceeded)
-                    reduce { stateReducer.insertSentComment(state, result.value as CommentModel) }
+                    reduce { stateReducer.insertComment(commentModel, state) }
                 }
 
                 is OperationResult.ComplaintFailure -> {
                     // On failure the input has already been reset, and the state is marked as
                     // failed.
                     postSideEffect(CommentsSideEffect.EditCommentFailed)
-                    reduce { stateReducer.markSendFailed(state) }
+                    reduce { stateReducer.clearSendError(state) }
                 }
             }
         }

@@ -1,0 +1,24 @@
+package com.valvorix.common.common_utils.result_api
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Runs action with the value of a success; the result is returned unchanged, so calls chain.
+ */
+inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
+    if (this is OperationResult.ComplaintSuccess) action(data)
+    return this
+}
+
+/**
+ * Runs action with the error of a failure; the result is returned unchanged.
+ */
+inline fun <T> OperationResult<T>.onFailure(action: (Throwable) -> Unit): OperationResult<T> {
+    if (this is OperationResult.ComplaintFailure) action(throwable)
+    return this
+}
+
+/**
+ * The value of a success, or null for a failure.
+ */
+fun <T> unwrap(result: OperationResult<T>): T? = (result as? OperationResult.ComplaintSuccess)?.data
