@@ -6,5 +6,5 @@ import android.content.Context
  * Reads the app's resources for code that holds no Context.
  */
 class ResourceManager(private val context: Context) {
-    fun getString(id: Int): String = context.getString(id)
+    fun getString(id: Int, vararg formatArgs: Any): String = context.getString(id, *formatArgs)
 }

@@ -18,6 +18,6 @@ class GetAppOpenAdInteractorImpl(
         resultHandler.handle {
             appOpenSource.getAppOpenAd()
         }.onError {
-            Logger.errorLogger.logError(it)
+            Logger.logError(it)
         }
 }

@@ -24,6 +24,6 @@ class GetBetAndWatchInteractorImpl(
             )
         }
             .onError {
-                Logger.errorLogger.logError(it)
+                Logger.logError(it)
             }
 }

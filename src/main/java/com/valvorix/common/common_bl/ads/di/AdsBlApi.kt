@@ -7,4 +7,5 @@ interface AdsBlApi {
     fun adsRepository(): com.valvorix.common.common_bl.ads.domain.AdsRepository
     fun adsInteractor(): com.valvorix.common.common_bl.ads.domain.AdsInteractor
     fun getAppOpenAdInteractor(): com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
+    fun getBetAndWatchInteractor(): com.valvorix.common.common_bl.ads.domain.GetBetAndWatchInteractor
 }

@@ -1,6 +1,10 @@
 package com.valvorix.common.common_bl.ads.domain
 
+import com.valvorix.common.common_models.domain.OperationResult
+
 /**
  * The ad shown when the app opens.
  */
-interface GetAppOpenAdInteractor
+interface GetAppOpenAdInteractor {
+    suspend fun execute(): OperationResult<Any>
+}

@@ -8,10 +8,11 @@ import com.example.feature_complaints_core.di.ComplaintsCoreApi
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
 import com.example.feature_search.di.FeatureSearchDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.valvorix.common.common_bl.ads.data.AdsRepositoryImpl
+import com.valvorix.common.common_bl.ads.data.GetAppOpenAdInteractorImpl
+import com.valvorix.common.common_bl.ads.data.GetBetAndWatchInteractorImpl
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
-import com.valvorix.common.common_bl.ads.domain.AdsRepository
-import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
 import com.valvorix.common.common_bl.banners.domain.BannersRepository
 import com.valvorix.common.common_bl.chat.domain.ChatRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubInfoRepository
@@ -83,7 +84,9 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependenci
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
 import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.stubs.ads.AdServiceStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
+import com.valvorix.stubs.billing.BillingStandIn
 import com.valvorix.stubs.signin.SignInClient
 
 /**
@@ -100,7 +103,7 @@ class DependenciesModule {
 
     fun provideSession(preferences: CommonUtilsApi, dispatchers: CoroutineDispatchers, httpClient: CoreSettingsApi): RemoteSettingsApi = RemoteSettingsApiImpl()
 
-    fun provideUserRepository(preferences: CommonUtilsApi, session: RemoteSettingsApi): SubscriptionsRepository = object : SubscriptionsRepository {}
+    fun provideUserRepository(preferences: CommonUtilsApi, session: RemoteSettingsApi): SubscriptionsRepository = BillingStandIn()
 
     fun provideAnalytics(context: Context, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, preferences: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
 
@@ -111,13 +114,17 @@ class DependenciesModule {
     }
 
     fun provideAds(preferences: CommonUtilsApi, analytics: CoreAdsApi, httpClient: CoreSettingsApi, context: Context): AdsBlApi = object : AdsBlApi {
-        private val repository = object : AdsRepository {}
+        // Consent tools keep the IAB TCF values in the app's default preferences.
+        private val repository = AdsRepositoryImpl(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE), preferences.resultHandler())
         private val interactor = object : AdsInteractor {}
-        private val appOpenAd = object : GetAppOpenAdInteractor {}
+        private val adService = AdServiceStandIn()
+        private val appOpenAd = GetAppOpenAdInteractorImpl(preferences.resultHandler(), adService)
+        private val betAndWatch = GetBetAndWatchInteractorImpl(preferences.resultHandler(), analytics.adsManager(), adService)
 
         override fun adsRepository() = repository
         override fun adsInteractor() = interactor
         override fun getAppOpenAdInteractor() = appOpenAd
+        override fun getBetAndWatchInteractor() = betAndWatch
     }
 
     fun provideAccountRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): UserBlApi = object : UserBlApi {}
@@ -271,7 +278,11 @@ class DependenciesModule {
         override fun dispatcherProvider() = preferences.dispatcherProvider()
     }
 
-    fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {}
+    fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {
+        override fun subscriptionsRepository() = userRepository
+        override fun resourceManager() = preferences.resourceManager()
+        override fun appTypeHolder() = preferences.appTypeHolder()
+    }
 
     fun providePostEditorDependencies(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, apiClient: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
 

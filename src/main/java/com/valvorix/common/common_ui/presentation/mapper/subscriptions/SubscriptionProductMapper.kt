@@ -19,13 +19,13 @@ class SubscriptionProductMapper(
     /**
      * Promo is offered only for these two app types; getPromoText gives "" for the rest.
      */
-    fun isPromoAvailable(): Boolean = when (appTypeHolder.appType) {
+    fun isPromoAvailable(): Boolean = when (appTypeHolder.appType()) {
         AppType.SHAKHTAR -> true
         AppType.DYNAMO_KYIV -> true
         else -> false
     }
 
-    fun getPromoText(): String = when (appTypeHolder.appType) {
+    fun getPromoText(): String = when (appTypeHolder.appType()) {
         AppType.SHAKHTAR -> resourceManager.getString(R.string.subscription_promo_shakhtar)
         AppType.DYNAMO_KYIV -> resourceManager.getString(R.string.subscription_promo_dynamo_kyiv)
         else -> ""
