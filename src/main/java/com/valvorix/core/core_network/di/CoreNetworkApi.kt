@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.core.core_network.source.BlogNetworkSource
+import com.valvorix.core.core_network.source.MainFeedNetworkSource
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
@@ -11,4 +12,5 @@ interface CoreNetworkApi {
     fun apolloClient(): ApolloClient
     fun blogNetworkSource(): BlogNetworkSource
     fun postsFeedNetworkSource(): PostsFeedNetworkSource
+    fun mainFeedNetworkSource(): MainFeedNetworkSource
 }

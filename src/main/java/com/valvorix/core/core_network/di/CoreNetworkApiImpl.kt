@@ -7,6 +7,7 @@ import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.LocaleMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.SportFilterMapper
@@ -14,6 +15,7 @@ import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagsMapper
 import com.valvorix.core.core_network.mapper.UsersMapper
 import com.valvorix.core.core_network.source.impl.BlogNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.MainFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import okhttp3.OkHttpClient
@@ -46,7 +48,22 @@ class CoreNetworkApiImpl(
         )
     }
 
+    private val mainFeedNetworkSource by lazy {
+        val paginationMapper = PaginationMapper()
+        val tagsMapper = TagsMapper()
+        MainFeedNetworkSourceImpl(
+            client,
+            NewsMapper(),
+            PostsMapper(tagsMapper, UsersMapper(), CommonMapper(), BlogsMapper(), StructuredBodyMapper(), paginationMapper),
+            SportFilterMapper(),
+            LocaleMapper(),
+            paginationMapper,
+            tagsMapper
+        )
+    }
+
     override fun apolloClient(): ApolloClient = client
     override fun blogNetworkSource() = blogNetworkSource
     override fun postsFeedNetworkSource() = postsFeedNetworkSource
+    override fun mainFeedNetworkSource() = mainFeedNetworkSource
 }

@@ -159,7 +159,10 @@ class DependenciesModule {
 
     fun provideScoresRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ScoresRepository = object : ScoresRepository {}
 
-    fun provideFeedMainDependencies(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, bannersRepository: BannersRepository, ads: AdsBlApi, scoresRepository: ScoresRepository): FeatureFeedMainDependencies = object : FeatureFeedMainDependencies {}
+    fun provideFeedMainDependencies(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, bannersRepository: BannersRepository, ads: AdsBlApi, scoresRepository: ScoresRepository): FeatureFeedMainDependencies = object : FeatureFeedMainDependencies {
+        override fun mainFeedNetworkSource() = apiClient.mainFeedNetworkSource()
+        override fun appNavigator() = navigator
+    }
 
     fun provideFeedNewsDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): FeatureFeedNewsDependencies = object : FeatureFeedNewsDependencies {}
 
