@@ -7,7 +7,7 @@ request's arguments. Unknown ids answer with a GraphQL error.
 
     python3 stubs/graphql_server.py [port]     (port 0 or none: a free one; the address is printed)
 """
-import json, os, re, sys
+import datetime, itertools, json, os, re, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "graphql_data.json")))
@@ -255,9 +255,68 @@ COMPLAINTS = []
 
 def complaint(a):
     """Takes a complaint about a post or news item; it stays open until a moderator looks at it."""
-    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    if a["contentType"] == "CHAT_MESSAGE":
+        chat_message(a["contentId"])
+    else:
+        find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
     COMPLAINTS.append(a)
     return {"status": "OPEN"}
+
+
+CHATS = DATA["chats"]
+SENT_IDS = itertools.count(1)
+
+
+def chat_message(message_id):
+    for chat_record in CHATS:
+        for message in chat_record["messages"]:
+            if message["id"] == message_id:
+                return chat_record, message
+    raise GraphQLError("chat message %s not found" % message_id)
+
+
+def message_view(message):
+    """A message with the one it answers, while that one is still there."""
+    reply = next((m for c in CHATS for m in c["messages"] if m["id"] == message["replyTo"]), None)
+    return dict(message, replyTo=reply and dict(reply, replyTo=None))
+
+
+def chat_messages(chat_record, a):
+    """A page of the chat, newest first: the newest messages, or those just older or newer than a message."""
+    ids = [m["id"] for m in chat_record["messages"]]
+    anchor = a.get("before") or a.get("after")
+    if anchor and anchor not in ids:
+        raise GraphQLError("chat message %s not found" % anchor)
+    if a.get("before"):
+        end = ids.index(anchor); start = max(0, end - a["limit"])
+    elif a.get("after"):
+        start = ids.index(anchor) + 1; end = min(len(ids), start + a["limit"])
+    else:
+        end = len(ids); start = max(0, end - a["limit"])
+    return {"items": [message_view(m) for m in reversed(chat_record["messages"][start:end])],
+            "hasOlder": start > 0, "hasNewer": end < len(ids)}
+
+
+def chat(a):
+    chat_record = find(CHATS, a["id"], "chat")
+    return dict(chat_record, messages=lambda b: chat_messages(chat_record, b))
+
+
+def send_chat_message(a):
+    """Adds a message of the signed-in user (the stand-in serves one account, chatUser) to the chat."""
+    chat_record = find(CHATS, a["chatId"], "chat")
+    if a.get("replyTo"):
+        chat_message(a["replyTo"])
+    message = {"id": "sent%d" % next(SENT_IDS), "text": a["text"], "author": DATA["chatUser"],
+               "createdAt": datetime.datetime.now().strftime("%Y-%m-%dT%H:%M"), "replyTo": a.get("replyTo")}
+    chat_record["messages"].append(message)
+    return message_view(message)
+
+
+def delete_chat_message(a):
+    chat_record, message = chat_message(a["id"])
+    chat_record["messages"].remove(message)
+    return {"id": message["id"]}
 
 
 ROOT = {
@@ -274,6 +333,9 @@ ROOT = {
     "stat_tournament": lambda a: find(DATA["tournaments"], a["id"], "tournament"),
     "stat_tournaments": lambda a: {"matches": lambda b: tournament_matches(a["ids"], b)},
     "tagQueries": {"byIds": lambda a: {"matchCenter": lambda b: match_center(tag_ids({"ids": a["ids"].split(",")}), b)}},
+    "chat": chat,
+    "sendChatMessage": send_chat_message,
+    "deleteChatMessage": delete_chat_message,
 }
 
 

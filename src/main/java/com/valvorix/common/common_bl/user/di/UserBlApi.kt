@@ -1,6 +1,10 @@
 package com.valvorix.common.common_bl.user.di
 
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+
 /**
  * The signed-in user's business logic.
  */
-interface UserBlApi
+interface UserBlApi {
+    fun userDataLocalSource(): UserDataLocalSource
+}

@@ -13,6 +13,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
 import com.valvorix.common.common_bl.banners.domain.BannersRepository
+import com.valvorix.common.common_bl.chat.data.ChatRepositoryImpl
 import com.valvorix.common.common_bl.chat.domain.ChatRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubInfoRepository
 import com.valvorix.common.common_bl.clubs.domain.ClubPostsRepository
@@ -120,7 +121,9 @@ class DependenciesModule {
         override fun getAppOpenAdInteractor() = appOpenAd
     }
 
-    fun provideAccountRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): UserBlApi = object : UserBlApi {}
+    fun provideAccountRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): UserBlApi = object : UserBlApi {
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+    }
 
     fun provideCoreAuthDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, accountRepository: UserBlApi, navigator: AppNavigator, context: Context): CoreAuthDependencies = object : CoreAuthDependencies {}
 
@@ -249,9 +252,14 @@ class DependenciesModule {
 
     fun provideClubFeedDependencies(preferences: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, httpClient: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, analytics: CoreAdsApi, ads: AdsBlApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {}
 
-    fun provideChatRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi): ChatRepository = object : ChatRepository {}
+    fun provideChatRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi): ChatRepository = ChatRepositoryImpl(apiClient.apolloClient())
 
-    fun provideChatDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, feedRepository: ComplaintsCoreApi): FeatureChatDependencies = object : FeatureChatDependencies {}
+    fun provideChatDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, feedRepository: ComplaintsCoreApi): FeatureChatDependencies = object : FeatureChatDependencies {
+        override fun chatRepository() = chatRepository
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun userDataLocalSource() = accountRepository.userDataLocalSource()
+        override fun appNavigator() = navigator
+    }
 
     fun provideChatFeedDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, favoritesRepository: FavoritesRepository): FeatureChatFeedDependencies = object : FeatureChatFeedDependencies {}
 
