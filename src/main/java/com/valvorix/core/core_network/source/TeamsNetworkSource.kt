@@ -9,4 +9,6 @@ interface TeamsNetworkSource {
     suspend fun getTeamType(teamId: String): String
 
     suspend fun getTeamInformation(teamId: String): TeamInformationRawData
+
+    suspend fun getTeamTopPlayersStats(teamId: String, sportId: String, top: Int): TeamPlayersRankingStatsRawData
 }

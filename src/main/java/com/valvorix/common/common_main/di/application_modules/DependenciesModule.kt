@@ -31,6 +31,7 @@ import com.valvorix.common.common_bl.standings.domain.StandingsRepository
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionStateInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository
+import com.valvorix.common.common_bl.teams.data.TeamsRepositoryImpl
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 import com.valvorix.common.common_bl.transfers.di.TransfersDependencies
@@ -43,6 +44,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.di.CommonUtilsApiImpl
 import com.valvorix.common.common_utils.language.LanguageProvider
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
+import com.valvorix.core.core_network.mapper.TopPlayersStatsMapper
+import com.valvorix.core.core_network.source.impl.SeasonNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.StatisticsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.CoreAdsApi
 import com.valvorix.core.core_ads.di.CoreAdsApiImpl
@@ -160,7 +167,13 @@ class DependenciesModule {
 
     fun providePlayersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): PlayersRepository = object : PlayersRepository {}
 
-    fun provideTeamsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TeamsRepository = object : TeamsRepository {}
+    fun provideTeamsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TeamsRepository = TeamsRepositoryImpl(
+        seasonNetworkSource = SeasonNetworkSourceImpl(apiClient.apolloClient()),
+        statisticsNetworkSource = StatisticsNetworkSourceImpl(apiClient.apolloClient()),
+        teamsNetworkSource = TeamsNetworkSourceImpl(apiClient.apolloClient(), CommonMapper(), TopPlayersStatsMapper(), TeamMapper()),
+        resultHandler = preferences.resultHandler(),
+        settingsLocalSource = httpClient.settingsLocalSource(),
+    )
 
     fun provideStandingsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): StandingsRepository = object : StandingsRepository {}
 

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * A blog's header: its name, logo, description and the user who runs it.
  */
 data class BlogInfoModel(
-    val id: String,
+    override val id: String,
     val uri: String,
     val logoUrl: String,
     val description: String,

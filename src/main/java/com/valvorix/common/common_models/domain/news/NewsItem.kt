@@ -3,7 +3,7 @@ package com.valvorix.common.common_models.domain.news
 import com.valvorix.common.common_models.domain.FeedItem
 
 data class NewsItem(
-    val id: String,
+    override val id: String,
     val title: String,
     val url: String,
     val image: String,

@@ -12,7 +12,7 @@ data class PostBlog(val id: String, val title: String, val avatar: String)
 data class PostVote(val likes: Int, val dislikes: Int, val userReaction: String?)
 
 data class Post(
-    val id: String,
+    override val id: String,
     val image: String,
     val commentsCount: String,
     val dateCreate: Long,

@@ -3,8 +3,11 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.statistics.PlayerRankingRawData
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamPlayersRankingStatsRawData
 import com.valvorix.common.common_models.domain.team.TeamInformationRawData
+import com.valvorix.core.core_network.StatRankingQuery
 import com.valvorix.core.core_network.TeamInformationQuery
 import com.valvorix.core.core_network.TeamTopPlayersStatsQuery
 import com.valvorix.core.core_network.TeamTypeQuery
@@ -71,5 +74,25 @@ class TeamsNetworkSourceImpl(
                 rosterInput = data?.squad?.roster?.players,
             )
         } ?: throw EmptyServerDataException("GetTeamInformationQuery")
+    }
+
+    /**
+     * The team's best players of the current season in goals and assists, top of each.
+     */
+    override suspend fun getTeamTopPlayersStats(teamId: String, sportId: String, top: Int): TeamPlayersRankingStatsRawData {
+        val ranking = apolloClient.query(
+            query = StatRankingQuery(
+                season = Optional.Absent,
+                sport = sportId,
+                limit = Optional.present(top),
+                attributes = listOf(PlayerStatAttribute.GOALS.name, PlayerStatAttribute.ASSISTS.name),
+                teams = listOf(teamId),
+                perGame = false,
+                teamsRanking = false,
+            ),
+        ).execute().data?.ranking ?: throw EmptyServerDataException("StatRankingQuery")
+        return TeamPlayersRankingStatsRawData(ranking.associate { group ->
+            group.attribute to group.entries.map { PlayerRankingRawData(it["id"].toString(), it["name"].toString(), (it["value"] as Number).toDouble()) }
+        })
     }
 }

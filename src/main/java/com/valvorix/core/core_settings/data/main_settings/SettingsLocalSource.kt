@@ -38,11 +38,15 @@ class SettingsLocalSource(private val preferences: SharedPreferences) {
         preferences.edit().putBoolean(KEY_FORCED_DARK_MODE, enabled).apply()
     }
 
+    fun getCurrentSportId(): String = preferences.getString(KEY_CURRENT_SPORT_ID, null) ?: DEFAULT_SPORT_ID
+
     private companion object {
         const val KEY_NEWS_NOTIFICATIONS = "news_notifications"
         const val KEY_MATCH_NOTIFICATIONS = "match_notifications"
         const val KEY_SOCIAL_NOTIFICATIONS = "social_notifications"
         const val KEY_SOCIAL_NOTIFICATIONS_DESCRIPTION_SHOWN = "social_notifications_description_shown"
         const val KEY_FORCED_DARK_MODE = "forced_dark_mode"
+        const val KEY_CURRENT_SPORT_ID = "current_sport_id"
+        const val DEFAULT_SPORT_ID = "football"
     }
 }

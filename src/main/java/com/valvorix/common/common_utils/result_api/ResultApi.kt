@@ -1,0 +1,19 @@
+package com.valvorix.common.common_utils.result_api
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Runs [action] on a success's data; the result is handed on unchanged, so calls chain.
+ */
+inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
+    if (this is OperationResult.ComplaintSuccess) action(data)
+    return this
+}
+
+/**
+ * Runs [action] on a failure's error; the result is handed on unchanged, so calls chain.
+ */
+inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
+    if (this is OperationResult.ComplaintFailure) action(throwable)
+    return this
+}
