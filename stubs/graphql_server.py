@@ -249,6 +249,50 @@ def team(a):
     return dict(t, season=t["seasons"][0], matches=lambda b: team_matches(t, b))
 
 
+def team_season(t, season_id):
+    """The team's season of that id, its current (first) one without an id."""
+    return find(t["seasons"], season_id, "season") if season_id else t["seasons"][0]
+
+
+def team_squad(a):
+    season = team_season(find(DATA["teams"], a["teamId"], "team"), a.get("seasonId"))
+    stats = lambda p: lambda b: [{"attribute": k, "value": v} for k, v in p["statistics"].items()] if b.get("include") else None
+    return {"players": [dict(p, statistics=stats(p)) for p in season.get("squad", [])]}
+
+
+def stat_ranking(a):
+    """Players of the asked teams (all without), or the teams themselves, ranked best first per attribute in
+    the season (each team's current one without an id); perGame divides by the matches played."""
+    squads = [(t, next((s for s in t["seasons"] if s["id"] == a["seasonId"]), None) if a.get("seasonId") else t["seasons"][0])
+              for t in DATA["teams"] if not a.get("teams") or t["id"] in a["teams"]]
+    squads = [(t, s.get("squad", [])) for t, s in squads if s]
+    def value(stats, attribute):
+        games = stats.get("MATCHES_PLAYED", 0)
+        return (stats.get(attribute, 0) / games if games else 0) if a["perGame"] else stats.get(attribute, 0)
+    groups = []
+    for attribute in a["attributes"]:
+        if a["teamsRanking"]:
+            total = lambda squad, key: sum(p["statistics"].get(key, 0) for p in squad)
+            entries = [{"id": t["id"], "name": t["info"]["name"], "shortName": t["info"]["name"][:3].upper(), "photo": t["info"]["logo"],
+                        "value": value({attribute: total(sq, attribute), "MATCHES_PLAYED": max([p["statistics"].get("MATCHES_PLAYED", 0) for p in sq] or [0])}, attribute)}
+                       for t, sq in squads]
+        else:
+            entries = [{"id": p["id"], "name": "%s %s" % (p["firstName"], p["lastName"]), "firstName": p["firstName"], "lastName": p["lastName"],
+                        "photo": p["photo"], "value": value(p["statistics"], attribute)}
+                       for t, sq in squads for p in sq if p["role"] == "player" and attribute in p["statistics"]]
+        groups.append({"attribute": attribute, "entries": sorted(entries, key=lambda e: -e["value"])[:a.get("limit")]})
+    return groups
+
+
+def tag_details(a):
+    """A team tag's header and tabs, from the team it names."""
+    t = find(DATA["teams"], a["id"], "tag")
+    club = t["info"]["type"]["name"] == "CLUB"
+    return {"title": t["info"]["name"], "subtitle": t["info"]["city"], "category": "CLUB" if club else "TEAM",
+            "logo": t["info"]["logo"], "image": None, "background": None,
+            "tabs": ["MAIN", "TABLE", "CALENDAR", "SQUAD", "STATISTIC"] + (["TRANSFERS"] if club else [])}
+
+
 BLOGS = [p["blog"] for p in DATA["posts"] if p["blog"]]
 COMPLAINTS = []
 
@@ -271,6 +315,9 @@ ROOT = {
     "stat_team": team,
     "stat_team_stage": team_stage,
     "stat_squad": lambda a: {"roster": {"players": find(DATA["teams"], a["teamId"], "team")["roster"]}},
+    "stat_team_squad": team_squad,
+    "tagDetails": tag_details,
+    "stat_ranking": stat_ranking,
     "stat_tournament": lambda a: find(DATA["tournaments"], a["id"], "tournament"),
     "stat_tournaments": lambda a: {"matches": lambda b: tournament_matches(a["ids"], b)},
     "tagQueries": {"byIds": lambda a: {"matchCenter": lambda b: match_center(tag_ids({"ids": a["ids"].split(",")}), b)}},

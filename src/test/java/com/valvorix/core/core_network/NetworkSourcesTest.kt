@@ -56,8 +56,8 @@ class NetworkSourcesTest {
         val hockey = source.loadMainFeedDataWithSports(listOf("HOCKEY"), "ru-BY", 5, 5, true, "u1").data()
         assertEquals(listOf("p3", "p1"), football.posts?.map { it.id })
         assertEquals(listOf("p2"), hockey.posts?.map { it.id })
-        assertEquals(listOf("ALL", "FOOTBALL", "HOCKEY"), hockey.sportFilter.map { it.feedItemId })
-        assertEquals(listOf("n1", "p1"), source.loadClubMainFeed("ru", 5, 5, "u1", "t-dinamo").feedItems.map { it.feedItemId })
+        assertEquals(listOf("ALL", "FOOTBALL", "HOCKEY"), hockey.sportFilter.map { it.id })
+        assertEquals(listOf("n1", "p1"), source.loadClubMainFeed("ru", 5, 5, "u1", "t-dinamo").feedItems.map { it.id })
         assertTrue(failsWith { source.loadClubMainFeed("ru", 5, 5, "u1", "t-unknown") })
     }
 

@@ -20,4 +20,14 @@ object DateTimeUIUtils {
     } catch (e: ParseException) {
         null
     }
+
+    /**
+     * A yyyy-MM-dd date as dd.MM.yyyy; empty when text is no date.
+     */
+    fun formatDate(text: String): String =
+        parseDate(text)?.let { SimpleDateFormat(DISPLAY_DATE_PATTERN, Locale.US).format(it) }.orEmpty()
+
+    fun formatDateOr(text: String, fallback: String): String = formatDate(text).ifEmpty { fallback }
+
+    private const val DISPLAY_DATE_PATTERN = "dd.MM.yyyy"
 }

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules
 
+import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
 import com.valvorix.common.common_bl.clubs.domain.ClubsRepository
@@ -33,7 +34,13 @@ import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependenci
  */
 class TagsModule {
 
-    fun provideTagsMainDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, navigator: AppNavigator): FeatureTagsMainDependencies = object : FeatureTagsMainDependencies {}
+    fun provideTagsMainDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, navigator: AppNavigator): FeatureTagsMainDependencies = object : FeatureTagsMainDependencies {
+        override fun apolloClient() = apiClient.apolloClient()
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun appNavigator() = navigator
+        override fun eventMediator() = preferences.eventMediator()
+        override fun resourceManager() = preferences.resourceManager()
+    }
 
     fun provideTagsMainFeedDependencies(postsRepository: VoteCoreApi, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, remoteConfig: AnalyticsApi, analytics: CoreAdsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, transfers: TransfersDependencies, playersRepository: PlayersRepository, scoresRepository: ScoresRepository, ads: AdsBlApi, eventsRepository: EventsRepository, teamsRepository: TeamsRepository): FeatureTagsMainFeedDependencies = object : FeatureTagsMainFeedDependencies {}
 
@@ -43,7 +50,12 @@ class TagsModule {
 
     fun provideTagCareerDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, navigator: AppNavigator): FeatureTagCareerDependencies = object : FeatureTagCareerDependencies {}
 
-    fun provideTagSquadDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, ads: AdsBlApi, navigator: AppNavigator, teamsRepository: TeamsRepository): FeatureTagSquadDependencies = object : FeatureTagSquadDependencies {}
+    fun provideTagSquadDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, ads: AdsBlApi, navigator: AppNavigator, teamsRepository: TeamsRepository): FeatureTagSquadDependencies = object : FeatureTagSquadDependencies {
+        override fun teamsRepository() = teamsRepository
+        override fun headerBannerAdInteractor() = HeaderBannerAdStandIn()
+        override fun resourceManager() = preferences.resourceManager()
+        override fun appNavigator() = navigator
+    }
 
     fun provideTagMatchesDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, ads: AdsBlApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository): FeatureTagMatchesDependencies = object : FeatureTagMatchesDependencies {}
 

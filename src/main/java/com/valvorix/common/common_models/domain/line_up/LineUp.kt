@@ -24,7 +24,7 @@ data class LineUpPlayer(
     val secondaryName: LineUpPlayerName,
     val image: String,
     val number: String,
-    val position: String?,
+    val position: PlayersPosition?,
     val role: String,
     val birthDate: String,
     val weight: Int?,

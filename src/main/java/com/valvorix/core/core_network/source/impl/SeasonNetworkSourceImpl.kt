@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.line_up.LineUpData
 import com.valvorix.common.common_models.domain.line_up.LineUpNationality
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayerName
+import com.valvorix.common.common_models.domain.line_up.PlayersPosition
 import com.valvorix.common.common_models.domain.season.RosterYear
 import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.core.core_network.TeamSeasonsQuery
@@ -42,7 +43,7 @@ class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient) : SeasonNe
                 secondaryName = LineUpPlayerName(text("firstNameEn"), text("lastNameEn"), text("nicknameEn")),
                 image = text("photo"),
                 number = text("number"),
-                position = p["position"]?.toString(),
+                position = PlayersPosition.entries.firstOrNull { it.name == p["position"] },
                 role = text("role"),
                 birthDate = text("birthDate"),
                 weight = int("weight"),

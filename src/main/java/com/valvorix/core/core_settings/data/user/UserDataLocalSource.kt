@@ -9,6 +9,8 @@ class UserDataLocalSource(private val preferences: SharedPreferences) {
 
     fun getToken(): String? = preferences.getString(KEY_TOKEN, null)
 
+    fun getUserId(): String = preferences.getString(KEY_USER_ID, null).orEmpty()
+
     fun isAuthorized(): Boolean = getToken() != null
 
     fun clear() {
@@ -17,5 +19,6 @@ class UserDataLocalSource(private val preferences: SharedPreferences) {
 
     private companion object {
         const val KEY_TOKEN = "user_token"
+        const val KEY_USER_ID = "user_id"
     }
 }

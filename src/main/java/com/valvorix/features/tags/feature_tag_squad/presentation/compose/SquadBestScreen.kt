@@ -16,12 +16,12 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.common.ButtonSwitcher
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.CommonViews
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
-import com.valvorix.common.common_ui.presentation.compose.common.SeasonSelector
-import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelector
+import com.valvorix.common.common_ui.presentation.compose.common.SelectorViews
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.TopPlayersRankStats
-import com.valvorix.common.common_ui.presentation.compose.extensions.listItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.itemModifier
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SearchFieldUIModel
@@ -39,8 +39,8 @@ public fun SquadBestContent(
     onPersonClick: Function1<String, Unit>,
     onSeasonSelected: Function1<String, Unit>,
     onTournamentSelected: Function1<String, Unit>,
-    onShowFullStatsClicked: Function1<String, Unit>,
-    onFilterSelected: Function1<String, Unit>,
+    onShowFullStatsClicked: Function1<PlayerStatAttribute, Unit>,
+    onFilterSelected: Function1<Any, Unit>,
     onStatSearch: Function1<String, Unit>,
     listState: LazyListState = LazyListState(),
     renderItems: List<FeedItem> = emptyList(),
@@ -53,7 +53,7 @@ public fun SquadBestContent(
     ) {
         // The banner is read once and, when present, is always the first row, ahead of every feed
         // item. When it is null, no row is added.
-        val adsBanner = state.headerBanner
+        val adsBanner = state.adsHeaderBanner
         if (adsBanner != null) {
             item(key = adsBanner.id) {
                 AdHeaderBannerView(
@@ -67,48 +67,48 @@ public fun SquadBestContent(
         // Keys come from item.id and share one key space with the banner item, so they must be
         // unique across renderItems and must not equal the banner id. Compose throws on a
         // duplicate key, and animateItemPlacement needs stable keys to move rows. The index passed
-        // to listItem counts only renderItems, not the banner above them.
+        // to itemModifier counts only renderItems, not the banner above them.
         itemsIndexed(renderItems, key = { _, item -> item.id }) { index, item ->
             Box(
                 modifier = Modifier
-                    .listItem(index, renderItems.lastIndex)
+                    .itemModifier(index, renderItems.lastIndex)
                     .animateItemPlacement()
             ) {
-                // An item of any other type still takes a keyed slot and gets the listItem
+                // An item of any other type still takes a keyed slot and gets the itemModifier
                 // modifier, but it renders an empty Box.
                 when (item) {
                     is SquadButtonSwitcherUIModel -> {
-                        ButtonSwitcher(
+                        CommonViews(
+                            item.buttons,
                             Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 8.dp),
-                            item.items,
                             onFilterSelected
                         )
                     }
                     is SeasonDropDownSelectorUIModel -> {
-                        SeasonSelector(
+                        SelectorViews(
+                            item.selector,
                             Modifier.padding(horizontal = 8.dp),
-                            item.data,
                             onSeasonSelected
                         )
                     }
                     is TournamentDropDownSelectorUIModel -> {
-                        TournamentSelector(
+                        SelectorViews(
+                            item.selector,
                             Modifier.padding(horizontal = 8.dp),
-                            item.data,
                             onTournamentSelected
                         )
                     }
                     is SearchFieldUIModel -> {
-                        // The field shows item.query, so each keystroke goes out through
+                        // The field shows item.title, so each keystroke goes out through
                         // onStatSearch. It appears here only after the state sends back a new
                         // SearchFieldUIModel.
                         SearchField(
                             Modifier.padding(top = 8.dp, bottom = 24.dp),
-                            item.query,
+                            item.title,
                             stringResource(R.string.search),
-                            item.query.length > 0,
+                            item.title.length > 0,
                             onStatSearch
                         )
                     }

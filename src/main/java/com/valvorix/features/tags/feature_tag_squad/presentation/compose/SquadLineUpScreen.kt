@@ -65,11 +65,11 @@ import compose.AppTypography
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun SquadLineUpContent(
-    onPersonClick: (personId: Int) -> Unit,
+    onPersonClick: (personId: String) -> Unit,
     onSeasonSelected: (season: String) -> Unit,
     onYearSelected: (year: String) -> Unit,
-    onFilterSelected: (item: String) -> Unit,
-    onOutfieldersHeaderItemClick: (item: String) -> Unit,
+    onFilterSelected: (item: Any) -> Unit,
+    onOutfieldersHeaderItemClick: (item: Any) -> Unit,
     listState: LazyListState = LazyListState(),
     renderItems: List<FeedItem> = emptyList<FeedItem>(),
     state: SquadState,
@@ -145,7 +145,7 @@ internal fun SquadLineUpContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun SquadStaff(model: SquadStaffUIModel, onPersonClick: (personId: Int) -> Unit) {
+private fun SquadStaff(model: SquadStaffUIModel, onPersonClick: (personId: String) -> Unit) {
     val listState = rememberLazyListState()
     // This is remembered per staff block and starts with scrolling enabled.
     val enabledScrollState = remember { mutableStateOf(true) }

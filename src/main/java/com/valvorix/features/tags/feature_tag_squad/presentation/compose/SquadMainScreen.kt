@@ -16,6 +16,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as CommonStrings
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyMessage
@@ -32,17 +33,17 @@ import compose.AppTheme
 fun SquadScreen(
     state: SquadState,
     listState: LazyListState = LazyListState(),
-    onPersonClick: (PersonInfo) -> Unit,
-    onYearSelected: (Int) -> Unit,
-    onSeasonSelected: (Int) -> Unit,
-    onTournamentSelected: (Tournament) -> Unit,
-    onShowFullStatsClicked: (PersonInfo.Player.Injured) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onYearSelected: (String) -> Unit,
+    onSeasonSelected: (String) -> Unit,
+    onTournamentSelected: (String) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onFilterSelected: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
-    onStatSelectorClick: (RankStatsItemModel) -> Unit,
-    onStatSearch: (statIndex: Int) -> Unit,
-    onOutfieldersHeaderItemClick: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
-    onGoalkeepersHeaderItemClick: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onStatSelectorClick: (PlayerStatAttribute) -> Unit,
+    onStatSearch: (query: String) -> Unit,
+    onOutfieldersHeaderItemClick: (Any) -> Unit,
+    onGoalkeepersHeaderItemClick: (Any) -> Unit,
     onBottomDialogDismiss: () -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
@@ -122,22 +123,22 @@ fun SquadScreen(
 @Suppress("LongParameterList", "CyclomaticComplexMethod")
 @Composable
 fun SquadScreenContent(
-    onPersonClick: (PersonInfo) -> Unit,
-    onSeasonSelected: (Int) -> Unit,
-    onTournamentSelected: (Tournament) -> Unit,
-    onShowFullStatsClicked: (PersonInfo.Player.Injured) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onSeasonSelected: (String) -> Unit,
+    onTournamentSelected: (String) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onYearSelected: (Int) -> Unit,
-    onStatSearch: (statIndex: Int) -> Unit,
-    onFilterSelected: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
-    onOutfieldersHeaderItemClick: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
-    onGoalkeepersHeaderItemClick: (Player.SquadStatisticsPlayer.OrderBy) -> Unit,
+    onYearSelected: (String) -> Unit,
+    onStatSearch: (query: String) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (Any) -> Unit,
+    onGoalkeepersHeaderItemClick: (Any) -> Unit,
     listState: LazyListState = LazyListState(),
     state: SquadState,
 ) {
     // All tabs share one listState, so the scroll position carries over when the selected button
     // changes.
-    when (state.selectedButtonType) {
+    when (state.selectedButton) {
         // Line-up gets no tournament, full-stats or best-players callbacks, so those actions
         // cannot fire from this tab.
         SquadButtonType.LINE_UP -> {
@@ -148,7 +149,7 @@ fun SquadScreenContent(
                 onFilterSelected = onFilterSelected,
                 onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
                 listState = listState,
-                squadItems = state.items,
+                renderItems = state.items,
                 state = state,
             )
         }
@@ -163,7 +164,7 @@ fun SquadScreenContent(
                 onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
                 onGoalkeepersHeaderItemClick = onGoalkeepersHeaderItemClick,
                 listState = listState,
-                squadItems = state.items,
+                renderItems = state.items,
                 state = state,
             )
         }
@@ -177,7 +178,7 @@ fun SquadScreenContent(
                 onFilterSelected = onFilterSelected,
                 onStatSearch = onStatSearch,
                 listState = listState,
-                squadItems = state.items,
+                renderItems = state.items,
                 state = state,
             )
         }

@@ -15,13 +15,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.common.common_ui.presentation.compose.common.CommonView
-import com.valvorix.common.common_ui.presentation.compose.common.seasonSelector
-import com.valvorix.common.common_ui.presentation.compose.common.tournamentSelector
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.CommonViews
+import com.valvorix.common.common_ui.presentation.compose.common.SelectorViews
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsView
-import com.valvorix.common.common_ui.presentation.compose.common.squad.footer
-import com.valvorix.common.common_ui.presentation.compose.common.squad.table
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableHeader
+import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableFooter
+import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableHeader
+import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.itemModifier
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
@@ -41,10 +41,10 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadSta
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SquadStatisticsContent(
-    onPersonClick: (Any) -> Unit,
-    onSeasonSelected: (Any) -> Unit,
-    onTournamentSelected: (Any) -> Unit,
-    onShowFullStatsClicked: (Any) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onSeasonSelected: (String) -> Unit,
+    onTournamentSelected: (String) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
     onFilterSelected: (Any) -> Unit,
     onOutfieldersHeaderItemClick: (Any) -> Unit,
@@ -66,7 +66,7 @@ fun SquadStatisticsContent(
     ) {
         // When adBanner is present it is always the first row, ahead of every feed item. When it
         // is null, the list starts directly with renderItems.
-        state.adBanner?.let { ad ->
+        state.adsHeaderBanner?.let { ad ->
             item(key = ad.id) {
                 AdHeaderBannerView(
                     modifier = Modifier
@@ -95,27 +95,27 @@ fun SquadStatisticsContent(
                 // keyed slot, but it draws an empty Box.
                 when (item) {
                     is SquadButtonSwitcherUIModel -> {
-                        CommonView(
+                        CommonViews(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 8.dp),
-                            buttons = item.buttons,
+                            model = item.buttons,
                             onClick = onFilterSelected,
                         )
                     }
 
                     is SeasonDropDownSelectorUIModel -> {
-                        seasonSelector(
+                        SelectorViews(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            selector = item.selector,
+                            model = item.selector,
                             onSelected = onSeasonSelected,
                         )
                     }
 
                     is TournamentDropDownSelectorUIModel -> {
-                        tournamentSelector(
+                        SelectorViews(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            selector = item.selector,
+                            model = item.selector,
                             onSelected = onTournamentSelected,
                         )
                     }
@@ -134,17 +134,17 @@ fun SquadStatisticsContent(
                         // Header and rows both take goalkeepersScrollState. Giving either one a
                         // different state would let the column titles drift out of line with the
                         // cells.
-                        tableHeader(
+                        SquadTableHeader(
                             model = item.tableHeaderUIModel,
-                            onItemClick = onGoalkeepersHeaderItemClick,
+                            onClick = onGoalkeepersHeaderItemClick,
                             scrollState = goalkeepersScrollState,
                         )
                     }
 
                     is GoalkeepersTableUIModel -> {
-                        table(
+                        SquadTableItem(
                             model = item.tableUIModel,
-                            onPersonClick = onPersonClick,
+                            onClick = onPersonClick,
                             scrollState = goalkeepersScrollState,
                             modifier = Modifier,
                         )
@@ -153,24 +153,24 @@ fun SquadStatisticsContent(
                     is SquadTableHeaderUIModel -> {
                         // The outfield header is the item itself, while the goalkeeper header
                         // wraps its model in tableHeaderUIModel.
-                        tableHeader(
+                        SquadTableHeader(
                             model = item,
-                            onItemClick = onOutfieldersHeaderItemClick,
+                            onClick = onOutfieldersHeaderItemClick,
                             scrollState = outfieldsScrollState,
                         )
                     }
 
                     is SquadTableItemUIModel -> {
-                        table(
+                        SquadTableItem(
                             model = item,
-                            onPersonClick = onPersonClick,
+                            onClick = onPersonClick,
                             scrollState = outfieldsScrollState,
                             modifier = Modifier,
                         )
                     }
 
                     is SquadTableFooterUIModel -> {
-                        footer(model = item)
+                        SquadTableFooter(model = item)
                     }
 
                     else -> Unit

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.extensions.formatNumber
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayerName
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
-import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_models.domain.line_up.PlayersPosition
 import com.valvorix.common.common_models.domain.season.RosterYear
 import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_resources.R as ResourcesR
@@ -93,7 +93,7 @@ internal class SquadLineUpUIMapper(
             )
         }
         // BOTTOM closes the table that the position headers open.
-        return SquadTableFooterUIModel(infoItems = list, orderType = TableItemOrderType.BOTTOM)
+        return SquadTableFooterUIModel(items = list, tableItemOrderType = TableItemOrderType.BOTTOM)
     }
 
     private fun buildStatisticsHeaders(): List<StatItemUIModel> {
@@ -225,9 +225,9 @@ internal class SquadLineUpUIMapper(
 
     private fun buildPositionHeader(position: PlayersPosition?, index: Int): SquadTableHeaderUIModel {
         return SquadTableHeaderUIModel(
-            title = position.getTitle(),
+            positionName = position.getTitle(),
             items = buildStatisticsHeaders(),
-            orderType = if (index == 0) {
+            tableItemOrderType = if (index == 0) {
                 TableItemOrderType.TOP
             } else {
                 TableItemOrderType.MIDDLE
@@ -254,26 +254,26 @@ internal class SquadLineUpUIMapper(
         return players.map { player ->
             val names = resolvePlayerName(player.primaryName, player.secondaryName)
             SquadTableItemUIModel(
-                id = player.id,
+                itemId = player.id,
                 firstName = names.first,
-                lastName = names.second,
-                photo = player.image,
-                number = player.number,
-                isNewThisSeason = commonSquadUIMapper.showNewThisSeason(
+                secondName = names.second,
+                image = player.image,
+                jerseyNumber = player.number,
+                showIsNewThisSeason = commonSquadUIMapper.showNewThisSeason(
                     isCurrentSeason = isCurrentSeason,
                     joinSeason = player.joinSeason,
                     leaveSeason = player.leaveSeason,
                     teamType = teamType
                 ),
-                hasLeftThisTeam = commonSquadUIMapper.showLeftThisSeason(
+                showHasLeftThisSeason = commonSquadUIMapper.showLeftThisSeason(
                     isCurrentSeason = isCurrentSeason,
-                    leftSeason = player.leftSeason,
+                    leftSeason = player.leaveSeason,
                     teamType = teamType
                 ),
                 height = player.height?.toString() ?: "",
                 weight = player.weight?.toString() ?: "",
-                isInjured = isCurrentSeason && player.injured,
-                stat = buildPlayerStats(
+                injured = isCurrentSeason && player.injured,
+                items = buildPlayerStats(
                     player = player,
                     dateFallback = dateFallback,
                     isCurrentSeason = isCurrentSeason
@@ -282,9 +282,9 @@ internal class SquadLineUpUIMapper(
                 backgroundType = BackgroundType.MIDDLE,
                 clubName = player.clubName,
                 showClubName = isCurrentSeason && teamType == TeamType.NATIONAL_TEAM && player.clubName.isNotEmpty(),
-                isNotNationalTeam = teamType != TeamType.NATIONAL_TEAM,
+                showNationality = teamType != TeamType.NATIONAL_TEAM,
                 showSecondName = names.second.isNotEmpty(),
-                lineUpOrderType = TableItemOrderType.MIDDLE
+                tableItemOrderType = TableItemOrderType.MIDDLE
             )
         }
     }
@@ -336,12 +336,12 @@ internal class SquadLineUpUIMapper(
         }
         return SeasonDropDownSelectorUIModel(
             selector = SelectorUIModel(
-                id = "squad_season_selector_item_id",
-                selectedValue = selectedName,
-                availableValues = seasons?.map {
+                selectorId = "squad_season_selector_item_id",
+                title = selectedName,
+                items = seasons?.map {
                     SelectorItemUIModel(
-                        id = it.name,
-                        value = SeasonUIModel(
+                        selectorTitle = it.name,
+                        payload = SeasonUIModel(
                             name = it.name,
                             startDate = it.startDate,
                             endDate = it.endDate
@@ -358,7 +358,7 @@ internal class SquadLineUpUIMapper(
         dateFallback: String?
     ): SquadStaffUIModel {
         return SquadStaffUIModel(
-            items = list?.mapNotNull { player ->
+            staff = list?.mapNotNull { player ->
                 val roleName = when (player.role) {
                     "assistant coach" -> resourceManager.getString(StringsR.string.squad_role_assistant_coach)
                     "coach" -> resourceManager.getString(StringsR.string.squad_role_coach)
@@ -372,15 +372,15 @@ internal class SquadLineUpUIMapper(
                 if (roleName.isNotEmpty() && fullName.isNotEmpty()) {
                     StaffUIModel(
                         id = player.id,
-                        fullName = fullName,
-                        photo = player.image,
+                        name = fullName,
+                        image = player.image,
                         role = roleName,
-                        birthDate = formatPlayerDate(
+                        age = formatPlayerDate(
                             isCurrentSeason = isCurrentSeason,
                             dateFallback = dateFallback,
                             player = player
                         ).orEmpty(),
-                        number = player.number,
+                        jerseyNumber = player.number,
                         nationalities = commonSquadUIMapper.buildNationalities(
                             nationalities = player.nationalities
                         )
@@ -406,12 +406,12 @@ internal class SquadLineUpUIMapper(
         }
         return YearDropDownSelectorUIModel(
             selector = SelectorUIModel(
-                id = "squad_line_up_year_selector_item_id",
-                selectedValue = selectedYear.orEmpty(),
-                availableValues = list?.map {
+                selectorId = "squad_line_up_year_selector_item_id",
+                title = selectedYear.orEmpty(),
+                items = list?.map {
                     SelectorItemUIModel(
-                        id = it.title,
-                        value = SquadYearModel(
+                        selectorTitle = it.title,
+                        payload = SquadYearModel(
                             year = it.year,
                             id = it.id
                         )

@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_squad.presentation.models
 
 import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_ui.presentation.ui_model.ToggleButtonsUIModel
 
 /**
  * Fixed id shared by every instance, whatever buttons the list holds.

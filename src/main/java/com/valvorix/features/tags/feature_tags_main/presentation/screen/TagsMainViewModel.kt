@@ -9,8 +9,6 @@ import com.valvorix.features.tags.feature_tags_main.presentation.mapper.TabUIMap
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsTab
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class TagsMainViewModel(
@@ -116,6 +114,6 @@ internal class TagsMainViewModel(
      * Runs directly on the caller, outside the container.
      */
     fun navigateBack() {
-        appNavigator.navigateBack()
+        appNavigator.goBack()
     }
 }
