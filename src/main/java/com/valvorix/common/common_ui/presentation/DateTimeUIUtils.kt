@@ -28,4 +28,14 @@ object DateTimeUIUtils {
      */
     fun formatDate(context: Context, date: Long): String =
         DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
+
+    /**
+     * A yyyy-MM-dd date as dd.MM.yyyy; empty when text is no date.
+     */
+    fun formatDate(text: String): String =
+        parseDate(text)?.let { SimpleDateFormat(DISPLAY_DATE_PATTERN, Locale.US).format(it) }.orEmpty()
+
+    fun formatDateOr(text: String, fallback: String): String = formatDate(text).ifEmpty { fallback }
+
+    private const val DISPLAY_DATE_PATTERN = "dd.MM.yyyy"
 }

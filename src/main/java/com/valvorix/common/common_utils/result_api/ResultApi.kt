@@ -3,7 +3,7 @@ package com.valvorix.common.common_utils.result_api
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * Runs action with the value of a success; the result is returned unchanged, so calls chain.
+ * Runs [action] on a success's data; the result is handed on unchanged, so calls chain.
  */
 inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
     if (this is OperationResult.ComplaintSuccess) action(data)
@@ -22,3 +22,11 @@ inline fun <T> OperationResult<T>.onFailure(action: (Throwable) -> Unit): Operat
  * The value of a success, or null for a failure.
  */
 fun <T> unwrap(result: OperationResult<T>): T? = (result as? OperationResult.ComplaintSuccess)?.data
+
+/**
+ * Runs [action] on a failure's error; the result is handed on unchanged, so calls chain.
+ */
+inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
+    if (this is OperationResult.ComplaintFailure) action(throwable)
+    return this
+}

@@ -9,6 +9,8 @@ class UserDataLocalSource(private val preferences: SharedPreferences) {
 
     fun getToken(): String? = preferences.getString(KEY_TOKEN, null)
 
+    fun getUserId(): String = preferences.getString(KEY_USER_ID, null).orEmpty()
+
     fun isAuthorized(): Boolean = getToken() != null
 
     fun getUserId(): String? = preferences.getString(KEY_USER_ID, null)
