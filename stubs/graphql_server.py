@@ -228,11 +228,18 @@ def tournament_matches(ids, a):
 
 
 def match_center(tags, a):
-    matches = [m for m in DATA["matches"] if m["scheduledAt"].startswith(a["date"])
+    """A day's matches of the tags; a live match is being played on the client's day, whatever its schedule."""
+    live_only = a.get("states") == ["LIVE"]
+    matches = [m for m in DATA["matches"] if (m["scheduledAt"].startswith(a["date"]) or live_only and m["state"] == "LIVE")
                and (not a.get("states") or m["state"] in a["states"])
                and ({m["tournament"], m["home"]["team"]["id"], m["away"]["team"]["id"]} & set(tags))]
     return {"tournaments": [dict(t["info"], id=t["id"], matches=[m for m in matches if m["tournament"] == t["id"]])
                             for t in DATA["tournaments"] if any(m["tournament"] == t["id"] for m in matches)]}
+
+
+def match(a):
+    m = find(DATA["matches"], a["id"], "match")
+    return dict(m, stage=find(DATA["stages"], m["stage"], "stage"))
 
 
 def team_stage(a):
@@ -268,6 +275,7 @@ ROOT = {
     "mixedFeedQueries": {"feed": mixed_feed},
     "sectionQueries": {"__typename": "SectionQueries", "sportList": DATA["sports"]},
     "stat": {"football": {"stat_team": lambda a: {"lastFive": find(DATA["teams"], a["id"], "team")["lastFive"]}}},
+    "stat_match": match,
     "stat_team": team,
     "stat_team_stage": team_stage,
     "stat_squad": lambda a: {"roster": {"players": find(DATA["teams"], a["teamId"], "team")["roster"]}},

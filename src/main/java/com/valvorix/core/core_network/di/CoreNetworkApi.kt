@@ -2,6 +2,8 @@ package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.core.core_network.source.BlogNetworkSource
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
@@ -11,4 +13,6 @@ interface CoreNetworkApi {
     fun apolloClient(): ApolloClient
     fun blogNetworkSource(): BlogNetworkSource
     fun postsFeedNetworkSource(): PostsFeedNetworkSource
+    fun matchCenterNetworkSource(): MatchCenterNetworkSource
+    fun matchNetworkSource(): MatchNetworkSource
 }

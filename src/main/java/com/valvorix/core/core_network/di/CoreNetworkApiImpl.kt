@@ -6,14 +6,18 @@ import com.valvorix.core.core_network.interceptor.NetworkInterceptor
 import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.SportFilterMapper
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagsMapper
+import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
 import com.valvorix.core.core_network.mapper.UsersMapper
 import com.valvorix.core.core_network.source.impl.BlogNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.MatchCenterNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.MatchNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
 import okhttp3.OkHttpClient
@@ -45,8 +49,12 @@ class CoreNetworkApiImpl(
             paginationMapper
         )
     }
+    private val matchCenterNetworkSource by lazy { MatchCenterNetworkSourceImpl(client, MatchCenterMapper(TeaserMatchesMapper()), LocaleMapper()) }
+    private val matchNetworkSource by lazy { MatchNetworkSourceImpl(client) }
 
     override fun apolloClient(): ApolloClient = client
     override fun blogNetworkSource() = blogNetworkSource
     override fun postsFeedNetworkSource() = postsFeedNetworkSource
+    override fun matchCenterNetworkSource() = matchCenterNetworkSource
+    override fun matchNetworkSource() = matchNetworkSource
 }

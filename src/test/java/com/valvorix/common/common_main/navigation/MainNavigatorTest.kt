@@ -21,6 +21,8 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
@@ -53,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -81,6 +84,11 @@ class MainNavigatorTest {
 
     private val cicerone = Cicerone.create()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    init {
+        // The match screens load from the server as they open.
+        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+    }
 
     private fun navigator(appType: AppType = AppType.BY): MainNavigator {
         cicerone.getNavigatorHolder().setNavigator(AnimatedNavigator(activity, android.R.id.content))

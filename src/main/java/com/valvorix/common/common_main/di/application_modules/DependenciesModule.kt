@@ -166,9 +166,17 @@ class DependenciesModule {
 
     fun provideMatchesRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): MatchesRepository = object : MatchesRepository {}
 
-    fun provideMatchDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, eventsRepository: EventsRepository, navigator: AppNavigator, ads: AdsBlApi): FeatureMatchDependencies = object : FeatureMatchDependencies {}
+    fun provideMatchDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, eventsRepository: EventsRepository, navigator: AppNavigator, ads: AdsBlApi): FeatureMatchDependencies = object : FeatureMatchDependencies {
+        override fun matchNetworkSource() = apiClient.matchNetworkSource()
+        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+        override fun resultHandler() = preferences.resultHandler()
+    }
 
-    fun provideMatchCenterDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, ads: AdsBlApi): FeatureMatchCenterDependencies = object : FeatureMatchCenterDependencies {}
+    fun provideMatchCenterDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, ads: AdsBlApi): FeatureMatchCenterDependencies = object : FeatureMatchCenterDependencies {
+        override fun matchCenterNetworkSource() = apiClient.matchCenterNetworkSource()
+        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+        override fun appNavigator() = navigator
+    }
 
     fun provideProfileRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): ProfileRepository = object : ProfileRepository {}
 

@@ -5,13 +5,18 @@ import android.app.Dialog
 import android.content.Context
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -85,3 +90,61 @@ fun Context.showCommonDoubleBtnDialog(
         .setPositiveButton(btnRightText) { _, _ -> leftBtnHandler() }
         .setNegativeButton(btnLeftText, null)
         .create()
+
+val ViewBinding.context: Context
+    get() = root.context
+
+/**
+ * Shows the view, or hides it: gone, or only invisible (keeping its place) when gone is false.
+ */
+fun View.setVisibleOrGone(visible: Boolean, gone: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else if (gone) View.GONE else View.INVISIBLE
+}
+
+/**
+ * Sets the given margins in dp; the sides not given keep theirs.
+ */
+fun View.setMarginDp(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        left?.let { context.dpToPx(it).toInt() } ?: params.leftMargin,
+        top?.let { context.dpToPx(it).toInt() } ?: params.topMargin,
+        right?.let { context.dpToPx(it).toInt() } ?: params.rightMargin,
+        bottom?.let { context.dpToPx(it).toInt() } ?: params.bottomMargin,
+    )
+    layoutParams = params
+}
+
+/**
+ * Sets the given paddings in dp; the sides not given keep theirs.
+ */
+fun View.setPaddingDp(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    setPadding(
+        left?.let { context.dpToPx(it).toInt() } ?: paddingLeft,
+        top?.let { context.dpToPx(it).toInt() } ?: paddingTop,
+        right?.let { context.dpToPx(it).toInt() } ?: paddingRight,
+        bottom?.let { context.dpToPx(it).toInt() } ?: paddingBottom,
+    )
+}
+
+fun View.setBackgroundColorRes(@ColorRes color: Int) {
+    setBackgroundColor(ContextCompat.getColor(context, color))
+}
+
+fun TextView.setTextColorRes(@ColorRes color: Int) {
+    setTextColor(ContextCompat.getColor(context, color))
+}
+
+/**
+ * The background of a list item by the corners it rounds.
+ */
+fun View.setBackgroundType(type: BackgroundMainType) {
+    setBackgroundResource(
+        when (type) {
+            BackgroundMainType.ROUNDED -> R.drawable.bg_rounded
+            BackgroundMainType.TOP_ROUNDED -> R.drawable.bg_top_rounded
+            BackgroundMainType.BOTTOM_ROUNDED -> R.drawable.bg_bottom_rounded
+            BackgroundMainType.FLAT -> R.drawable.bg_flat
+        }
+    )
+}

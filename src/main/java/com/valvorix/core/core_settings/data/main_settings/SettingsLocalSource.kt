@@ -1,6 +1,7 @@
 package com.valvorix.core.core_settings.data.main_settings
 
 import android.content.SharedPreferences
+import java.util.Locale
 
 /**
  * The user's app settings, kept on the device.
@@ -38,7 +39,23 @@ class SettingsLocalSource(private val preferences: SharedPreferences) {
         preferences.edit().putBoolean(KEY_FORCED_DARK_MODE, enabled).apply()
     }
 
+    /**
+     * The language the content is asked in: the one chosen in the settings, else the device's.
+     */
+    fun getLanguage(): String = preferences.getString(KEY_LANGUAGE, null) ?: Locale.getDefault().language
+
+    /**
+     * The settings a match screen reads: whether match notifications are on.
+     */
+    fun loadSettings(): Boolean = isMatchNotificationsEnabled()
+
+    /**
+     * Following a match turns match notifications on.
+     */
+    fun saveSettings() = setMatchNotificationsEnabled(true)
+
     private companion object {
+        const val KEY_LANGUAGE = "language"
         const val KEY_NEWS_NOTIFICATIONS = "news_notifications"
         const val KEY_MATCH_NOTIFICATIONS = "match_notifications"
         const val KEY_SOCIAL_NOTIFICATIONS = "social_notifications"

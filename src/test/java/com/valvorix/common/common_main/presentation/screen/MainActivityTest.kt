@@ -8,6 +8,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.by.ui.MainFragment
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment
@@ -36,6 +38,7 @@ class MainActivityTest {
 
     private fun start(link: String? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
+        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }

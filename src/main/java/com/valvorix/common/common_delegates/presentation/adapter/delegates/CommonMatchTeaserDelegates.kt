@@ -11,8 +11,8 @@ import com.valvorix.common.common_delegates.presentation.adapter.MatchShortTease
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.extensions.context
-import com.valvorix.common.common_ui.presentation.extensions.loadCircleImage
-import com.valvorix.common.common_ui.presentation.extensions.loadImageOrDefault
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.loadImageWithCircleCrop
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setDrawableFromResource
@@ -41,7 +41,7 @@ object CommonMatchTeaserDelegates {
             binding.root.setOnClickListener {
                 onMatchClick(item.matchId)
             }
-            onBind {
+            bind {
                 with(binding) {
                     root.setMarginDp(
                         left = item.marginHorizontalDp,
@@ -66,8 +66,8 @@ object CommonMatchTeaserDelegates {
                     teamAwayNameSecond.setVisibleOrGone(item.showTeamAwayNameSecond)
 
                     //Icons
-                    teamHomeLogo.loadCircleImage(item.teamHomeLogo, R.drawable.ic_team_placeholder)
-                    teamAwayLogo.loadCircleImage(item.teamAwayLogo, R.drawable.ic_team_placeholder)
+                    teamHomeLogo.loadImageWithCircleCrop(item.teamHomeLogo, R.drawable.ic_team_placeholder)
+                    teamAwayLogo.loadImageWithCircleCrop(item.teamAwayLogo, R.drawable.ic_team_placeholder)
 
                     //Date
                     date.text = DateTimeUIUtils.formatDate(
@@ -111,7 +111,7 @@ object CommonMatchTeaserDelegates {
                 left = rootContainerPaddingDp,
                 right = rootContainerPaddingDp
             )
-            onBind {
+            bind {
                 with(binding) {
                     date.setVisibleOrGone(item.showDate)
                     bellIcon.setVisibleOrGone(item.showBellIcon)
@@ -146,8 +146,8 @@ object CommonMatchTeaserDelegates {
                     bettingDraw.text = item.bettingDraw
                     bettingAway.text = item.bettingAway
 
-                    teamHomeIcon.loadImageOrDefault(item.teamHomeLogo, R.drawable.ic_team_placeholder)
-                    teamAwayIcon.loadImageOrDefault(item.teamAwayLogo, R.drawable.ic_team_placeholder)
+                    teamHomeIcon.loadImage(item.teamHomeLogo, R.drawable.ic_team_placeholder)
+                    teamAwayIcon.loadImage(item.teamAwayLogo, R.drawable.ic_team_placeholder)
 
                     setBackgroundStyle(item.backgroundType, rootContainerPaddingDp)
                     setStatusStyle(item.statusType)
@@ -264,7 +264,7 @@ object CommonMatchTeaserDelegates {
                 it.itemAnimator = null
                 it.adapter = innerAdapter
             }
-            onBind {
+            bind {
                 innerAdapter.items = item.matches
             }
         }
@@ -316,7 +316,7 @@ object CommonMatchTeaserDelegates {
             // observer of this inner adapter only once, and it follows later item changes.
             innerAdapter.registerAdapterDataObserver(binding.ciTeaser.adapterDataObserver)
         }
-        onBind {
+        bind {
             val items = item.matches
             // The indicator is shown only with two or more matches. For an empty or one-item list
             // it is gone.
@@ -327,7 +327,7 @@ object CommonMatchTeaserDelegates {
                 innerAdapter.items = items
                 // The pager returns to the first page whenever a new list is set.
                 binding.rvTeaser.scrollToPosition(0)
-                binding.ciTeaser.b(0)
+                binding.ciTeaser.animatePageSelected(0)
             }
         }
     }

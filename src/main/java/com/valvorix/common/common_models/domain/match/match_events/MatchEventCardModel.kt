@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.match.match_events
 
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.common.common_models.domain.line_up.LineUpPlayerName
+import com.valvorix.common.common_models.domain.line_up.LineUpPlayerNameModel
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import java.util.UUID
@@ -18,8 +18,8 @@ data class MatchEventCardModel(
     val minute: Int,
     val card: PlayerCard,
     val teamSide: TeamSide,
-    val nameFromTag: LineUpPlayerName,
-    val nameFromStat: LineUpPlayerName,
+    val nameFromTag: LineUpPlayerNameModel,
+    val nameFromStat: LineUpPlayerNameModel,
 ) : FeedItem(UUID.randomUUID().toString()), GoalMatchEvent {
 
     override val isMainEvent: Boolean

@@ -12,8 +12,8 @@ data class MatchEventChangeModel(
     val image: String,
     val minute: Int,
     val teamSide: TeamSide,
-    val playerLeft: MatchEventPlayerChange,
-    val playerJoined: MatchEventPlayerChange,
+    val playerLeft: MatchEventPlayerChangeModel,
+    val playerJoined: MatchEventPlayerChangeModel,
 ) : FeedItem(UUID.randomUUID().toString()), GoalMatchEvent {
 
     override val isMainEvent: Boolean

@@ -1,4 +1,3 @@
-// Kept out of domain/match itself: that folder is not joined to the build yet (pom.xml, not.joined).
 package com.valvorix.common.common_models.domain.match
 
 import com.valvorix.common.common_models.domain.tournaments.participants.ParticipantInfo

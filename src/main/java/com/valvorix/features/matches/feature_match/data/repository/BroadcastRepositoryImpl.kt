@@ -20,7 +20,7 @@ internal class BroadcastRepositoryImpl(
         // Logging is only a side effect: the result, whether success or failure, is returned to
         // the caller unchanged.
         if (it is ComplaintFailure) {
-            Logger.instance.logError(it.error)
+            Logger.logError(it.throwable)
         }
     }
 
@@ -31,5 +31,5 @@ internal class BroadcastRepositoryImpl(
         // Unlike reloadData, the language comes from the caller rather than being read from
         // settings.
         matchNetworkSource.getBroadcastUpdates(matchId, language)
-    }.also { result -> if (result is ComplaintFailure) Logger.instance.logError(result.error) }
+    }.also { result -> if (result is ComplaintFailure) Logger.logError(result.throwable) }
 }

@@ -31,7 +31,7 @@ internal class MatchRepositoryImpl(
             // Only a ComplaintFailure is logged. Every other result passes through without
             // logging, and the value is returned as is.
             if (it is ComplaintFailure) {
-                Logger.instance.logError(it.error)
+                Logger.logError(it.throwable)
             }
         }
 

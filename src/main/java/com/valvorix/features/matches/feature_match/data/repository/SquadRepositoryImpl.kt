@@ -13,12 +13,12 @@ internal class SquadRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : SquadRepository {
     override suspend fun loadData(matchId: String) =
-        resultHandler.execute {
-            // The language is read inside the block given to execute, not before it as in the
-            // other repositories, so that read runs under execute too.
+        resultHandler.handle {
+            // The language is read inside the block given to handle, not before it as in the
+            // other repositories, so that read runs under handle too.
             matchNetworkSource.loadSquad(
                 matchId = matchId,
                 language = settingsLocalSource.getLanguage(),
             )
-        }.logOnFailure { error -> Logger.instance.logError(error) }
+        }.logOnFailure { error -> Logger.logError(error) }
 }

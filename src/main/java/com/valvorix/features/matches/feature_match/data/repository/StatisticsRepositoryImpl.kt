@@ -20,7 +20,7 @@ internal class StatisticsRepositoryImpl(
             // The language comes from settings before the load. Only a ComplaintFailure is logged,
             // and the loaded result is returned unchanged.
             if (it is ComplaintFailure) {
-                Logger.instance.logError(it.error)
+                Logger.logError(it.throwable)
             }
         }
 }
