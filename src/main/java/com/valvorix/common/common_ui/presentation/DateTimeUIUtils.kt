@@ -2,6 +2,7 @@ package com.valvorix.common.common_ui.presentation
 
 import android.content.Context
 import android.text.format.DateUtils
+import android.text.format.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,4 +39,14 @@ object DateTimeUIUtils {
     fun formatDateOr(text: String, fallback: String): String = formatDate(text).ifEmpty { fallback }
 
     private const val DISPLAY_DATE_PATTERN = "dd.MM.yyyy"
+
+    /**
+     * Day, month and time of day (with the year when withYear), the time in the device's 12 or 24
+     * hour format.
+     */
+    fun formatDate(context: Context, timeMillis: Long, withYear: Boolean): String {
+        val time = if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a"
+        val pattern = if (withYear) "d MMM yyyy, $time" else "d MMM, $time"
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(timeMillis)
+    }
 }

@@ -3,6 +3,8 @@ package com.valvorix.core.core_network.di
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.core.core_network.source.BlogNetworkSource
 import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
@@ -13,4 +15,6 @@ interface CoreNetworkApi {
     fun blogNetworkSource(): BlogNetworkSource
     fun postsFeedNetworkSource(): PostsFeedNetworkSource
     fun mainFeedNetworkSource(): MainFeedNetworkSource
+    fun matchCenterNetworkSource(): MatchCenterNetworkSource
+    fun matchNetworkSource(): MatchNetworkSource
 }
