@@ -22,11 +22,3 @@ inline fun <T> OperationResult<T>.onFailure(action: (Throwable) -> Unit): Operat
  * The value of a success, or null for a failure.
  */
 fun <T> unwrap(result: OperationResult<T>): T? = (result as? OperationResult.ComplaintSuccess)?.data
-
-/**
- * Runs [action] on a failure's error; the result is handed on unchanged, so calls chain.
- */
-inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
-    if (this is OperationResult.ComplaintFailure) action(throwable)
-    return this
-}

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * milliseconds.
  */
 sealed class CommentModel(id: String) : FeedItem(id) {
-    abstract val id: String
+    abstract override val id: String
     abstract val userId: String
     abstract val avatarUrl: String
     abstract val userName: String

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Its id is also passed up as the FeedItem id.
  */
 data class TeaserMatchModel(
-    val id: String,
+    override val id: String,
     val matchState: MatchState,
     val matchStage: MatchStage,
     val startTime: Long,

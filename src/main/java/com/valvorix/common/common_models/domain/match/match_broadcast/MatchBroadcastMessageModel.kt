@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Its id is also the FeedItem id; icon, update type, title and image are nullable.
  */
 data class MatchBroadcastMessageModel(
-    val id: String,
+    override val id: String,
     val iconType: MatchBroadcastIconType?,
     val matchStatus: MatchBroadcastStatus,
     val messageUpdateType: MatchBroadcastMessageUpdateType?,

@@ -2,4 +2,4 @@ package com.valvorix.common.common_ui.presentation.ui_model.ads
 
 import com.valvorix.common.common_models.domain.FeedItem
 
-data class AdsHeaderBannerUIModel(val id: String, val placementId: String) : FeedItem(id)
+data class AdsHeaderBannerUIModel(override val id: String, val placementId: String) : FeedItem(id)

@@ -149,7 +149,7 @@ class CommentsContainerFragment : Fragment(R.layout.fragment_comments), BackPres
         CommentsDelegates.responsesPaginationDelegate(viewModel::loadMoreResponses),
         adapterDelegate<LoadMoreModel, Any>(R.layout.item_comments_load_more) { },
         adapterDelegate<LoadMoreItem, Any>(R.layout.item_comments_load_more_error) {
-            itemView.setOnClickListener { viewModel.onLoadMoreRetryClick(item.feedItemId) }
+            itemView.setOnClickListener { viewModel.onLoadMoreRetryClick(item.id) }
         },
     )
 
