@@ -1,0 +1,158 @@
+package com.valvorix.features.feed.feature_feed_post
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.by.R
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostVote
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagItem
+import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The posts tab and the post rows, through the app as the manifest starts it, against the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostsFeedTest {
+    private fun launch(link: String? = null): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError(failure())
+    }
+
+    private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Fragment.titles() =
+        (list().adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().filterIsInstance<Post>().map { it.text }
+
+    private fun Fragment.waitForTitles(expected: List<String>) = waitUntil({ titles() == expected }) { "shown: ${titles()}" }
+
+    private fun MainActivity.posts() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<PostsContainerFragment>().single()
+
+    private fun MainActivity.top() = supportFragmentManager.fragments.last()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Fragment.row(title: String): View {
+        waitUntil({ (0 until list().childCount).any { title in texts(list().getChildAt(it)) } }) { "no row $title" }
+        return (0 until list().childCount).map { list().getChildAt(it) }.first { title in texts(it) }
+    }
+
+    private fun clickPopupItem(title: String) {
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        fun find(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(content)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(list, position, position.toLong())
+    }
+
+    private val newestFirst = listOf("League table", "Ice season opens", "Dinamo wins", "Ice rink reopens", "Coach interview",
+        "Power play stats", "Cup draw", "Goalie of the week", "Derby day", "Transfer rumours")
+
+    @Test
+    fun `the posts tab lists the server's posts, loads the next page at the end and starts over on refresh`() {
+        val activity = launch()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.menu.getItem(3).itemId
+        val posts = activity.posts()
+        posts.waitForTitles(newestFirst)
+        posts.list().scrollToPosition(10)
+        posts.waitForTitles(newestFirst + "Season preview")
+        val refresh = posts.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_container)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener)
+            .onRefresh()
+        posts.waitForTitles(newestFirst)
+    }
+
+    @Test
+    fun `the start link opens the posts tab, a sport can be picked, and a row opens its post`() {
+        val activity = launch("https://by.valvorix.com/football/blogs")
+        val posts = activity.posts()
+        posts.waitForTitles(newestFirst)
+        posts.requireView().findViewById<View>(R.id.sport_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView, 2, 2)
+        posts.waitForTitles(newestFirst.filter { it !in listOf("League table", "Dinamo wins") } + "Season preview")
+        posts.row("Ice season opens").performClick()
+        waitUntil({ "p2" in activity.top().arguments?.let { a -> a.keySet().map { a.get(it) } }.orEmpty() }) { "post not opened" }
+    }
+
+    @Test
+    fun `a profile's posts screen lists only that blog's posts`() {
+        val activity = launch()
+        activity.appNavigator.openUserWall("b1", true)
+        waitUntil({ activity.top() is PostsContainerFragment }) { "not opened" }
+        activity.top().waitForTitles(listOf("Ice season opens"))
+    }
+
+    @Test
+    fun `the blog screen draws its posts in the post rows, and a report picked in a row's menu reaches the server`() {
+        val activity = launch()
+        activity.appNavigator.openBlogInStack("b1")
+        waitUntil({ activity.top() is BlogFragment }) { "blog not opened" }
+        val row = activity.top().row("Ice season opens")
+        row.findViewById<View>(R.id.menu)!!.performClick()
+        clickPopupItem("Report")
+        clickPopupItem("Spam")
+        waitUntil({ "Your complaint has been received" in texts(activity.window.decorView) }) { "no complaint status" }
+    }
+
+    @Test
+    fun `the reducer builds a tag header from its own fields, and counts a new comment on its post only`() {
+        val reducer = PostsScreenStateReducer(BestPostsUIMapper())
+        val tagged = reducer.selectTag(PostsScreenState(), "feed", null, "t1", "Dinamo", "Club", TagCategory.CLUB)
+        assertEquals(TagItem("t1", "Dinamo", "Club", TagCategory.CLUB), tagged.data.first())
+        assertTrue(tagged.data.drop(1).all { it is LoaderItem })
+        fun post(id: String) = Post(id, "", "2", 0, 0, null, id, PostVote(0, 0, null), false, false, "", null, null)
+        val counted = reducer.incrementCounter("b", ContentType.POST, PostsScreenState(data = listOf(post("a"), post("b"))))
+        assertEquals(listOf("2", "3"), counted.data.map { (it as Post).commentsCount })
+    }
+}
