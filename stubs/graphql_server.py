@@ -181,7 +181,8 @@ def post_feed(a):
              and (i.get("main") is None or p["main"] == i["main"])
              and (not i.get("tournament") or p["tournament"] == i["tournament"])
              and (not i.get("blogs") or p["blog"]) and (not i.get("editorial") or not p["blog"])
-             and (not i.get("blog") or (p["blog"] or {}).get("id") == i["blog"])]
+             and (not i.get("blog") or (p["blog"] or {}).get("id") == i["blog"])
+             and (not i.get("author") or i["author"] in [a["user"]["id"] for a in p["author"]])]
     key = (lambda p: p["reactions"]["likeCount"]) if i.get("sort") == "POPULAR" else (lambda p: p["publicationTime"])
     return feed(sorted(posts, key=key, reverse=True), (i.get("pagination") or {}).get("ByPage"))
 
@@ -260,6 +261,87 @@ def complaint(a):
     return {"status": "OPEN"}
 
 
+def post_delete(a):
+    DATA["posts"].remove(find(DATA["posts"], a["id"], "post"))
+    return True
+
+
+DISCUSSIONS = DATA["discussions"]
+COMMENT_IDS = iter(range(100, 10 ** 6))
+
+
+def thread_of(comment_id):
+    """The discussion a comment belongs to: its own thread comment or one of the replies."""
+    for thread in DISCUSSIONS:
+        if any(c["id"] == comment_id for c in [thread] + thread["replies"]):
+            return thread
+    raise GraphQLError("comment %s not found" % comment_id)
+
+
+def comment(comment_id):
+    thread = thread_of(comment_id)
+    return find([thread] + thread["replies"], comment_id, "comment")
+
+
+def with_parent(reply):
+    return dict(reply, parent=comment(reply["parentId"]))
+
+
+def discussion(a):
+    """A discussion's comment with one page of its replies, oldest, newest or best rated first."""
+    thread = find(DISCUSSIONS, a["id"], "discussion")
+    def replies(b):
+        key = (lambda r: r["rating"]) if b["sort"] == "POPULAR" else (lambda r: r["createdAt"])
+        shown, info = page(sorted(thread["replies"], key=key, reverse=b["sort"] != "OLD"), b["page"], b["pageSize"])
+        return {"items": [with_parent(r) for r in shown], "hasMore": info["currentPage"] < info["lastPage"]}
+    return dict(thread, replies=replies)
+
+
+def text_of(a):
+    text = a["text"].strip()
+    if not text:
+        raise GraphQLError("comment text is empty")
+    return text
+
+
+def discussion_reply(a):
+    """A reply from the viewer, the account the stand-in takes requests from."""
+    thread = thread_of(a["parentId"])
+    reply = {"id": "c%d" % next(COMMENT_IDS), "parentId": a["parentId"], "author": DATA["viewer"],
+             "text": text_of(a), "createdAt": max(c["createdAt"] for c in [thread] + thread["replies"]) + 60, "rating": 0}
+    thread["replies"].append(reply)
+    return with_parent(reply)
+
+
+def discussion_edit(a):
+    c = comment(a["id"])
+    c["text"] = text_of(a)
+    return c
+
+
+def discussion_delete(a):
+    thread = thread_of(a["id"])
+    if thread["id"] == a["id"]:
+        raise GraphQLError("a discussion's own comment is not deleted")
+    deleted = comment(a["id"])
+    thread["replies"].remove(deleted)
+    for reply in thread["replies"]:
+        if reply["parentId"] == deleted["id"]:
+            reply["parentId"] = deleted["parentId"]
+    return True
+
+
+def discussion_vote(a):
+    c = comment(a["id"])
+    c["rating"] += 1 if a["like"] else -1
+    return c
+
+
+def discussion_read(a):
+    find(DISCUSSIONS, a["id"], "discussion")["read"] = True
+    return True
+
+
 ROOT = {
     "blog": lambda a: find(BLOGS, a["id"], "blog"),
     "complaint": complaint,
@@ -273,6 +355,13 @@ ROOT = {
     "stat_squad": lambda a: {"roster": {"players": find(DATA["teams"], a["teamId"], "team")["roster"]}},
     "stat_tournament": lambda a: find(DATA["tournaments"], a["id"], "tournament"),
     "stat_tournaments": lambda a: {"matches": lambda b: tournament_matches(a["ids"], b)},
+    "postDelete": post_delete,
+    "discussion": discussion,
+    "discussionReply": discussion_reply,
+    "discussionEdit": discussion_edit,
+    "discussionDelete": discussion_delete,
+    "discussionVote": discussion_vote,
+    "discussionRead": discussion_read,
     "tagQueries": {"byIds": lambda a: {"matchCenter": lambda b: match_center(tag_ids({"ids": a["ids"].split(",")}), b)}},
 }
 

@@ -13,6 +13,8 @@ import com.valvorix.core.core_network.mapper.SportFilterMapper
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagsMapper
 import com.valvorix.core.core_network.mapper.UsersMapper
+import com.valvorix.core.core_network.source.ContentRemoteSource
+import com.valvorix.core.core_network.source.ProfileRemoteSource
 import com.valvorix.core.core_network.source.impl.BlogNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_settings.di.CoreSettingsApi
@@ -46,7 +48,14 @@ class CoreNetworkApiImpl(
         )
     }
 
+    private val profileRemoteSource by lazy {
+        ProfileRemoteSource(client, PostsMapper(TagsMapper(), UsersMapper(), CommonMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()))
+    }
+    private val contentRemoteSource by lazy { ContentRemoteSource(client) }
+
     override fun apolloClient(): ApolloClient = client
     override fun blogNetworkSource() = blogNetworkSource
     override fun postsFeedNetworkSource() = postsFeedNetworkSource
+    override fun profileRemoteSource() = profileRemoteSource
+    override fun contentRemoteSource() = contentRemoteSource
 }

@@ -1,14 +1,14 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.mapper.DiscussionMapper;
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DiscussionMapperFactory implements Factory<DiscussionMapper> {
+public final class DiscussionMapperFactory implements Factory<DiscussionUIMapper> {
     private final ProfileModule module;
     private final Provider<ResourceManager> resourceManager;
 
@@ -21,12 +21,12 @@ public final class DiscussionMapperFactory implements Factory<DiscussionMapper> 
         return new DiscussionMapperFactory(module, resourceManager);
     }
 
-    public static DiscussionMapper provideDiscussionMapper(ProfileModule instance, ResourceManager resourceManager) {
+    public static DiscussionUIMapper provideDiscussionMapper(ProfileModule instance, ResourceManager resourceManager) {
         return Preconditions.checkNotNullFromProvides(instance.provideDiscussionMapper(resourceManager));
     }
 
     @Override
-    public DiscussionMapper get() {
+    public DiscussionUIMapper get() {
         return provideDiscussionMapper(this.module, this.resourceManager.get());
     }
 }

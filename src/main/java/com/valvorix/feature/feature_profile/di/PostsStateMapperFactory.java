@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.di;
 
-import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.PostsStateMapper;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsStateReducer;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.ProfilePostsUIMapper;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PostsStateMapperFactory implements Factory<PostsStateMapper> {
+public final class PostsStateMapperFactory implements Factory<ProfilePostsStateReducer> {
     private final ProfileModule module;
     private final Provider<ProfilePostsUIMapper> postsMapper;
 
@@ -21,12 +21,12 @@ public final class PostsStateMapperFactory implements Factory<PostsStateMapper> 
         return new PostsStateMapperFactory(module, postsMapper);
     }
 
-    public static PostsStateMapper providePostsStateMapper(ProfileModule instance, ProfilePostsUIMapper postsMapper) {
+    public static ProfilePostsStateReducer providePostsStateMapper(ProfileModule instance, ProfilePostsUIMapper postsMapper) {
         return Preconditions.checkNotNullFromProvides(instance.providePostsStateMapper(postsMapper));
     }
 
     @Override
-    public PostsStateMapper get() {
+    public ProfilePostsStateReducer get() {
         return providePostsStateMapper(this.module, this.postsMapper.get());
     }
 }

@@ -42,8 +42,8 @@ import com.valvorix.feature.feature_profile.domain.interactor.profile.ProfileInf
 import com.valvorix.feature.feature_profile.domain.interactor.settings.SettingsInteractor
 import com.valvorix.feature.feature_profile.presentation.analytics.ProfileAnalyticsTracker
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.analytics.DiscussionAnalytics
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.mapper.DiscussionMapper
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.mapper.DiscussionStateMapper
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper
 import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.EditMapper
 import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.EditStateMapper
 import com.valvorix.feature.feature_profile.presentation.screen.language.mapper.LanguagesMapper
@@ -53,8 +53,8 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.mapper.CommentsStateMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper.InfoHeaderMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper.InfoHeaderStateMapper
-import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.PostsStateMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.ProfilePostsUIMapper
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsStateReducer
 import com.valvorix.feature.feature_profile.presentation.screen.settings.mapper.SettingsMapper
 import com.valvorix.feature.feature_profile.presentation.screen.settings.mapper.SettingsStateMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainUiHelper
@@ -85,7 +85,7 @@ class ProfileModule {
 
     fun providePostsMapper(resourceManager: ResourceManager): ProfilePostsUIMapper = ProfilePostsUIMapper(resourceManager)
 
-    fun providePostsStateMapper(postsMapper: ProfilePostsUIMapper): PostsStateMapper = PostsStateMapper(postsMapper)
+    fun providePostsStateMapper(postsMapper: ProfilePostsUIMapper): ProfilePostsStateReducer = ProfilePostsStateReducer(postsMapper)
 
     fun providePostsSource(profileRepository: ProfileRepository): PostsSource = PostsSource(profileRepository)
 
@@ -119,9 +119,9 @@ class ProfileModule {
 
     fun provideDiscussionRepliesInteractor(contentRepository: ContentRepository): DiscussionRepliesInteractor = DiscussionRepliesInteractor(contentRepository)
 
-    fun provideDiscussionMapper(resourceManager: ResourceManager): DiscussionMapper = DiscussionMapper(resourceManager)
+    fun provideDiscussionMapper(resourceManager: ResourceManager): DiscussionUIMapper = DiscussionUIMapper(resourceManager)
 
-    fun provideDiscussionStateMapper(discussionMapper: DiscussionMapper): DiscussionStateMapper = DiscussionStateMapper(discussionMapper)
+    fun provideDiscussionStateMapper(discussionMapper: DiscussionUIMapper): DiscussionStateReducer = DiscussionStateReducer(discussionMapper)
 
     fun provideDiscussionAnalytics(analytics: Analytics): DiscussionAnalytics = DiscussionAnalytics(analytics)
 

@@ -55,8 +55,6 @@ import com.valvorix.core.core_navigation_api.inner.InnerNavigator
 import com.valvorix.core.core_network.di.CoreNetworkApi
 import com.valvorix.core.core_network.di.CoreNetworkApiImpl
 import com.valvorix.core.core_network.interceptor.NetworkInterceptor
-import com.valvorix.core.core_network.source.ContentRemoteSource
-import com.valvorix.core.core_network.source.ProfileRemoteSource
 import com.valvorix.core.core_network.source.SettingsRemoteSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApiImpl
@@ -177,9 +175,7 @@ class DependenciesModule {
     fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository, router: NavigatorHolder): ProfileDependencies = object : ProfileDependencies {
         private val discussionsInteractor = DiscussionsInteractor()
         private val innerNavigator = InnerNavigator()
-        private val profileRemoteSource = ProfileRemoteSource()
         private val settingsRemoteSource = SettingsRemoteSource()
-        private val contentRemoteSource = ContentRemoteSource()
         private val profileUpdateNotificator = ProfileUpdateNotificator()
         private val commentsInteractor = CommentsInteractor()
         private val userInteractor = UserInteractor()
@@ -206,7 +202,7 @@ class DependenciesModule {
         override fun googleAuthManager() = authService
         override fun screensCounter() = preferences.screensCounter()
         override fun adsDelegatesProvider() = analytics.adsDelegatesProvider()
-        override fun profileRemoteSource() = profileRemoteSource
+        override fun profileRemoteSource() = apiClient.profileRemoteSource()
         override fun settingsLocalSource() = httpClient.settingsLocalSource()
         override fun resultHandler() = preferences.resultHandler()
         override fun resourceManager() = preferences.resourceManager()
@@ -223,7 +219,7 @@ class DependenciesModule {
         override fun appTypeHolder() = preferences.appTypeHolder()
         override fun subscriptionStateInteractor() = subscriptionStateInteractor
         override fun subscriptionsInteractor() = subscriptionsInteractor
-        override fun contentRemoteSource() = contentRemoteSource
+        override fun contentRemoteSource() = apiClient.contentRemoteSource()
         override fun sendCommentInteractor() = sendCommentInteractor
         override fun deleteCommentInteractor() = deleteCommentInteractor
         override fun editCommentInteractor() = editCommentInteractor

@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import com.valvorix.common.common_strings.R
 
@@ -40,17 +39,6 @@ fun Context.showComplaintPopup(anchor: View, onReason: (String) -> Unit): PopupM
         }
         show()
     }
-
-/**
- * Asks before deleting; onConfirm runs only on the confirming button.
- */
-fun Context.showDeleteConfirmation(onConfirm: () -> Unit) {
-    AlertDialog.Builder(this)
-        .setMessage(R.string.comment_delete_confirmation)
-        .setPositiveButton(R.string.comment_delete) { _, _ -> onConfirm() }
-        .setNegativeButton(android.R.string.cancel, null)
-        .show()
-}
 
 fun SpannableStringBuilder.setSpanColor(color: Int, start: Int, end: Int) {
     setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -11,11 +11,14 @@ class UserDataLocalSource(private val preferences: SharedPreferences) {
 
     fun isAuthorized(): Boolean = getToken() != null
 
+    fun getUserId(): String? = preferences.getString(KEY_USER_ID, null)
+
     fun clear() {
-        preferences.edit().remove(KEY_TOKEN).apply()
+        preferences.edit().remove(KEY_TOKEN).remove(KEY_USER_ID).apply()
     }
 
     private companion object {
         const val KEY_TOKEN = "user_token"
+        const val KEY_USER_ID = "user_id"
     }
 }

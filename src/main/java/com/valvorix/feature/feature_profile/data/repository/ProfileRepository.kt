@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.data.repository
 
+import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.ProfileRemoteSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -27,5 +29,12 @@ class ProfileRepository(
      */
     fun deleteAccount() {
         userSettings.clear()
+    }
+
+    suspend fun loadPosts(userId: String, status: PostStatus, pageNumber: Int, pageSize: Int): UserModel =
+        profileRemoteSource.loadUserPosts(userId, status, pageNumber, pageSize, userSettings.getUserId())
+
+    suspend fun deletePost(id: String) {
+        profileRemoteSource.deletePost(id)
     }
 }

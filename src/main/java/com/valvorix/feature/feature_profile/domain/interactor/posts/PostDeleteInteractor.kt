@@ -7,4 +7,7 @@ import com.valvorix.feature.feature_profile.data.repository.ProfileRepository
  */
 class PostDeleteInteractor(
     private val profileRepository: ProfileRepository
-)
+) {
+
+    suspend fun deletePost(id: String): Result<Unit> = runCatching { profileRepository.deletePost(id) }
+}

@@ -14,27 +14,27 @@ class DiscussionStateReducer(
     private val uiMapper: DiscussionUIMapper,
 ) {
 
-    fun resetState(state: DiscussionReducer): DiscussionReducer {
+    fun resetState(state: DiscussionState): DiscussionState {
         return state.copy(
             isReplyInProgress = false,
             editingId = ""
         )
     }
 
-    fun removeComment(state: DiscussionReducer, id: String): DiscussionReducer {
+    fun removeComment(state: DiscussionState, id: String): DiscussionState {
         // Every CommentModel with this id is removed. Items of other types are kept even when
         // their id matches.
         val itemsAfterRemove = state.items.filterNot { it is CommentModel && it.id == id }
         return state.copy(items = itemsAfterRemove)
     }
 
-    fun clearError(state: DiscussionReducer): DiscussionReducer {
+    fun clearError(state: DiscussionState): DiscussionState {
         // Only the sending flag is reset; the error field is left as it is.
         return state.copy(isCommentSending = false)
     }
 
     // Applies the new text to the comment being edited and leaves edit mode.
-    fun updateCommentText(state: DiscussionReducer, text: String): DiscussionReducer {
+    fun updateCommentText(state: DiscussionState, text: String): DiscussionState {
         return state.copy(
             items = state.items.map {
                 // editingId is shared with startReply, so only the comment whose id it holds is
@@ -56,7 +56,7 @@ class DiscussionStateReducer(
         )
     }
 
-    fun startReply(state: DiscussionReducer, id: String): DiscussionReducer {
+    fun startReply(state: DiscussionState, id: String): DiscussionState {
         return state.copy(
             isReplyInProgress = true,
             editingId = id
@@ -65,8 +65,8 @@ class DiscussionStateReducer(
 
     fun markCommentEditing(
         id: String,
-        state: DiscussionReducer
-    ): DiscussionReducer {
+        state: DiscussionState
+    ): DiscussionState {
         // The copy is changed, so state.items itself is never mutated.
         val data = state.items.toMutableList()
         // Only CommentResponseModel entries can be marked. Removing and re-inserting at the same
@@ -83,11 +83,11 @@ class DiscussionStateReducer(
         return state.copy(items = data)
     }
 
-    fun setSelectedComment(comment: CommentModel?, state: DiscussionReducer): DiscussionReducer {
+    fun setSelectedComment(comment: CommentModel?, state: DiscussionState): DiscussionState {
         return state.copy(selectedComment = comment)
     }
 
-    fun addComment(comment: CommentModel, state: DiscussionReducer): DiscussionReducer {
+    fun addComment(comment: CommentModel, state: DiscussionState): DiscussionState {
         return state.copy(
             items = state.items.plus(comment),
             selectedComment = null,
@@ -98,7 +98,7 @@ class DiscussionStateReducer(
     /**
      * The LoadMoreModel goes last and stays in items when they are passed to mapMoreComments.
      */
-    fun addPlaceholderComment(state: DiscussionReducer): DiscussionReducer {
+    fun addPlaceholderComment(state: DiscussionState): DiscussionState {
         return state.copy(
             isMoreDataLoading = true,
             items = state.items.plus(LoadMoreModel())
@@ -106,10 +106,10 @@ class DiscussionStateReducer(
     }
 
     fun applyCommentsData(
-        state: DiscussionReducer,
+        state: DiscussionState,
         commentsData: CommentsData,
         data: CommentsPayload
-    ): DiscussionReducer {
+    ): DiscussionState {
         // Items are replaced outright rather than merged. hasMoreData comes from the response,
         // while pagination comes from the request payload.
         return state.copy(
@@ -123,9 +123,9 @@ class DiscussionStateReducer(
     }
 
     fun applyCommentsUpdate(
-        state: DiscussionReducer,
+        state: DiscussionState,
         data: CommentsData
-    ): DiscussionReducer {
+    ): DiscussionState {
         return state.copy(
             isLoading = false,
             isMoreDataLoading = false,
@@ -136,10 +136,10 @@ class DiscussionStateReducer(
     }
 
     fun applySort(
-        state: DiscussionReducer,
+        state: DiscussionState,
         data: CommentsData,
         sort: SortType
-    ): DiscussionReducer {
+    ): DiscussionState {
         return state.copy(
             isLoading = false,
             isMoreDataLoading = false,
@@ -150,9 +150,9 @@ class DiscussionStateReducer(
     }
 
     fun showError(
-        state: DiscussionReducer,
+        state: DiscussionState,
         error: Throwable
-    ): DiscussionReducer {
+    ): DiscussionState {
         // All loaded items are dropped and a single ErrorItem is shown in their place.
         return state.copy(
             isLoading = false,
@@ -163,11 +163,11 @@ class DiscussionStateReducer(
     }
 
     fun setCommentState(
-        state: DiscussionReducer,
+        state: DiscussionState,
         isVoting: Boolean,
         e: Throwable?,
         commentId: String
-    ): DiscussionReducer {
+    ): DiscussionState {
         val data = state.items.toMutableList()
         // Any CommentModel that is not a CommentItem must be a CommentResponseModel, or the cast
         // below throws. If no item matches, the list stays as it was but the error is still
@@ -190,9 +190,9 @@ class DiscussionStateReducer(
 
     fun updateCommentVote(
         commentId: String,
-        state: DiscussionReducer,
+        state: DiscussionState,
         voteRatingModel: VoteRatingModel
-    ): DiscussionReducer {
+    ): DiscussionState {
         val comments = state.items.toMutableList()
         comments
             .indexOfFirst { it is CommentModel && it.id == commentId }
@@ -210,5 +210,17 @@ class DiscussionStateReducer(
                 )
             }
         return state.copy(items = comments, error = null)
+    }
+
+    /**
+     * Shows the comment id that a reply answers: a parent not in the list goes in above the first
+     * reply to it.
+     */
+    fun expandParentComment(id: String, currentState: DiscussionState): DiscussionState {
+        if (currentState.items.any { it is CommentModel && it.id == id }) return currentState
+        val index = currentState.items.indexOfFirst { it is CommentResponseModel && it.parent.id == id }
+        if (index == -1) return currentState
+        val parent = (currentState.items[index] as CommentResponseModel).parent
+        return currentState.copy(items = currentState.items.toMutableList().apply { add(index, parent) })
     }
 }

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.user.UserType
  * posts accumulates every loaded page. renderItems is the displayed list, usually rebuilt from
  * this whole state by the mapper. pageNumber starts at 1.
  */
-internal data class ProfilePostsScreenState(
+data class ProfilePostsScreenState(
     val loading: Boolean = false,
     val loadingMore: Boolean = false,
     val hasMore: Boolean = false,

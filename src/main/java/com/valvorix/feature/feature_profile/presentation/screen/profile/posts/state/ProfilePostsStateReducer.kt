@@ -7,13 +7,13 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.extensions.unwrapItem
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.common.common_models.domain.posts.PostVote
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagButton
 import com.valvorix.common.common_models.domain.user.UserType
-import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.ProfilePostsUIMapper
 
-internal class ProfilePostsStateReducer(
+class ProfilePostsStateReducer(
     private val profilePostsUIMapper: ProfilePostsUIMapper
 ) {
     fun showLoading(
@@ -86,7 +86,7 @@ internal class ProfilePostsStateReducer(
 
     fun applyVoteResult(
         state: ProfilePostsScreenState,
-        voteRatingResult: OperationResult,
+        voteRatingResult: OperationResult<*>,
         postId: String
     ): ProfilePostsScreenState {
         return when (voteRatingResult) {
@@ -99,9 +99,8 @@ internal class ProfilePostsStateReducer(
                             // The unwrapped item must be a Post, or the cast throws
                             // ClassCastException.
                             val post = unwrappedItem as Post
-                            // A success value that is not a VoteRatingModel throws
-                            // ClassCastException.
-                            post.copy(voteRating = voteRatingResult.value as VoteRatingModel)
+                            // A success value that is not a PostVote throws ClassCastException.
+                            post.copy(vote = voteRatingResult.data as PostVote)
                         } else {
                             renderItem
                         }
@@ -119,7 +118,7 @@ internal class ProfilePostsStateReducer(
                     voteProgressSet = state.voteProgressSet.toMutableSet().apply {
                         remove(postId)
                     },
-                    error = voteRatingResult.error
+                    error = voteRatingResult.throwable
                 )
             }
         }
@@ -189,7 +188,7 @@ internal class ProfilePostsStateReducer(
                 if (renderItem is Post && renderItem.id == commentId) {
                     val unwrappedItem = renderItem.unwrapItem()
                     val post = unwrappedItem as Post
-                    post.copy(commentsCount = post.commentsCount + 1)
+                    post.copy(commentsCount = ((post.commentsCount.toIntOrNull() ?: 0) + 1).toString())
                 } else {
                     renderItem
                 }

@@ -1,6 +1,10 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model
 
+import android.os.Bundle
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -13,12 +17,13 @@ import com.valvorix.feature.feature_profile.domain.interactor.posts.PostsCountIn
 import com.valvorix.feature.feature_profile.domain.interactor.posts.PostsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.posts.PostsSource
 import com.valvorix.feature.feature_profile.presentation.analytics.ProfileAnalyticsTracker
-import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.PostsStateMapper
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import javax.inject.Provider
 
 /**
- * The screen has no view model yet: its factory creates none.
+ * Makes the posts screen's view model for the profile id in the fragment's arguments.
  */
 object ProfilePostsViewModelFactoryProvider {
 
@@ -27,7 +32,7 @@ object ProfilePostsViewModelFactoryProvider {
         postsInteractor: Provider<PostsInteractor>,
         postsCountInteractor: Provider<PostsCountInteractor>,
         postDeleteInteractor: Provider<PostDeleteInteractor>,
-        postsStateMapper: Provider<PostsStateMapper>,
+        postsStateMapper: Provider<ProfilePostsStateReducer>,
         analyticsTracker: Provider<ProfileAnalyticsTracker>,
         commentCountNotificator: Provider<CommentCountNotificator>,
         userSettings: Provider<UserDataLocalSource>,
@@ -38,5 +43,20 @@ object ProfilePostsViewModelFactoryProvider {
         navigation: Provider<AppNavigator>,
         screensCounter: Provider<ScreensCounter>,
         postsSource: Provider<PostsSource>
-    ): Provider<ViewModelProvider.Factory> = Provider { object : ViewModelProvider.Factory {} }
+    ): Provider<ViewModelProvider.Factory> = Provider {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = ProfilePostsViewModel(
+                (extras[DEFAULT_ARGS_KEY] as Bundle?)?.getString(ProfilePostsFragment.USER_ID).orEmpty(),
+                postsInteractor.get(),
+                postDeleteInteractor.get(),
+                postsStateMapper.get(),
+                commentCountNotificator.get(),
+                userSettings.get(),
+                voteInteractor.get(),
+                coroutines.get(),
+                navigation.get()
+            ) as T
+        }
+    }
 }

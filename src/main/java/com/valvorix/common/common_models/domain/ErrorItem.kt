@@ -1,0 +1,3 @@
+package com.valvorix.common.common_models.domain
+
+class ErrorItem : FeedItem("error_item_id")
