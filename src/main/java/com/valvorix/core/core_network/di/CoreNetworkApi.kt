@@ -5,7 +5,9 @@ import com.valvorix.core.core_network.source.BlogNetworkSource
 import com.valvorix.core.core_network.source.MainFeedNetworkSource
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.core.core_network.source.ContentRemoteSource
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_network.source.ProfileRemoteSource
 
 /**
  * The client of the app's GraphQL server and the network sources over it.
@@ -17,4 +19,6 @@ interface CoreNetworkApi {
     fun mainFeedNetworkSource(): MainFeedNetworkSource
     fun matchCenterNetworkSource(): MatchCenterNetworkSource
     fun matchNetworkSource(): MatchNetworkSource
+    fun profileRemoteSource(): ProfileRemoteSource
+    fun contentRemoteSource(): ContentRemoteSource
 }
