@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat.presentation.screen.chat.ChatViewModel
+import com.valvorix.feature_chat.presentation.screen.chat.state.PageState
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,16 +27,29 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the thread, across tests: the screen is closed and its
+     * last posts run, so that none is dropped with the test's looper and no later screen waits for it.
+     */
+    @After
+    fun closeScreen() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun openChat(chatId: String, signedIn: Boolean = false, vararg shown: String) {
         val app = RuntimeEnvironment.getApplication()
@@ -42,13 +57,15 @@ class ChatFragmentTest {
         if (signedIn) {
             app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_token", "token").commit()
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.appNavigator.openChat(chatId)
         shown.forEach(::waitForText)
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun find(view: View) {
@@ -56,11 +73,11 @@ class ChatFragmentTest {
             if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
         }
         find(activity.window.decorView)
-        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Compose lays out again when it draws, and nothing draws here, so the test lays out as compose-ui-test does.
+        return roots.flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
-        ?: config.getOrNull(SemanticsProperties.EditableText)?.text
 
     private fun texts() = nodes().mapNotNull { it.text() }
 
@@ -77,9 +94,10 @@ class ChatFragmentTest {
 
     private fun click(text: String) = nodes().first { it.text() == text }.config[SemanticsActions.OnClick].action!!()
 
-    /** Taps an action (reply, delete, report) of the message with this text. */
+    /** Taps an action (reply, delete, report, a reason) of the message with this text: the first such action after it. */
     private fun clickAction(message: String, action: String) {
-        nodes().filter { it.text() == message }.flatMap { all(it.parent!!) }.first { it.text() == action }.config[SemanticsActions.OnClick].action!!()
+        val nodes = nodes()
+        nodes.drop(nodes.indexOfFirst { it.text() == message }).first { it.text() == action }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -90,6 +108,9 @@ class ChatFragmentTest {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    private fun scrollTo(index: Int) =
+        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
 
     private fun serverMessages(chatId: String) = runBlocking {
         GraphQLStandIn.client.query(ChatQuery(chatId, null, null, 100)).execute().data!!.chat!!.messages.map { it.text }
@@ -102,8 +123,9 @@ class ChatFragmentTest {
         openChat("c1", false, "Dinamo fans", "Match talk 24", "Sign in to write in the chat")
         assertFalse("Match talk 1" in texts())
         assertEquals(1, icons().size)
-        val list = nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        scrollTo(20) // past the 20 newest messages, the row that asks for older ones
+        waitUntil({ viewModel().container.stateFlow.value.older == PageState.NONE }) { "older messages not loaded" }
+        scrollTo(23)
         waitForText("Match talk 1")
     }
 
@@ -131,7 +153,7 @@ class ChatFragmentTest {
         type("Hello from the stands")
         icons().last().config[SemanticsActions.OnClick].action!!()
         waitUntil({ "Reader" in texts() && "Hello from the stands" in texts() }) { "not sent: ${texts()}" }
-        assertEquals(before + "Hello from the stands", serverMessages("c2"))
+        assertEquals(listOf("Hello from the stands") + before, serverMessages("c2"))
     }
 
     @Test
@@ -153,8 +175,8 @@ class ChatFragmentTest {
         assertFalse("Me too" in texts())
         assertFalse("Me too" in serverMessages("c2"))
 
-        clickAction("Who plays on Saturday?", "Report")
-        clickAction("Who plays on Saturday?", "Spam")
+        clickAction("See you at the stadium", "Report")
+        clickAction("See you at the stadium", "Spam")
         waitForText("Your complaint has been received")
     }
 }

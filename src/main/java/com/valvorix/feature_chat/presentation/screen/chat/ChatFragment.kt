@@ -51,9 +51,12 @@ class ChatFragment : Fragment() {
                         notification.value = ChatBottomNotificationState(getString(it.message))
                     }
                 }
+                val chatListState = rememberLazyListState()
+                // The list keeps its place by key, so a message added below (one sent) is shown by scrolling to it.
+                LaunchedEffect(state.messages.firstOrNull()?.id) { chatListState.scrollToItem(0) }
                 ChatScreen(
                     state = state.toScreenState(resources),
-                    chatListState = rememberLazyListState(),
+                    chatListState = chatListState,
                     bottomNotificationState = notification,
                     onReloadRetry = viewModel::reload,
                     onBackClick = viewModel::goBack,
