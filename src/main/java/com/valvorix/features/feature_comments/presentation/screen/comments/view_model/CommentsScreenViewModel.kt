@@ -26,6 +26,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
@@ -419,7 +421,9 @@ class CommentsScreenViewModel(
             if (sendCommentInteractor.getText().isEmpty()) {
                 postSideEffect(CommentsSideEffect.ResetInput)
                 reduce { stateReducer.clearSendError(state) }
-                appNavigator.goBack()
+                // Screens change on the main thread; after the suspending calls above the intent
+                // may run on another one.
+                withContext(Dispatchers.Main) { appNavigator.goBack() }
                 return@intent
             } else {
                 postSideEffect(CommentsSideEffect.ResetInput)
