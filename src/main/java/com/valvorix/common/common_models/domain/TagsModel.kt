@@ -5,4 +5,4 @@ import com.valvorix.common.common_models.domain.tags.TagButton
 /**
  * A row of switch buttons in a list.
  */
-data class TagsModel(val id: String, val buttons: List<TagButton>, val showSeparator: Boolean) : FeedItem(id)
+data class TagsModel(override val id: String, val buttons: List<TagButton>, val showSeparator: Boolean) : FeedItem(id)

@@ -13,8 +13,6 @@ class UserDataLocalSource(private val preferences: SharedPreferences) {
 
     fun isAuthorized(): Boolean = getToken() != null
 
-    fun getUserId(): String? = preferences.getString(KEY_USER_ID, null)
-
     fun clear() {
         preferences.edit().remove(KEY_TOKEN).remove(KEY_USER_ID).apply()
     }
