@@ -125,7 +125,7 @@ class CommentsContainerFragmentTest {
         val activity = start()
         activity.open { appNavigator.openNews("n1") }
         activity.waitForComment("Good signing.")
-        activity.send("")
+        activity.send("draft".also { activity.comments()!!.requireView().findViewById<EditText>(R.id.comment_input)!!.setText(it) }.take(0))
         waitUntil({ activity.comments() == null }) { "comments screen still open" }
     }
 

@@ -57,7 +57,11 @@ class MainFeedTest {
         waitForTexts(activity, "Dinamo wins", "League table")
         val feed = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<MainFeedSportsFragment>().single()
         val rows = ((feed.view as RecyclerView).adapter as ListDelegationAdapter<List<Any>>).items!!
-        assertEquals(listOf("Dinamo wins", "League table", "Ice season opens"), rows.map { (it as Post).text })
+        assertEquals(
+            listOf("Dinamo wins", "League table", "Ice season opens", "Ice rink reopens", "Coach interview", "Power play stats", "Cup draw",
+                "Goalie of the week", "Derby day", "Transfer rumours", "Season preview"),
+            rows.map { (it as Post).text },
+        )
     }
 
     @Test

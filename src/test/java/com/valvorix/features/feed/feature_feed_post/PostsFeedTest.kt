@@ -117,7 +117,7 @@ class PostsFeedTest {
         val posts = activity.posts()
         posts.waitForTitles(newestFirst)
         posts.requireView().findViewById<View>(R.id.sport_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil({ ShadowDialog.getLatestDialog() != null }) { "sport picker not shown" }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView, 2, 2)
         posts.waitForTitles(newestFirst.filter { it !in listOf("League table", "Dinamo wins") } + "Season preview")
