@@ -125,7 +125,9 @@ class CommentsContainerFragmentTest {
         val activity = start()
         activity.open { appNavigator.openNews("n1") }
         activity.waitForComment("Good signing.")
-        activity.send("draft".also { activity.comments()!!.requireView().findViewById<EditText>(R.id.comment_input)!!.setText(it) }.take(0))
+        // A draft typed and then cleared, so the input's change reaches the view model as an empty text.
+        activity.comments()!!.requireView().findViewById<EditText>(R.id.comment_input)!!.setText("draft")
+        activity.send("")
         waitUntil({ activity.comments() == null }) { "comments screen still open" }
     }
 
