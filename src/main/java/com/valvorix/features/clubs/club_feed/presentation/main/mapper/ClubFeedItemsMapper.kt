@@ -76,7 +76,7 @@ class ClubFeedItemsMapper(
                     when {
                         state.feedItemsError -> {
                             add(
-                                LoadMoreItem(uniqueId = "club_feed_posts_load_more_item_id"),
+                                LoadMoreItem(id = "club_feed_posts_load_more_item_id"),
                             )
                         }
 

@@ -67,14 +67,7 @@ class ClubFeedMainScreenReducer(
             )
         }
 
-    fun onFeedItemsError(state: ClubFeedMainScreenState) =
-        state.copy(
-            loading = true,
-        ).run {
-            copy(
-                renderItems = mainFeedUIMapper.map(this),
-            )
-        }
+    fun onFeedItemsError(state: ClubFeedMainScreenState) = onFeedLoaded(state)
 
     /**
      * Loading further items removes the rate-us banner from the rendered list.

@@ -43,12 +43,12 @@ class PostsUiMapper(
                 state.adsHeaderBannerModel?.id?.let {
                     items += AdsHeaderBannerUIModel(
                         id = "header_banner_item_id",
-                        keywordValue = it,
+                        placementId = it,
                     )
                 }
                 // Order of the list: banner, filter buttons, posts, footer, then bottom offset.
                 items += buildFilterButtons(state)
-                items += posts
+                items.addAll(posts)
                 // postsError wins over loading. With no error, no loading and no more pages, no
                 // footer is added and the feed ends.
                 when {
@@ -80,7 +80,7 @@ class PostsUiMapper(
         id = "club_feed_posts_filter_buttons_item_id",
         buttons = state.availablePostFilters.map { filter ->
             TagButton(
-                id = toButtonCategory(filter),
+                category = toButtonCategory(filter),
                 selected = filter == state.selectedPostFilter,
                 title = filterTitle(filter),
             )

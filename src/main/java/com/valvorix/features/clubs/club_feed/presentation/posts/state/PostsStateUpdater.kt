@@ -28,9 +28,20 @@ class PostsStateUpdater(
         pageNumber = state.pageNumber + 1,
     ).withRenderItems()
 
-    fun showPostsError(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = state.copy(
+    /**
+     * A first page, refresh or filter switch starts over at page 1 with the loader shown.
+     */
+    fun onLoadingStarted(state: ClubFeedPostsScreenState, isRefreshing: Boolean): ClubFeedPostsScreenState = state.copy(
+        posts = emptyList(),
+        pageNumber = 1,
+        error = false,
         loading = true,
+        postsError = false,
+        postsLoading = false,
+        hasMore = false,
     ).withRenderItems()
+
+    fun showPostsError(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = onPostsLoaded(state)
 
     fun showLoadMore(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = state.copy(
         postsError = false,

@@ -16,11 +16,9 @@ import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.domain.interactor.AnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.posts.models.PostsFilter
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsStateUpdater
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ClubFeedPostsViewModel(
@@ -36,14 +34,14 @@ class ClubFeedPostsViewModel(
     private val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: HeaderBannerAdInteractor,
 ) : ViewModel(),
-    ContainerHost<PostsScreenState, Nothing> {
+    ContainerHost<ClubFeedPostsScreenState, Nothing> {
 
     /**
      * onCreate runs once, when the container is first used. The tab-reselect subscription starts
      * before the first page load, and both run as separate intents.
      */
-    override val container = container<PostsScreenState, Nothing>(
-        initialState = PostsScreenState(),
+    override val container = container<ClubFeedPostsScreenState, Nothing>(
+        initialState = ClubFeedPostsScreenState(),
         onCreate = {
             subscribeOnBottomTabReselected()
             loadData()
@@ -55,12 +53,12 @@ class ClubFeedPostsViewModel(
     }
 
     fun onCommentsClick(id: String) = intent {
-        navigator.openComments(postId = id)
+        navigator.openPostComments(postId = id)
     }
 
     fun onBlogClick(id: String) = intent {
         analyticsTracker.trackBlogClick(id)
-        navigator.openBlog(id)
+        navigator.openBlogInStack(id)
     }
 
     fun adClick(adUnitId: String) = intent {
@@ -74,8 +72,8 @@ class ClubFeedPostsViewModel(
     fun onButtonSwitchClick(button: TagButton) = intent {
         // Posts are cleared before the new filter is stored, so items from the old filter are not
         // mixed into the new one's list.
-        reduce { stateReducer.resetPosts(this) }
-        reduce { stateReducer.onFilterSelected(this, filter = button.category) }
+        reduce { stateReducer.onLoadingStarted(state, isRefreshing = false) }
+        reduce { stateReducer.onFilterSelected(state, buttonCategory = button.category) }
         // loadPosts reads selectedPostFilter from state, so it must come after the filter is set.
         loadPosts()
     }
@@ -86,7 +84,7 @@ class ClubFeedPostsViewModel(
     fun onLoadMoreRetryClick(id: String) = intent { loadMoreData() }
 
     fun loadData(isRefreshing: Boolean = false) = intent {
-        reduce { stateReducer.onLoadingStarted(this, isRefreshing) }
+        reduce { stateReducer.onLoadingStarted(state, isRefreshing) }
         loadPosts()
     }
 
@@ -97,9 +95,9 @@ class ClubFeedPostsViewModel(
      */
     fun onReportReasonClick(id: String, reason: String) = intent {
         complaintsInteractor
-            .sendComplaint(
+            .report(
                 id = id,
-                type = ContentType.POST,
+                contentType = ContentType.POST,
                 reason = reason,
             )
             .onSuccess { reduce { state } }
@@ -107,17 +105,17 @@ class ClubFeedPostsViewModel(
     }
 
     fun screenShown() = intent {
-        screensCounter.onScreenShown(increaseView = true)
+        screensCounter.onScreenShown()
     }
 
     fun loadMoreData() = intent {
-        reduce { stateReducer.onLoadMore(this) }
+        reduce { stateReducer.showLoadMore(state) }
         loadPosts()
     }
 
     /**
-     * Page number and size are read from state when this intent runs, so onLoadMore must have
-     * updated them first.
+     * Page number and size are read from state when this intent runs; each loaded page moves
+     * pageNumber on.
      */
     private fun loadNewPosts() = intent {
         getTagPostsInteractor
@@ -126,11 +124,18 @@ class ClubFeedPostsViewModel(
                 state.pageNumber,
                 state.pageSize,
             )
-            .onSuccess {
-                reduce { stateReducer.onPostsLoaded(this) }
+            .onSuccess { page ->
+                reduce {
+                    stateReducer.onMorePostsLoaded(
+                        state,
+                        hasMore = page.pagination?.let { it.currentPage < it.lastPage } ?: false,
+                        posts = page.posts,
+                        adPosition = null,
+                    )
+                }
             }
             .onError {
-                reduce { stateReducer.showPostsError(this) }
+                reduce { stateReducer.showPostsError(state) }
             }
     }
 
@@ -141,11 +146,18 @@ class ClubFeedPostsViewModel(
                 state.pageNumber,
                 state.pageSize,
             )
-            .onSuccess {
-                reduce { stateReducer.onPostsLoaded(this) }
+            .onSuccess { page ->
+                reduce {
+                    stateReducer.onMorePostsLoaded(
+                        state,
+                        hasMore = page.pagination?.let { it.currentPage < it.lastPage } ?: false,
+                        posts = page.posts,
+                        adPosition = null,
+                    )
+                }
             }
             .onError {
-                reduce { stateReducer.showPostsError(this) }
+                reduce { stateReducer.showPostsError(state) }
             }
     }
 

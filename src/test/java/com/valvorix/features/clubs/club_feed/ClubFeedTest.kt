@@ -1,0 +1,115 @@
+package com.valvorix.features.clubs.club_feed
+
+import android.os.Looper
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
+import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
+import com.valvorix.common.common_bl.posts.domain.GetTagPopularPostsInteractor
+import com.valvorix.common.common_bl.posts.domain.GetTagPostsInteractor
+import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.tags.TagButton
+import com.valvorix.common.common_ui.presentation.mapper.ads.AdsBookmakersWidgetUIMapper
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_network.mapper.BlogsMapper
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.LocaleMapper
+import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.PostsMapper
+import com.valvorix.core.core_network.mapper.SportFilterMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagsMapper
+import com.valvorix.core.core_network.mapper.UsersMapper
+import com.valvorix.core.core_network.source.impl.MainFeedNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
+import com.valvorix.features.clubs.club_feed.domain.interactor.AnalyticsTracker
+import com.valvorix.features.clubs.club_feed.presentation.main.mapper.ClubFeedItemsMapper
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenReducer
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsUiMapper
+import com.valvorix.features.clubs.club_feed.presentation.posts.models.PostsFilter
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsStateUpdater
+import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The club feed's main list and posts tab against the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClubFeedTest {
+    private val tagsMapper = TagsMapper()
+    private val paginationMapper = PaginationMapper()
+    private val postsMapper = PostsMapper(tagsMapper, UsersMapper(), CommonMapper(), BlogsMapper(), StructuredBodyMapper(), paginationMapper)
+    private val postsSource = PostsFeedNetworkSourceImpl(GraphQLStandIn.client, postsMapper, SportFilterMapper(), LocaleMapper(), tagsMapper, MatchHelperMapper(), paginationMapper)
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError(failure())
+    }
+
+    // The first intent starts the container (its onCreate loads the first page), as the screen's first call does.
+    private fun viewModel(tagId: String) = ClubFeedPostsViewModel(
+        tagId, unused<AppNavigator>(), PostsStateUpdater(PostsUiMapper(ResourceManager(RuntimeEnvironment.getApplication()))),
+        GetTagPostsInteractor(postsSource), GetTagPopularPostsInteractor(postsSource), AnalyticsTracker(unused<Analytics>()),
+        ComplaintsInteractorImpl(GraphQLStandIn.client), AdsManager(), ScreensCounter(RuntimeEnvironment.getApplication().getSharedPreferences("club_feed_test", 0)), EventMediator(),
+        unused<HeaderBannerAdInteractor>(),
+    ).apply { screenShown() }
+
+    @Test
+    fun mainListShowsLoaderThenBannerWidgetPostsAndErrorRow() = runBlocking {
+        val data = MainFeedNetworkSourceImpl(GraphQLStandIn.client, NewsMapper(), postsMapper, SportFilterMapper(), LocaleMapper(), paginationMapper, tagsMapper)
+            .loadClubMainFeed("ru", 5, 5, "u1", "t-dinamo")
+        val reducer = ClubFeedMainScreenReducer(ClubFeedItemsMapper(AdsBookmakersWidgetUIMapper()))
+        var state = reducer.withHeaderBanner(ClubFeedMainScreenState(loading = true), AdsHeaderBannerModel("banner1"))
+        assertTrue(state.renderItems.single() is LoaderItem)
+        state = reducer.withWidgets(reducer.onFeedItemsLoaded(state, data.hasNextFeedPage, data.feedItems, null), listOf("widget"))
+        assertEquals(
+            listOf("header_banner_item_id", "n1", "club_feed_posts_bookmaker_item_offset_item_id", "widget", "p1", "club_feed_posts_item_offset_item_id"),
+            state.renderItems.map { (it as? FeedItem)?.id ?: it },
+        )
+        assertTrue(reducer.onFeedItemsError(ClubFeedMainScreenState(loading = true)).renderItems.single() is ErrorItem)
+    }
+
+    @Test
+    fun postsTabLoadsSwitchesToPopularAndShowsErrorRow() {
+        val newPosts = runBlocking { postsSource.loadTagPosts("t-dinamo", "", 20, 1, "t-dinamo").posts.map { it.id } }
+        val popular = runBlocking { postsSource.loadTagPopularPosts("t-dinamo", "", 20, 1, "t-dinamo").posts.map { it.id } }
+        val vm = viewModel("t-dinamo")
+        fun shown() = vm.container.stateFlow.value.renderItems.filterIsInstance<Post>().map { it.id }
+        waitUntil({ newPosts.isNotEmpty() && shown() == newPosts }) { "shown: ${vm.container.stateFlow.value}, expected $newPosts" }
+        vm.onButtonSwitchClick(TagButton(ButtonCategory.POPULAR, false, ""))
+        waitUntil({ vm.container.stateFlow.value.selectedPostFilter == PostsFilter.POPULAR && !vm.container.stateFlow.value.loading }) { "still loading" }
+        assertEquals(popular, shown())
+
+        val failing = viewModel("t-unknown")
+        waitUntil({ failing.container.stateFlow.value.renderItems.any { it is ErrorItem } }) { "shown: ${failing.container.stateFlow.value.renderItems}" }
+        assertTrue(!failing.container.stateFlow.value.loading)
+    }
+}
