@@ -18,6 +18,7 @@ import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommentsContainerFragmentTest {
     private fun start(): MainActivity {
+        // As in a new process, the main component (kept for the process) is built from this test's app, so
+        // the navigator the screens are handed drives this activity.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

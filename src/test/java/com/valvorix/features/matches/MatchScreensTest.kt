@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserCardUIModel
@@ -32,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 class MatchScreensTest {
 
     private fun launch(link: String? = null): MainActivity {
+        // As in a new process, the main component (kept for the process) is built from this test's app, so
+        // the navigator the screens are handed drives this activity.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

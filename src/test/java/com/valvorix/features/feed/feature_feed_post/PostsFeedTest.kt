@@ -28,6 +28,7 @@ import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PostsFeedTest {
     private fun launch(link: String? = null): MainActivity {
+        // As in a new process, the main component (kept for the process) is built from this test's app, so
+        // the navigator the screens are handed drives this activity.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
