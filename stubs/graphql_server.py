@@ -254,13 +254,98 @@ COMPLAINTS = []
 
 
 def complaint(a):
-    """Takes a complaint about a post or news item; it stays open until a moderator looks at it."""
-    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    """Takes a complaint about a post, news item or comment; it stays open until a moderator looks at it."""
+    find(DATA["posts"] + DATA["news"] + DATA["comments"], a["contentId"], a["contentType"].lower())
     COMPLAINTS.append(a)
     return {"status": "OPEN"}
 
 
+COMMENTS = DATA["comments"]
+POST_VOTES = {}
+SELF = "me"
+
+
+def body_text(value):
+    """The texts of a structured body, in order."""
+    if isinstance(value, dict):
+        own = [value["text"]] if value.get("__typename") == "BodyText" else []
+        return own + [t for v in value.values() for t in body_text(v)]
+    if isinstance(value, list):
+        return [t for v in value for t in body_text(v)]
+    return []
+
+
+def live(records, **match):
+    return [r for r in records if not r["deleted"] and all(r[k] == v for k, v in match.items())]
+
+
+def comment_view(c):
+    """A comment as the app reads it: its own ones (by this device's user) can be edited."""
+    return dict(c, own=c["userId"] == SELF, repliesCount=len(live(COMMENTS, parentId=c["id"])))
+
+
+def post_rating(p):
+    return p["reactions"]["likeCount"] - p["reactions"]["dislikeCount"] + POST_VOTES.get(p["id"], 0)
+
+
+def post(a):
+    """A post as its screen shows it, with its top-level comments; deleted ones stay as such."""
+    p = find(DATA["posts"], a["id"], "post")
+    return {"id": p["id"], "link": p["link"], "title": p["title"]["defaultValue"],
+            "text": " ".join(body_text(p["structuredDescription"])), "sport": p["sport"], "rating": post_rating(p),
+            "commentsCount": len(live(COMMENTS, contentId=p["id"])), "blog": p["blog"],
+            "comments": [comment_view(c) for c in COMMENTS if c["contentId"] == p["id"] and c["parentId"] is None]}
+
+
+def vote(a):
+    """A like adds one to the rating, a dislike takes one off."""
+    delta = 1 if a["vote"] == "LIKE" else -1
+    if a["contentType"] == "POST":
+        p = find(DATA["posts"], a["id"], "post")
+        POST_VOTES[p["id"]] = POST_VOTES.get(p["id"], 0) + delta
+        return {"rating": post_rating(p)}
+    c = find(live(COMMENTS), a["id"], "comment")
+    c["rating"] += delta
+    return {"rating": c["rating"]}
+
+
+def send_comment(a):
+    find(DATA["posts"] + DATA["news"], a["contentId"], a["contentType"].lower())
+    if a.get("parentId"):
+        find(live(COMMENTS), a["parentId"], "comment")
+    c = {"id": "c%d" % (len(COMMENTS) + 1), "contentId": a["contentId"], "parentId": a.get("parentId"),
+         "userId": SELF, "userName": "Me", "avatar": "", "date": max(c["date"] for c in COMMENTS) + 60,
+         "text": a["text"], "rating": 0, "deleted": False}
+    COMMENTS.append(c)
+    return comment_view(c)
+
+
+def own_comment(comment_id):
+    c = find(live(COMMENTS), comment_id, "comment")
+    if c["userId"] != SELF:
+        raise GraphQLError("comment %s is not yours" % comment_id)
+    return c
+
+
+def edit_comment(a):
+    c = own_comment(a["commentId"])
+    c["text"] = a["text"]
+    return comment_view(c)
+
+
+def delete_comment(a):
+    c = own_comment(a["commentId"])
+    c.update(deleted=True, text="")
+    return {"id": c["id"]}
+
+
 ROOT = {
+    "post": post,
+    "commentReplies": lambda a: [comment_view(c) for c in live(COMMENTS, parentId=find(COMMENTS, a["parentId"], "comment")["id"])],
+    "vote": vote,
+    "sendComment": send_comment,
+    "editComment": edit_comment,
+    "deleteComment": delete_comment,
     "blog": lambda a: find(BLOGS, a["id"], "blog"),
     "complaint": complaint,
     "postQueries": {"__typename": "PostQueries", "feed": post_feed},

@@ -83,6 +83,8 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependenci
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
 import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
+import com.valvorix.stubs.ads.DugoutContentStandIn
+import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.signin.SignInClient
 
@@ -127,7 +129,7 @@ class DependenciesModule {
     fun provideContentCoreDependencies(preferences: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, remoteConfig: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
 
     fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {
-        private val voteInteractor = VoteInteractorImpl()
+        private val voteInteractor by lazy { VoteInteractorImpl(apiClient.apolloClient()) }
 
         override fun voteInteractor() = voteInteractor
     }
@@ -144,7 +146,24 @@ class DependenciesModule {
 
     fun provideReactionsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ReactionsRepository = object : ReactionsRepository {}
 
-    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {}
+    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {
+        private val subscribeInteractor = SubscribeInteractor()
+        private val headerBannerAd = HeaderBannerAdStandIn()
+        private val dugoutContent = DugoutContentStandIn()
+
+        override fun apolloClient() = apiClient.apolloClient()
+        override fun analytics() = remoteConfig.analyticsTracker()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun subscribeInteractor() = subscribeInteractor
+        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
+        override fun commentCountNotificator() = preferences.commentCountNotificator()
+        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun appNavigator() = navigator
+        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun headerBannerAdInteractor() = headerBannerAd
+        override fun dugoutContentInteractor() = dugoutContent
+    }
 
     fun provideFavoritesRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): FavoritesRepository = object : FavoritesRepository {}
 
@@ -187,9 +206,9 @@ class DependenciesModule {
         private val subscriptionStateInteractor = SubscriptionStateInteractor()
         private val subscriptionsInteractor = object : SubscriptionsInteractor {}
         private val authInteractor = object : AuthInteractor {}
-        private val sendCommentInteractor = SendCommentInteractor()
-        private val deleteCommentInteractor = DeleteCommentInteractor()
-        private val editCommentInteractor = EditCommentInteractor()
+        private val sendCommentInteractor by lazy { SendCommentInteractor(apiClient.apolloClient()) }
+        private val deleteCommentInteractor by lazy { DeleteCommentInteractor(apiClient.apolloClient()) }
+        private val editCommentInteractor by lazy { EditCommentInteractor(apiClient.apolloClient(), sendCommentInteractor) }
         private val countriesInteractor = CountriesInteractor()
 
         override fun userDataLocalSource() = httpClient.userDataLocalSource()

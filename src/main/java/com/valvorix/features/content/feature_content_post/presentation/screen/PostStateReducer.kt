@@ -7,6 +7,7 @@ import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIM
 import com.valvorix.features.content.feature_content_core.domain.model.ContentDataModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenReducer
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import com.valvorix.features.content.feature_content_post.domain.models.PostBodyModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 
 class PostStateReducer(
@@ -104,7 +105,7 @@ class PostStateReducer(
     fun handleVoteResult(state: ContentScreenState, result: OperationResult<Boolean>): ContentScreenState =
         when (result) {
             is OperationResult.ComplaintSuccess -> {
-                if (!result.value) {
+                if (!result.data) {
                     withError(state = state, hasError = false)
                 } else {
                     val list = state.data.toMutableList()
@@ -118,7 +119,7 @@ class PostStateReducer(
             }
 
             is OperationResult.ComplaintFailure -> {
-                withError(state = state, hasError = false, error = result.error)
+                withError(state = state, hasError = false, error = result.throwable)
             }
         }
 
@@ -134,4 +135,38 @@ class PostStateReducer(
         }
         return state.copy(data = list, error = error)
     }
+
+    /**
+     * Every footer shows the content's new comment count.
+     */
+    fun updateCommentsCount(state: ContentScreenState, count: Int): ContentScreenState =
+        state.copy(data = state.data.map { if (it is PostFooterModel) it.copy(count = count) else it })
+
+    /**
+     * A failed send keeps the input's text and reply target and carries the error.
+     */
+    fun setCommentError(state: ContentScreenState, error: Throwable): ContentScreenState =
+        state.copy(sendingComment = false, error = error)
+
+    /**
+     * A failed edit leaves edit mode and carries the error; the comment keeps its text.
+     */
+    fun applyEditCommentError(state: ContentScreenState, error: Throwable): ContentScreenState =
+        reset(state).copy(sendingComment = false, error = error)
+
+    fun setDugoutContent(state: ContentScreenState, content: String): ContentScreenState =
+        state.copy(dugoutContent = content)
+
+    fun closeDugout(state: ContentScreenState): ContentScreenState = state.copy(dugoutContent = "")
+
+    fun setBlogSubscriptionLoading(state: ContentScreenState): ContentScreenState = state.copy(error = null)
+
+    fun setBlogSubscriptionError(state: ContentScreenState, error: Throwable): ContentScreenState =
+        state.copy(error = error)
+
+    /**
+     * The post's body shows whether the user is subscribed to its blog.
+     */
+    fun applyBlogSubscription(state: ContentScreenState, subscribed: Boolean): ContentScreenState =
+        state.copy(data = state.data.map { if (it is PostBodyModel) it.copy(isSubscribed = subscribed) else it }, error = null)
 }

@@ -19,12 +19,11 @@ import com.valvorix.common.common_models.domain.tags.TagDetails
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType.BLOG
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType.POST
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.common.common_utils.result_api.getOrNull
-import com.valvorix.common.common_utils.result_api.onFailure
-import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_content_subscriptions.domain.interactor.SubscribeInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -48,10 +47,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -98,15 +94,12 @@ internal class PostViewModel(
      * so the post load and the three long-lived observers run side by side.
      */
     override val container =
-        container<ContentScreenState, PostIntent>(
-            ContentScreenState(),
-            onCreate = {
-                reloadData()
-                subscribeToVoteResultNotifications()
-                subscribeToCommentAddedNotifications()
-                subscribeToAuthNotifications()
-            },
-        )
+        container<ContentScreenState, PostIntent>(ContentScreenState()) {
+            reloadData()
+            subscribeToVoteResultNotifications()
+            subscribeToCommentAddedNotifications()
+            subscribeToAuthNotifications()
+        }
 
     /**
      * With force set, the header and dugout ads are not requested again. Only the post and best
@@ -124,7 +117,7 @@ internal class PostViewModel(
     }
 
     fun backPressed() {
-        intent { appNavigator.back() }
+        intent { appNavigator.goBack() }
     }
 
     fun closeReplyComment() {
@@ -135,10 +128,10 @@ internal class PostViewModel(
             if (!state.isEditMode) {
                 val comment = state.commentToReply
                 analyticsInteractor.closeReply(comment?.id ?: "")
-                reduce { postStateReducer.clearTransientState(state) }
+                reduce { postStateReducer.setSelectedComment(null, state) }
                 return@intent
             }
-            reduce { postStateReducer.closeEditMode(state) }
+            reduce { postStateReducer.reset(state) }
             postSideEffect(PostIntent.ClearInputIntent)
             postSideEffect(PostIntent.DismissIntent)
         }
@@ -147,18 +140,18 @@ internal class PostViewModel(
     fun openTextLink(url: String) {
         intent {
             analyticsInteractor.openTextLink(url)
-            appNavigator.openBrowser(url)
+            appNavigator.openUrl(url)
         }
     }
 
     fun openBrowser(url: String) {
         intent {
-            appNavigator.openBrowser(url)
+            appNavigator.openUrl(url)
         }
     }
 
     fun expandParentComment(id: String) {
-        intent { reduce { postStateReducer.traverseCommentsBackward(state, id) } }
+        intent { reduce { postStateReducer.traverseCommentsBackward(state) } }
     }
 
     fun subscribeBlog(blogId: String) {
@@ -188,12 +181,15 @@ internal class PostViewModel(
         intent {
             // state.id is empty until the post has loaded, so the constructor postId is used as a
             // fallback. The same fallback appears wherever a post id is sent.
-            val postIdToUse = state.id.ifEmpty { postId }
+            val postIdToUse = state.contentId.ifEmpty { postId }
             deleteCommentInteractor.delete(postIdToUse, id, ContentType.POST)
                 .onSuccess {
                     reduce {
                         postStateReducer.removeComment(state, id)
                     }
+                    // A separate reduce, so the footer decrement reads the state after the
+                    // comment has been removed.
+                    reduce { postStateReducer.decrementAllFooters(state) }
                 }.onFailure {
                     // On failure the comment is not removed locally. A refresh is requested
                     // instead.
@@ -207,7 +203,10 @@ internal class PostViewModel(
         text: String,
     ) {
         intent {
+            // The comment's text goes into the input, and the next send edits the comment.
             editCommentInteractor.open(id, text)
+            reduce { postStateReducer.setReplyTarget(state, id) }
+            postSideEffect(PostIntent.SetInput(text))
         }
     }
 
@@ -244,7 +243,6 @@ internal class PostViewModel(
     fun screenShown() {
         intent {
             analyticsInteractor.screenShown(postId)
-            reduce { postStateReducer.setScreenShown(state) }
         }
     }
 
@@ -253,11 +251,11 @@ internal class PostViewModel(
             // When sending is not allowed, nothing happens. With empty input the keyboard is
             // dismissed, a placeholder is shown and auth is opened instead of sending.
             if (!sendCommentInteractor.canSend()) return@intent
-            val inputText = state.inputText
+            val inputText = state.dugoutAdState.text
             if (inputText.isEmpty()) {
                 postSideEffect(PostIntent.DismissIntent)
                 reduce { postStateReducer.showPlaceholder(state) }
-                appNavigator.openAuth()
+                appNavigator.openSettings()
                 return@intent
             }
             // The input is dismissed and hidden before the network call, so it closes at once
@@ -266,14 +264,16 @@ internal class PostViewModel(
             reduce { postStateReducer.hideInput(state) }
 
             // The edit path takes its text from sendCommentInteractor.currentText(), not from
-            // state.inputText.
+            // the state's input text.
             if (state.isEditMode) {
                 editComment()
             } else {
                 sendCommentInteractor
-                    .send(state.id.ifEmpty { postId }, ContentType.POST, state.commentToReply)
+                    .send(state.contentId.ifEmpty { postId }, ContentType.POST, state.commentToReply)
                     .onSuccess { comment ->
-                        reduce { postStateReducer.insertComment(state, comment) }
+                        reduce { postStateReducer.insertComment(comment, state) }
+                        reduce { postStateReducer.incrementLastFooter(state) }
+                        postSideEffect(PostIntent.ClearInputIntent)
                     }.onFailure { error ->
                         reduce { postStateReducer.setCommentError(state, error) }
                     }
@@ -309,9 +309,9 @@ internal class PostViewModel(
             }.onStart {
                 // The vote is shown as in progress before the request. A thrown error clears that
                 // flag and carries the error.
-                emit(postStateReducer.applyPostVoteChange(state, true, null))
+                emit(postStateReducer.withFooterError(state, false, null))
             }.catch { error ->
-                emit(postStateReducer.applyPostVoteChange(state, false, error))
+                emit(postStateReducer.withFooterError(state, true, error))
             }.collect { newState ->
                 handleAction(newState, this, PostIntent.RefreshIntent)
             }
@@ -325,11 +325,15 @@ internal class PostViewModel(
     ) {
         intent {
             flow {
+                // Tracking runs before the vote result is emitted, so the vote is recorded even
+                // if the vote throws.
+                commentsAnalyticsInteractor.trackCommentVote(commentId, vote)
                 emit(makeCommentVote(commentId, voteRatingModel, vote, this@intent))
             }.onStart {
-                emit(postStateReducer.applyVoteChange(state, true, null, commentId))
+                emit(postStateReducer.getVoteChangeState(state, true, null, commentId))
             }.catch { error ->
-                emit(postStateReducer.applyVoteChange(state, false, error, commentId))
+                Logger.logError(error)
+                emit(postStateReducer.getVoteChangeState(state, false, error, commentId))
             }.collect { newState ->
                 handleAction(newState, this, PostIntent.RefreshIntent)
             }
@@ -369,7 +373,7 @@ internal class PostViewModel(
     ) {
         intent {
             matchWidgetAnalyticsInteractor.player(matchId, matchWidgetPlayerModel.id)
-            appNavigator.openPlayer(
+            appNavigator.openTagObject(
                 matchWidgetPlayerModel.id,
                 "FOOTBALL_PERSON",
                 matchWidgetPlayerModel.name,
@@ -382,6 +386,7 @@ internal class PostViewModel(
     fun commentInputTextChanged(newInput: String) {
         intent {
             sendCommentInteractor.onTextChanged(newInput)
+            reduce { postStateReducer.setInputText(state, newInput) }
         }
     }
 
@@ -399,15 +404,15 @@ internal class PostViewModel(
 
     fun openAllComments() {
         intent {
-            val commentsPostId = state.id.ifEmpty { postId }
-            appNavigator.openComments(commentsPostId)
+            val commentsPostId = state.contentId.ifEmpty { postId }
+            appNavigator.openPost(commentsPostId)
         }
     }
 
     fun openMorePostsClick() {
         intent {
             analyticsInteractor.morePosts()
-            appNavigator.openMorePosts(state.sportId)
+            appNavigator.openFeed(pullRefresh = false)
         }
     }
 
@@ -417,11 +422,11 @@ internal class PostViewModel(
             // Emits the loading marker for this parent first. Each page of responses is then
             // merged into the current state.
             commentsFeedInteractor
-                .load(parentId, state.id, ContentType.POST)
+                .load(parentId, state.contentId, ContentType.POST)
                 .map { responses ->
-                    postStateReducer.applyResponses(state, parentId, responses)
+                    postStateReducer.applyCommentsResult(state, responses, parentId)
                 }.onStart {
-                    emit(postStateReducer.setResponsesLoading(state, parentId))
+                    emit(postStateReducer.addReplyPlaceholder(state, parentId))
                 }.collect { newState ->
                     reduce { newState }
                 }
@@ -430,7 +435,7 @@ internal class PostViewModel(
 
     fun openTag(tag: TagDetails) {
         intent {
-            appNavigator.openTag(tag)
+            appNavigator.openTagInStack(tag.id, tag.category)
         }
     }
 
@@ -439,7 +444,10 @@ internal class PostViewModel(
         type: BestPostsItemUIRelationType,
     ) {
         intent {
-            appNavigator.openRelation(id, type)
+            when (type) {
+                POST -> appNavigator.openPostInfo(id)
+                BLOG -> appNavigator.openBlogInStack(id)
+            }
         }
     }
 
@@ -472,23 +480,23 @@ internal class PostViewModel(
     fun openBlog(blogId: String) {
         intent {
             analyticsInteractor.openBlog(blogId)
-            appNavigator.openBlog(blogId, state.sportId)
+            appNavigator.openBlogInStack(blogId)
         }
     }
 
     fun openComments(top: Boolean) {
         intent {
             analyticsInteractor.openComments(top)
-            val id = state.id.ifEmpty { postId }
+            val id = state.contentId.ifEmpty { postId }
 
-            appNavigator.openComments(id)
+            appNavigator.openPost(id)
         }
     }
 
     fun openBestPost(postId: String) {
         intent {
             analyticsInteractor.openBestPost(postId)
-            appNavigator.openPost(postId)
+            appNavigator.openPostInfo(postId)
         }
     }
 
@@ -511,8 +519,8 @@ internal class PostViewModel(
         intent(registerIdling = false) {
             voteInteractor
                 .observe(postId, ContentType.POST, selfNotificationsFilter)
-                .map { voteNotification ->
-                    postStateReducer.applyVoteNotification(state, voteNotification)
+                .map { voteRating ->
+                    postStateReducer.applyVoteRating(state, voteRating)
                 }.catch {
                     // On error the current state is emitted unchanged. catch also ends the flow,
                     // so vote notifications stop after the first failure.
@@ -542,14 +550,14 @@ internal class PostViewModel(
      * Takes the syntax so each reducer reads the latest state when the value arrives, not the
      * state at call time.
      */
-    private fun cleanLoadDataSource(intent: SimpleSyntax<ContentScreenState, PostIntent>) =
+    private fun cleanLoadDataSource(intent: Syntax<ContentScreenState, PostIntent>) =
         postInteractor
             .load(postId)
             .onEach { postDataModel ->
                 if (postDataModel.redirectUrl.isNotEmpty()) {
                     // A non-empty redirectUrl sends the user elsewhere instead of applying the
                     // post content.
-                    appNavigator.openRedirect(postDataModel.redirectUrl)
+                    appNavigator.openUrl(postDataModel.redirectUrl)
                 } else {
                     commentsFeedInteractor.setInitialComments(postDataModel.comments)
                     postStateReducer.applyContentData(intent.state, postDataModel)
@@ -560,10 +568,10 @@ internal class PostViewModel(
                 }
             }.onStart {
                 // The loading state is emitted before the post request starts.
-                emit(postStateReducer.setLoading(intent.state))
+                emit(postStateReducer.showContentError(intent.state))
             }.catch { error ->
-                Logger.error(error)
-                emit(postStateReducer.setError(intent.state))
+                Logger.logError(error)
+                emit(postStateReducer.showPlaceholder(intent.state.copy(error = error)))
             }
 
     private fun report(
@@ -572,18 +580,14 @@ internal class PostViewModel(
         reason: String,
     ) {
         intent {
-            // A comment complaint also carries the post id and POST type as context. A post
-            // complaint sends null for both.
-            val postItemId = if (contentType == ContentType.COMMENT) postId else null
-            val postType = if (contentType == ContentType.COMMENT) ContentType.POST else null
-            val result = complaintsInteractor.send(id, contentType, postItemId, postType, reason)
+            val result = complaintsInteractor.report(id, contentType, reason)
             when (result) {
-                is OperationResult.Failure -> {
+                is OperationResult.ComplaintFailure -> {
                     postSideEffect(PostIntent.RefreshIntent)
                 }
 
-                is OperationResult.Success -> {
-                    postSideEffect(PostIntent.ShowReportSuccessfulIntent(result.value))
+                is OperationResult.ComplaintSuccess -> {
+                    postSideEffect(PostIntent.ShowReportSuccessful(result.data))
                 }
             }
         }
@@ -596,7 +600,7 @@ internal class PostViewModel(
     private fun subscribeToAuthNotifications() {
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observe()
+                .observeAuthorizedStatus()
                 .flatMapLatest {
                     // flatMapLatest cancels a reload still in progress when the auth status emits
                     // again. Each emission reloads the whole post.
@@ -614,19 +618,20 @@ internal class PostViewModel(
             // mapBestPosts receives null.
             emit(getBestPostsInteractor.load(sportId).getOrNull())
         }.map { bestPosts ->
-            postStateReducer.mapBestPosts(bestPosts)
+            bestPosts.orEmpty()
         }
 
     private suspend fun editComment() {
         intent {
             editCommentInteractor
                 .edit(
-                    state.id.ifEmpty { postId },
+                    state.contentId.ifEmpty { postId },
                     state.editingCommentId,
                     ContentType.POST,
                     sendCommentInteractor.currentText(),
-                ).onSuccess { comment ->
-                    reduce { postStateReducer.applyCommentsResult(state, comment, postId) }
+                ).onSuccess { text ->
+                    reduce { postStateReducer.updateCommentText(state, text) }
+                    postSideEffect(PostIntent.ClearInputIntent)
                 }.onFailure { error ->
                     reduce { postStateReducer.applyEditCommentError(state, error) }
                 }
@@ -635,13 +640,13 @@ internal class PostViewModel(
 
     private fun openAuth() {
         intent {
-            appNavigator.openAuth()
+            appNavigator.openSettings()
         }
     }
 
     private suspend fun handleAction(
         newState: ContentScreenState,
-        syntax: SimpleSyntax<ContentScreenState, PostIntent>,
+        syntax: Syntax<ContentScreenState, PostIntent>,
         event: PostIntent,
     ) {
         // An auth error opens the auth screen and posts no event. Any other error posts the given
@@ -677,17 +682,17 @@ internal class PostViewModel(
     private suspend fun makeVote(
         footer: PostFooterModel,
         voteResult: VoteResult,
-        syntax: SimpleSyntax<ContentScreenState, PostIntent>,
-    ) = voteInteractor.vote(footer.id, ContentType.POST, voteResult, footer.rating).let { operationResult ->
+        syntax: Syntax<ContentScreenState, PostIntent>,
+    ) = voteInteractor.vote(footer.id, ContentType.POST, voteResult, footer.voteRating).let { operationResult ->
         when (operationResult) {
-            is OperationResult.Success -> {
-                postStateReducer.applyVoteRating(syntax.state, operationResult.value)
+            is OperationResult.ComplaintSuccess -> {
+                postStateReducer.applyVoteRating(syntax.state, operationResult.data)
             }
 
-            is OperationResult.Failure -> {
+            is OperationResult.ComplaintFailure -> {
                 // A failed vote is returned as an error state rather than thrown, so handleAction
                 // still sees the error.
-                postStateReducer.applyPostVoteChange(syntax.state, false, operationResult.error)
+                postStateReducer.withFooterError(syntax.state, true, operationResult.throwable)
             }
         }
     }
@@ -696,24 +701,24 @@ internal class PostViewModel(
         commentId: String,
         rating: VoteRatingModel,
         voteResult: VoteResult,
-        syntax: SimpleSyntax<ContentScreenState, PostIntent>,
+        syntax: Syntax<ContentScreenState, PostIntent>,
     ) = voteInteractor.vote(commentId, ContentType.COMMENT, voteResult, rating).let { operationResult ->
         when (operationResult) {
-            is OperationResult.Success -> {
+            is OperationResult.ComplaintSuccess -> {
                 postStateReducer.updateCommentVoteRating(
                     commentId,
                     syntax.state,
-                    operationResult.value,
+                    operationResult.data,
                 )
             }
 
-            is OperationResult.Failure -> {
+            is OperationResult.ComplaintFailure -> {
                 // As with post votes, a failure becomes an error state for this comment, which
                 // handleAction then acts on.
-                postStateReducer.applyVoteChange(
+                postStateReducer.getVoteChangeState(
                     syntax.state,
                     false,
-                    operationResult.error,
+                    operationResult.throwable,
                     commentId,
                 )
             }

@@ -1,0 +1,85 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.valvorix.core.core_network.adapter.JsonObject
+import com.valvorix.core.core_network.adapter.ResponseAdapter
+import com.valvorix.core.core_network.adapter.obj
+import com.valvorix.core.core_network.adapter.operationId
+import com.valvorix.core.core_network.adapter.queryRootField
+import com.valvorix.core.core_network.adapter.writeVariables
+
+/**
+ * The content screens' queries and mutations (a post with its comments, votes, comment sends,
+ * edits and deletes): each is its document, its variables and the model built from its data.
+ */
+class ContentOperation<T>(
+    private val name: String,
+    private val document: String,
+    private val variables: List<Pair<String, Any?>>,
+    private val build: (JsonObject) -> T,
+) : Query<ContentOperation.Data<T>>, Mutation<ContentOperation.Data<T>> {
+
+    class Data<T>(val value: T) : Query.Data, Mutation.Data
+
+    override fun adapter(): Adapter<Data<T>> = ResponseAdapter { Data(build(it)) }.obj()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+        writer.writeVariables(*variables.toTypedArray())
+
+    override fun id(): String = operationId(document)
+
+    override fun document(): String = document
+
+    override fun name(): String = name
+
+    override fun rootField(): CompiledField = queryRootField()
+
+    companion object {
+        const val COMMENT_FIELDS = "id parentId userId userName avatar date text rating own deleted repliesCount"
+
+        fun post(id: String) = ContentOperation(
+            "Post",
+            "query Post(\$id: ID!) { post(id: \$id) { id link title text sport rating commentsCount blog { id title } comments { $COMMENT_FIELDS } } }",
+            listOf("id" to id),
+        ) { it.obj("post")!! }
+
+        fun replies(parentId: String) = ContentOperation(
+            "CommentReplies",
+            "query CommentReplies(\$parentId: ID!) { commentReplies(parentId: \$parentId) { $COMMENT_FIELDS } }",
+            listOf("parentId" to parentId),
+        ) { it.objectsOf("commentReplies") }
+
+        fun vote(id: String, contentType: String, vote: String) = ContentOperation(
+            "Vote",
+            "mutation Vote(\$id: ID!, \$contentType: String!, \$vote: String!) { vote(id: \$id, contentType: \$contentType, vote: \$vote) { rating } }",
+            listOf("id" to id, "contentType" to contentType, "vote" to vote),
+        ) { (it.obj("vote")!!["rating"] as Number).toInt() }
+
+        fun sendComment(contentId: String, contentType: String, parentId: String?, text: String) = ContentOperation(
+            "SendComment",
+            "mutation SendComment(\$contentId: ID!, \$contentType: String!, \$parentId: ID, \$text: String!) { sendComment(contentId: \$contentId, contentType: \$contentType, parentId: \$parentId, text: \$text) { $COMMENT_FIELDS } }",
+            listOf("contentId" to contentId, "contentType" to contentType, "parentId" to parentId, "text" to text),
+        ) { it.obj("sendComment")!! }
+
+        fun editComment(commentId: String, text: String) = ContentOperation(
+            "EditComment",
+            "mutation EditComment(\$commentId: ID!, \$text: String!) { editComment(commentId: \$commentId, text: \$text) { $COMMENT_FIELDS } }",
+            listOf("commentId" to commentId, "text" to text),
+        ) { it.obj("editComment")!! }
+
+        fun deleteComment(commentId: String) = ContentOperation(
+            "DeleteComment",
+            "mutation DeleteComment(\$commentId: ID!) { deleteComment(commentId: \$commentId) { id } }",
+            listOf("commentId" to commentId),
+        ) { it.obj("deleteComment")!!["id"].toString() }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun JsonObject.objectsOf(name: String) = this[name] as List<JsonObject>
+    }
+}
