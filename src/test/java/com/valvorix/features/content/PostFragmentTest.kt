@@ -1,0 +1,137 @@
+package com.valvorix.features.content
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.by.R
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostViewModel
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A tall screen, so that every row of the post is laid out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PostFragmentTest {
+    private lateinit var activity: MainActivity
+
+    private fun openPost(postId: String) {
+        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.appNavigator.openPostInfo(postId)
+        waitForText("Comments: ", exact = false)
+        // The post loads twice at the start (on creation and on the first sign-in status); the
+        // second load is let finish before the test goes on.
+        repeat(30) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    private fun post() = activity.supportFragmentManager.fragments.filterIsInstance<PostFragment>().single()
+
+    private fun viewModel() = ViewModelProvider(post())[PostViewModel::class.java]
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown() = texts(activity.window.decorView)
+
+    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError(failure())
+    }
+
+    private fun waitForText(text: String, exact: Boolean = true) =
+        waitUntil({ shown().any { if (exact) it == text else it.startsWith(text) } }) { "\"$text\" not shown; shown: ${shown()}" }
+
+    private fun waitForNoText(text: String) = waitUntil({ text !in shown() }) { "\"$text\" still shown" }
+
+    /** The row of the list that shows text. */
+    private fun row(text: String): View {
+        val list = post().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun rating(rowText: String) = row(rowText).findViewById<TextView>(R.id.tv_rating)!!.text.toString().toInt()
+
+    private fun send(text: String) {
+        post().requireView().findViewById<EditText>(R.id.et_comment)!!.setText(text)
+        post().requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+    }
+
+    @Test
+    fun `a post opens with its body and comments from the server, and a comment's replies load from its row`() {
+        openPost("p1")
+        waitForText("Dinamo wins")
+        waitForText("Great match!")
+        row("Show more replies").performClick()
+        waitForText("Agreed.")
+        waitForText("Boris")
+    }
+
+    @Test
+    fun `votes on the post and on a comment show the rating the server gives`() {
+        openPost("p1")
+        val postRating = rating("Share")
+        row("Share").findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil({ rating("Share") == postRating + 1 }) { "post rating ${rating("Share")}" }
+        val commentRating = rating("Great match!")
+        row("Great match!").findViewById<View>(R.id.iv_dislike)!!.performClick()
+        waitUntil({ rating("Great match!") == commentRating - 1 }) { "comment rating ${rating("Great match!")}" }
+    }
+
+    @Test
+    fun `a reply is sent under its comment, then edited and deleted through the comment's own actions`() {
+        openPost("p1")
+        row("Great match!").findViewById<View>(R.id.tv_reply)!!.performClick()
+        waitForText("Reply to Boris (tap to cancel)")
+        send("Fully agree")
+        waitForText("Fully agree")
+        waitUntil({ post().requireView().findViewById<EditText>(R.id.et_comment)!!.text.isEmpty() }) { "input not cleared" }
+        val id = viewModel().container.stateFlow.value.data
+            .filterIsInstance<CommentModel>().first { it.text == "Fully agree" }.id
+        viewModel().editCommentClick(id, "Fully agree")
+        waitForText("Editing a comment (tap to cancel)")
+        send("Fully agree, edited")
+        waitForText("Fully agree, edited")
+        viewModel().deleteComment(id)
+        waitForNoText("Fully agree, edited")
+    }
+
+    @Test
+    fun `sending an empty comment takes the empty path, and a comment report shows the server's status`() {
+        openPost("p1")
+        val viewModel = viewModel()
+        send("")
+        waitUntil({ viewModel.container.stateFlow.value.data.singleOrNull() is ErrorItem }) { "no error placeholder" }
+        waitUntil({ activity.supportFragmentManager.fragments.none { it is PostFragment } }) { "sign-in not opened" }
+        openPost("p1")
+        viewModel().reportComment("c1", "Spam")
+        waitForText("Your complaint has been received")
+    }
+}
