@@ -11,6 +11,7 @@ import com.valvorix.by.R
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
@@ -129,7 +130,7 @@ class PostFragmentTest {
         val viewModel = viewModel()
         send("")
         waitUntil({ viewModel.container.stateFlow.value.data.singleOrNull() is ErrorItem }) { "no error placeholder" }
-        waitUntil({ activity.supportFragmentManager.fragments.none { it is PostFragment } }) { "sign-in not opened" }
+        waitUntil({ activity.supportFragmentManager.fragments.any { it is ProfileSignInFragment } }) { "sign-in not opened" }
         openPost("p1")
         viewModel().reportComment("c1", "Spam")
         waitForText("Your complaint has been received")
