@@ -375,10 +375,44 @@ def delete_comment(a):
     return {"id": a["commentId"]}
 
 
-def vote_comment(a):
-    comment = find(COMMENTS, a["commentId"], "comment")
-    comment["rating"] += {"LIKE": 1, "DISLIKE": -1}[a["vote"]]
+POST_VOTES = {}
+
+
+def body_text(value):
+    """The texts of a structured body, in order."""
+    if isinstance(value, dict):
+        own = [value["text"]] if value.get("__typename") == "BodyText" else []
+        return own + [t for v in value.values() for t in body_text(v)]
+    if isinstance(value, list):
+        return [t for v in value for t in body_text(v)]
+    return []
+
+
+def post_rating(p):
+    return p["reactions"]["likeCount"] - p["reactions"]["dislikeCount"] + POST_VOTES.get(p["id"], 0)
+
+
+def post(a):
+    """A post as its screen shows it, with its top-level comments."""
+    p = find(DATA["posts"], a["id"], "post")
+    return {"id": p["id"], "link": p["link"], "title": p["title"]["defaultValue"],
+            "text": " ".join(body_text(p["structuredDescription"])), "sport": p["sport"], "rating": post_rating(p),
+            "commentsCount": sum(1 for c in COMMENTS if c["contentId"] == p["id"]), "blog": p["blog"],
+            "comments": [comment_view(c) for c in COMMENTS if c["contentId"] == p["id"] and not c["parentId"]]}
+
+
+def vote(a):
+    """A like adds one to a post's or a comment's rating, a dislike takes one off."""
+    delta = 1 if a["vote"] == "LIKE" else -1
+    if a["contentType"] == "POST":
+        p = find(DATA["posts"], a["id"], "post")
+        POST_VOTES[p["id"]] = POST_VOTES.get(p["id"], 0) + delta
+        return {"rating": post_rating(p)}
+    comment = find(COMMENTS, a["id"], "comment")
+    comment["rating"] += delta
     return {"rating": comment["rating"]}
+
+
 CHATS = DATA["chats"]
 SENT_IDS = itertools.count(1)
 
@@ -516,6 +550,8 @@ def discussion_read(a):
 
 
 ROOT = {
+    "post": post,
+    "vote": vote,
     "blog": lambda a: find(BLOGS, a["id"], "blog"),
     "complaint": complaint,
     "comments": comments,
@@ -523,7 +559,6 @@ ROOT = {
     "sendComment": send_comment,
     "editComment": edit_comment,
     "deleteComment": delete_comment,
-    "voteComment": vote_comment,
     "postQueries": {"__typename": "PostQueries", "feed": post_feed},
     "newsQueries": {"feed": news_feed},
     "mixedFeedQueries": {"feed": mixed_feed},

@@ -4,13 +4,16 @@
  */
 package com.valvorix.stubs.ads
 
+import com.valvorix.common.common_bl.ads.domain.DugoutContentInteractor
 import com.valvorix.core.core_ads.domain.AdBetAndWatchSource
 import com.valvorix.core.core_ads.domain.AppOpenAdSource
 
-class AdServiceStandIn : AppOpenAdSource, AdBetAndWatchSource {
+class AdServiceStandIn : AppOpenAdSource, AdBetAndWatchSource, DugoutContentInteractor {
     override suspend fun getAppOpenAd(): Any = throw NoAdException("app open")
 
     override suspend fun getAd(adID: String, betID: String): Any = throw NoAdException("bet and watch ($adID, $betID)")
+
+    override suspend fun load(): Result<String> = Result.failure(NoAdException("dugout video"))
 
     class NoAdException(slot: String) : Exception("No ad to fill the $slot slot")
 }

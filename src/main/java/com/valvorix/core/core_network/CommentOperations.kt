@@ -187,19 +187,3 @@ data class DeleteCommentMutation(val commentId: String) : CommentOperation<Delet
         const val DOCUMENT = "mutation DeleteComment(\$commentId: ID!) { deleteComment(commentId: \$commentId) { id } }"
     }
 }
-
-/**
- * Casts the user's vote (LIKE or DISLIKE) on a comment; answers with the comment's new rating.
- */
-data class VoteCommentMutation(val commentId: String, val vote: String) : CommentOperation<VoteCommentMutation.Data>("VoteComment", DOCUMENT, { data ->
-    Data(data.obj("voteComment")?.int("rating"))
-}), Mutation<VoteCommentMutation.Data> {
-
-    data class Data(val rating: Int?) : Mutation.Data
-
-    override fun variables() = arrayOf<Pair<String, Any?>>("commentId" to commentId, "vote" to vote)
-
-    companion object {
-        const val DOCUMENT = "mutation VoteComment(\$commentId: ID!, \$vote: String!) { voteComment(commentId: \$commentId, vote: \$vote) { rating } }"
-    }
-}

@@ -7,17 +7,24 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.EditCommentMutation
 
 /**
- * Changes the text of one of the user's comments.
+ * Changes the text of one of the user's comments: open() starts the edit with the comment's text.
  */
-class EditCommentInteractor(private val apolloClient: ApolloClient) {
+class EditCommentInteractor(
+    private val apolloClient: ApolloClient,
+    private val sendCommentInteractor: SendCommentInteractor,
+) {
+    fun open(id: String, text: String) {
+        sendCommentInteractor.updateText(text)
+    }
 
     /**
      * The server finds the comment by its id alone; contentId and contentType name where it is.
+     * The result is the comment's text as the server keeps it.
      */
-    suspend fun editComment(contentId: String, commentId: String, contentType: ContentType, text: String): OperationResult<Unit> = try {
-        apolloClient.mutation(EditCommentMutation(commentId, text)).execute().data?.comment
+    suspend fun editComment(contentId: String, commentId: String, contentType: ContentType, text: String): OperationResult<String> = try {
+        val comment = apolloClient.mutation(EditCommentMutation(commentId, text)).execute().data?.comment
             ?: throw EmptyServerDataException("EditCommentMutation")
-        OperationResult.ComplaintSuccess(Unit)
+        OperationResult.ComplaintSuccess(comment.text)
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
     }

@@ -1,6 +1,7 @@
 package com.example.feature_comments_api.domain.interactor.analytics
 
 import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 
 /**
@@ -25,6 +26,9 @@ class CommentsAnalyticsInteractor(private val analytics: Analytics) {
     fun trackReportDialogShown(commentId: String) = log("comments_report_dialog_shown", commentId)
 
     fun trackUserProfileClick(userId: String) = log("comments_user_profile_click", userId)
+
+    fun trackCommentVote(commentId: String, vote: VoteResult) =
+        analytics.logEvent("comments_comment_vote", mapOf("id" to commentId, "vote" to vote.name))
 
     private fun log(event: String, id: String) = analytics.logEvent(event, mapOf("id" to id))
 }

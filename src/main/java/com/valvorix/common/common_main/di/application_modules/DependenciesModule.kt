@@ -98,6 +98,7 @@ import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
 import com.valvorix.stubs.ads.BannerAdsStandIn
 import com.valvorix.stubs.ads.AdServiceStandIn
+import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.billing.BillingStandIn
 import com.valvorix.stubs.signin.SignInClient
@@ -166,7 +167,24 @@ class DependenciesModule {
 
     fun provideReactionsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ReactionsRepository = object : ReactionsRepository {}
 
-    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {}
+    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {
+        private val subscribeInteractor = SubscribeInteractor()
+        private val headerBannerAd = HeaderBannerAdStandIn()
+        private val dugoutContent = AdServiceStandIn()
+
+        override fun apolloClient() = apiClient.apolloClient()
+        override fun analytics() = remoteConfig.analyticsTracker()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun subscribeInteractor() = subscribeInteractor
+        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
+        override fun commentCountNotificator() = preferences.commentCountNotificator()
+        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun appNavigator() = navigator
+        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun headerBannerAdInteractor() = headerBannerAd
+        override fun dugoutContentInteractor() = dugoutContent
+    }
 
     fun provideFavoritesRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): FavoritesRepository = object : FavoritesRepository {}
 
@@ -336,7 +354,7 @@ class DependenciesModule {
 
         override fun commentsFeedInteractor() = CommentsFeedInteractor(network.apolloClient())
         override fun sendCommentInteractor() = SendCommentInteractor(network.apolloClient())
-        override fun editCommentInteractor() = EditCommentInteractor(network.apolloClient())
+        override fun editCommentInteractor() = EditCommentInteractor(network.apolloClient(), SendCommentInteractor(network.apolloClient()))
         override fun deleteCommentInteractor() = DeleteCommentInteractor(network.apolloClient())
         override fun commentsAnalyticsInteractor() = CommentsAnalyticsInteractor(analytics.analyticsTracker())
         override fun aaBannerAdInteractor(): AABannerAdInteractor = bannerAds

@@ -30,6 +30,12 @@ class CommentCountNotificator {
         addedComments.tryEmit(AddedComment(contentId, contentType, filter, comment))
     }
 
+    /**
+     * The new comment counts of one content item.
+     */
+    fun observe(contentId: String, contentType: ContentType): Flow<Int> =
+        observeCommentCount(contentType).filter { it.first.articleId == contentId }.map { it.first.count }
+
     data class CommentCount(val articleId: String, val count: Int)
 
     private class AddedComment(val contentId: String, val contentType: ContentType, val filter: String, val comment: CommentModel)

@@ -17,8 +17,8 @@ interface VoteInteractor {
     fun observeVoteResults(contentType: ContentType, excludedFilter: String): Flow<VoteResultNotification>
 
     /**
-     * Casts the user's vote on a comment and answers with its new rating, which observeVotes'
-     * listeners get too.
+     * Casts the user's vote on a post or a comment and answers with its new rating, which
+     * observeVotes' and observe's listeners get too.
      */
     suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel>
 
@@ -26,6 +26,11 @@ interface VoteInteractor {
      * The new ratings of content of this type after each vote.
      */
     fun observeVotes(contentType: ContentType, selfNotificationsFilter: String): Flow<OperationResult<VoteNotification>>
+
+    /**
+     * The ratings that votes give contentId, as they are made.
+     */
+    fun observe(contentId: String, contentType: ContentType, filter: String): Flow<VoteRatingModel>
 
     data class VoteResultNotification(val contentId: String, val result: PostVote)
 

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.core.core_network.VoteCommentMutation
+import com.valvorix.core.core_network.ContentOperation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 /**
- * Sends votes on comments and shares their new ratings between the screens that show them. No
- * screen of the app votes on posts yet, so no post results arrive.
+ * Sends votes on posts and comments and shares their new ratings between the screens that show
+ * them. The lists of posts (observeVoteResults) get no results yet.
  */
 class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteractor {
     private val votes = MutableSharedFlow<Pair<ContentType, VoteInteractor.VoteNotification>>(extraBufferCapacity = 16)
@@ -24,8 +24,8 @@ class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteracto
         emptyFlow()
 
     override suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel> = try {
-        val rating = apolloClient.mutation(VoteCommentMutation(id, fromState.name)).execute().data?.rating
-            ?: throw EmptyServerDataException("VoteCommentMutation")
+        val rating = apolloClient.mutation(ContentOperation.vote(id, contentType.name, fromState.name)).execute().data?.value
+            ?: throw EmptyServerDataException("Vote $id")
         votes.emit(contentType to VoteInteractor.VoteNotification(id, VoteRatingModel(rating)))
         OperationResult.ComplaintSuccess(VoteRatingModel(rating))
     } catch (e: Exception) {
@@ -38,4 +38,11 @@ class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteracto
      */
     override fun observeVotes(contentType: ContentType, selfNotificationsFilter: String): Flow<OperationResult<VoteInteractor.VoteNotification>> =
         votes.filter { it.first == contentType }.map { OperationResult.ComplaintSuccess(it.second) }
+
+    /**
+     * Every rating of contentId, the screen's own votes included (applying a rating twice changes
+     * nothing).
+     */
+    override fun observe(contentId: String, contentType: ContentType, filter: String): Flow<VoteRatingModel> =
+        votes.filter { it.first == contentType && it.second.contentId == contentId }.map { it.second.voteRating }
 }
