@@ -21,4 +21,6 @@ class DeleteCommentInteractor(private val apolloClient: ApolloClient) {
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
     }
+
+    suspend fun delete(contentId: String, commentId: String, contentType: ContentType) = deleteComment(contentId, commentId, contentType)
 }

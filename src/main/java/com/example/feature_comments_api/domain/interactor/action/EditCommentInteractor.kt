@@ -28,4 +28,7 @@ class EditCommentInteractor(
     } catch (e: Exception) {
         OperationResult.ComplaintFailure(e)
     }
+
+    suspend fun edit(contentId: String, commentId: String, contentType: ContentType, text: String) =
+        editComment(contentId, commentId, contentType, text)
 }

@@ -31,6 +31,12 @@ class SendCommentInteractor(private val apolloClient: ApolloClient) {
 
     fun getText(): String = text
 
+    fun onTextChanged(newText: String) = updateText(newText)
+
+    fun currentText(): String = text
+
+    suspend fun send(contentId: String, contentType: ContentType, replyTo: CommentModel?) = sendComment(contentId, contentType, replyTo)
+
     suspend fun sendComment(contentId: String, contentType: ContentType, replyTo: CommentModel?): OperationResult<CommentModel> {
         sending = true
         return try {

@@ -30,5 +30,9 @@ class CommentsAnalyticsInteractor(private val analytics: Analytics) {
     fun trackCommentVote(commentId: String, vote: VoteResult) =
         analytics.logEvent("comments_comment_vote", mapOf("id" to commentId, "vote" to vote.name))
 
+    fun replyTo(commentId: String) = trackReplyClick(commentId)
+
+    fun loadMore(parentId: String) = trackLoadMoreResponses(parentId)
+
     private fun log(event: String, id: String) = analytics.logEvent(event, mapOf("id" to id))
 }

@@ -72,6 +72,10 @@ class CommentsFeedInteractor(private val apolloClient: ApolloClient) {
         comments[comment.id] = comment
     }
 
+    fun setInitialComments(initial: List<CommentModel>) = initial.forEach(::addToCache)
+
+    fun load(parentId: String, contentId: String, contentType: ContentType) = loadMoreResponses(parentId, contentId, contentType)
+
     private companion object {
         const val PAGE_SIZE = 20
     }

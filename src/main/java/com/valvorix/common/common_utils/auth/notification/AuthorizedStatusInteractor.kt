@@ -13,4 +13,6 @@ class AuthorizedStatusInteractor {
      * Emits the current status to each new listener first, then every change.
      */
     fun observeAuthorizedStatus(): Flow<Boolean> = authorizedStatus
+
+    fun observe(): Flow<Boolean> = authorizedStatus
 }

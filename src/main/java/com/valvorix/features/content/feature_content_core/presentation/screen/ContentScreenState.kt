@@ -25,4 +25,7 @@ data class ContentScreenState(
     val isEditMode: Boolean = false,
     val editingCommentId: String = "",
     val dugoutContent: String = "",
-)
+) {
+    /** The content's id, as the view models read it. */
+    val id: String get() = contentId
+}

@@ -169,4 +169,7 @@ class PostStateReducer(
      */
     fun applyBlogSubscription(state: ContentScreenState, subscribed: Boolean): ContentScreenState =
         state.copy(data = state.data.map { if (it is PostBodyModel) it.copy(isSubscribed = subscribed) else it }, error = null)
+
+    /** Best posts as the post screen inserts them; none when they failed to load (null). */
+    fun mapBestPosts(bestPosts: List<FeedItem>?): List<FeedItem> = bestPosts.orEmpty()
 }

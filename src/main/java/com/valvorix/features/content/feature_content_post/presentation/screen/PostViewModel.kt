@@ -122,6 +122,10 @@ internal class PostViewModel(
         intent { appNavigator.goBack() }
     }
 
+    /**
+     * Clearing only passes null as the selected comment, unlike the full reset used on close.
+     * Closing goes through a full reset rather than only clearing the selected comment.
+     */
     fun closeReplyComment() {
         intent {
             // In edit mode, closing leaves edit mode and clears and dismisses the input. Otherwise
@@ -183,14 +187,14 @@ internal class PostViewModel(
         intent {
             // state.id is empty until the post has loaded, so the constructor postId is used as a
             // fallback. The same fallback appears wherever a post id is sent.
-            val postIdToUse = state.contentId.ifEmpty { postId }
-            deleteCommentInteractor.deleteComment(postIdToUse, id, ContentType.POST)
+            val postIdToUse = state.id.ifEmpty { postId }
+            deleteCommentInteractor.delete(postIdToUse, id, ContentType.POST)
                 .onSuccess {
                     reduce {
                         postStateReducer.removeComment(state, id)
                     }
-                    // A separate reduce, so the footer decrement reads the state after the
-                    // comment has been removed.
+                    // A separate reduce, so the footer decrement reads the state after the comment has been
+                    // removed.
                     reduce { postStateReducer.decrementAllFooters(state) }
                 }.onFailure {
                     // On failure the comment is not removed locally. A refresh is requested
@@ -214,7 +218,7 @@ internal class PostViewModel(
 
     fun replyResponse(comment: CommentModel) {
         intent {
-            commentsAnalyticsInteractor.trackReplyClick(comment.id)
+            commentsAnalyticsInteractor.replyTo(comment.id)
             reduce { postStateReducer.setSelectedComment(comment, state) }
         }
     }
@@ -265,13 +269,13 @@ internal class PostViewModel(
             postSideEffect(PostIntent.DismissIntent)
             reduce { postStateReducer.hideInput(state) }
 
-            // The edit path takes its text from sendCommentInteractor.getText(), not from
-            // the state's input text.
+            // The edit path takes its text from sendCommentInteractor.currentText(), not from
+            // state.inputText.
             if (state.isEditMode) {
                 editComment()
             } else {
                 sendCommentInteractor
-                    .sendComment(state.contentId.ifEmpty { postId }, ContentType.POST, state.commentToReply)
+                    .send(state.id.ifEmpty { postId }, ContentType.POST, state.commentToReply)
                     .onSuccess { comment ->
                         reduce { postStateReducer.insertComment(comment, state) }
                         reduce { postStateReducer.incrementLastFooter(state) }
@@ -327,13 +331,16 @@ internal class PostViewModel(
     ) {
         intent {
             flow {
-                // Tracking runs before the vote result is emitted, so the vote is recorded even
-                // if the vote throws.
+                // Tracking runs before the vote result is emitted, so the vote is recorded even if
+                // the vote throws.
                 commentsAnalyticsInteractor.trackCommentVote(commentId, vote)
                 emit(makeCommentVote(commentId, voteRatingModel, vote, this@intent))
             }.onStart {
+                // Emits a positive vote change for this comment against the current state, with no error
+                // attached.
                 emit(postStateReducer.getVoteChangeState(state, true, null, commentId))
             }.catch { error ->
+                // Logging comes first so the failure is recorded even if building the new state throws.
                 Logger.logError(error)
                 emit(postStateReducer.getVoteChangeState(state, false, error, commentId))
             }.collect { newState ->
@@ -387,7 +394,7 @@ internal class PostViewModel(
 
     fun commentInputTextChanged(newInput: String) {
         intent {
-            sendCommentInteractor.updateText(newInput)
+            sendCommentInteractor.onTextChanged(newInput)
             reduce { postStateReducer.setInputText(state, newInput) }
         }
     }
@@ -406,7 +413,7 @@ internal class PostViewModel(
 
     fun openAllComments() {
         intent {
-            val commentsPostId = state.contentId.ifEmpty { postId }
+            val commentsPostId = state.id.ifEmpty { postId }
             appNavigator.openPost(commentsPostId)
         }
     }
@@ -420,11 +427,11 @@ internal class PostViewModel(
 
     fun loadMoreResponses(parentId: String) {
         intent {
-            commentsAnalyticsInteractor.trackLoadMoreResponses(parentId)
+            commentsAnalyticsInteractor.loadMore(parentId)
             // Emits the loading marker for this parent first. Each page of responses is then
             // merged into the current state.
             commentsFeedInteractor
-                .loadMoreResponses(parentId, state.contentId, ContentType.POST)
+                .load(parentId, state.id, ContentType.POST)
                 .map { responses ->
                     postStateReducer.applyCommentsResult(state, responses, parentId)
                 }.onStart {
@@ -489,7 +496,7 @@ internal class PostViewModel(
     fun openComments(top: Boolean) {
         intent {
             analyticsInteractor.openComments(top)
-            val id = state.contentId.ifEmpty { postId }
+            val id = state.id.ifEmpty { postId }
 
             appNavigator.openPost(id)
         }
@@ -561,10 +568,12 @@ internal class PostViewModel(
                     // post content.
                     appNavigator.openUrl(postDataModel.redirectUrl)
                 } else {
-                    postDataModel.comments.forEach(commentsFeedInteractor::addToCache)
+                    commentsFeedInteractor.setInitialComments(postDataModel.comments)
                     postStateReducer.applyContentData(intent.state, postDataModel)
                 }
             }.flatMapConcat { postDataModel ->
+                // The state is read at each emission, so every list is applied to the current state rather
+                // than the state when collection began.
                 getBestPosts(postDataModel.sportId).map { bestPosts ->
                     postStateReducer.applyBestPosts(intent.state, postDataModel, bestPosts)
                 }
@@ -582,7 +591,11 @@ internal class PostViewModel(
         reason: String,
     ) {
         intent {
-            val result = complaintsInteractor.report(id, contentType, reason)
+            // A comment complaint also carries the post id and POST type as context. A post
+            // complaint sends null for both.
+            val postItemId = if (contentType == ContentType.COMMENT) postId else null
+            val postType = if (contentType == ContentType.COMMENT) ContentType.POST else null
+            val result = complaintsInteractor.send(id, contentType, postItemId, postType, reason)
             when (result) {
                 is OperationResult.ComplaintFailure -> {
                     postSideEffect(PostIntent.RefreshIntent)
@@ -602,7 +615,7 @@ internal class PostViewModel(
     private fun subscribeToAuthNotifications() {
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observeAuthorizedStatus()
+                .observe()
                 .flatMapLatest {
                     // flatMapLatest cancels a reload still in progress when the auth status emits
                     // again. Each emission reloads the whole post.
@@ -620,17 +633,17 @@ internal class PostViewModel(
             // mapBestPosts receives null.
             emit(getBestPostsInteractor.load(sportId).getOrNull())
         }.map { bestPosts ->
-            bestPosts.orEmpty()
+            postStateReducer.mapBestPosts(bestPosts)
         }
 
     private suspend fun editComment() {
         intent {
             editCommentInteractor
-                .editComment(
-                    state.contentId.ifEmpty { postId },
+                .edit(
+                    state.id.ifEmpty { postId },
                     state.editingCommentId,
                     ContentType.POST,
-                    sendCommentInteractor.getText(),
+                    sendCommentInteractor.currentText(),
                 ).onSuccess { text ->
                     reduce { postStateReducer.updateCommentText(state, text) }
                     postSideEffect(PostIntent.ClearInputIntent)
@@ -653,6 +666,8 @@ internal class PostViewModel(
     ) {
         // An auth error opens the auth screen and posts no event. Any other error posts the given
         // event. The new state is applied in every case.
+        // NotAuthException is tested first because it is also a non-null error; without any error
+        // neither branch runs.
         if (newState.error is NotAuthException) {
             openAuth()
         } else if (newState.error != null) {

@@ -165,8 +165,8 @@ class CommentsScreenViewModel(
     }
 
     private fun editComment() {
-        // The new text is read from sendCommentInteractor, not from the state, before the input
-        // is cleared.
+        // The new text is read from sendCommentInteractor, not from the state.
+        // It is read before the input is cleared.
         val text = sendCommentInteractor.getText()
         // This starts a separate intent, so sendComment returns before the edit finishes.
         intent {

@@ -41,8 +41,13 @@ internal class SquadViewModel(
     private fun firstLoad() = intent {
         headerBannerAdInteractor.load().onSuccess { ad ->
             reduce { reducer.withAd(state, ad) }
+            // The result depends only on the view model's teamId, never on the ad passed in.
             teamsRepository.loadTeamType(teamId)
                 .onSuccess { type ->
+                    // The team type is stored before reloadData runs, so loading that reads state.teamType
+                    // sees the new value.
+                    // Replaces only teamType; copy carries every other field of the current state over
+                    // unchanged.
                     reduce { state.copy(teamType = if (type == "national") TeamType.NATIONAL_TEAM else TeamType.CLUB) }
                     reloadData()
                 }
@@ -52,7 +57,9 @@ internal class SquadViewModel(
 
     /**
      * Clubs load their seasons, then the data of the tab selected now; national teams load their
-     * roster years, then the line-up. On failure only the state changes.
+     * roster years, then the line-up.
+     * On failure only the state changes: no follow-up load starts and no navigation side effect is
+     * posted here.
      */
     fun reloadData() = intent {
         reduce { reducer.setLoading(state) }
@@ -60,6 +67,8 @@ internal class SquadViewModel(
             val filter = state.selectedButton
             teamsRepository.loadTeamSeasonsAndTournaments(teamId)
                 .onSuccess { seasons ->
+                    // Seasons go into the current state through the view model's reducer; an empty list is
+                    // passed on as is.
                     reduce { reducer.withSeasons(state, seasons) }
                     when (filter) {
                         SquadButtonType.LINE_UP -> loadLineUp()
@@ -67,13 +76,18 @@ internal class SquadViewModel(
                         SquadButtonType.BEST -> loadBest()
                     }
                 }
+                // Same path as the roster failure: the shared reducer's withError receives the thrown
+                // error.
                 .onError { error -> reduce { reducer.withError(state, error) } }
         } else {
             teamsRepository.loadTeamRosterYears(teamId)
                 .onSuccess { rosterYears ->
+                    // The years are in state before loadLineUp starts, so the line-up load can read them; an
+                    // empty list still triggers it.
                     reduce { reducer.withRosterYears(state, rosterYears) }
                     loadLineUp()
                 }
+                // Records the failure through the shared reducer, passing on the error object as received.
                 .onError { error -> reduce { reducer.withError(state, error) } }
         }
     }
@@ -104,9 +118,7 @@ internal class SquadViewModel(
 
     /**
      * National teams on the line-up tab take the line-up of the selected roster year; every other
-     * case goes through the squad request of the selected season, whose flags the filter sets:
-     * STATISTICS turns on statistics and sorting, LINE_UP line-up positions, player statistics
-     * are always requested and appearance never.
+     * case goes through the squad request of the selected season.
      */
     private suspend fun Syntax<SquadState, SideEffect.Navigation>.loadData(filter: SquadButtonType) {
         if (state.teamType == TeamType.NATIONAL_TEAM && filter == SquadButtonType.LINE_UP) {
@@ -124,6 +136,8 @@ internal class SquadViewModel(
                 .onSuccess { data -> reduce { reducer.withLineUp(state, data) } }
                 .onError { error -> reduce { reducer.withError(state, error) } }
         } else {
+            // The filter sets the flags: STATISTICS turns on statistics and sorting, LINE_UP turns
+            // on line-up positions, player statistics are always requested and appearance never.
             teamsRepository.loadTeamSeasons(
                 intent = SquadRequest(
                     teamId = teamId,

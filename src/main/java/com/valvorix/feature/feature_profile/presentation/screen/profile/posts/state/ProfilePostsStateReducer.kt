@@ -99,7 +99,8 @@ class ProfilePostsStateReducer(
                             // The unwrapped item must be a Post, or the cast throws
                             // ClassCastException.
                             val post = unwrappedItem as Post
-                            // A success value that is not a PostVote throws ClassCastException.
+                            // A success value that is not a PostVote throws
+                            // ClassCastException.
                             post.copy(vote = voteRatingResult.data as PostVote)
                         } else {
                             renderItem
