@@ -3,7 +3,8 @@
 
 It parses the operation document it is sent, evaluates its selections (aliases, arguments,
 variables, fragments) against the records of graphql_data.json, and filters and pages them by the
-request's arguments. Unknown ids answer with a GraphQL error.
+request's arguments. Unknown ids answer with a GraphQL error, and so do the root fields a test
+lists in a POST to /failing (a JSON list of names; an empty list ends it).
 
     python3 stubs/graphql_server.py [port]     (port 0 or none: a free one; the address is printed)
 """
@@ -11,6 +12,7 @@ import datetime, itertools, json, os, re, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DATA = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "graphql_data.json")))
+FAILING = set()
 TOKEN = re.compile(r'\s*(\.\.\.|[{}()\[\]:!$@=]|"(?:[^"\\]|\\.)*"|-?\d+(?:\.\d+)?|\w+|,)')
 
 
@@ -120,6 +122,8 @@ def execute(selections, obj, fragments, variables):
                 out.update(execute(sub, obj, fragments, variables))
             continue
         _, alias, name, args, sub = sel
+        if obj is ROOT and name in FAILING:
+            raise GraphQLError("%s failed" % name)
         value = obj.get(name)
         if callable(value):
             value = value(bind(args, variables))
@@ -564,7 +568,11 @@ def answer(request):
 
 class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
-        body = json.dumps(answer(json.loads(self.rfile.read(int(self.headers["Content-Length"]))))).encode()
+        request = json.loads(self.rfile.read(int(self.headers["Content-Length"])))
+        if self.path == "/failing":
+            FAILING.clear()
+            FAILING.update(request)
+        body = json.dumps(True if self.path == "/failing" else answer(request)).encode()
         self.send_response(200)
         self.send_header("Content-Type", "application/json")
         self.send_header("Content-Length", str(len(body)))

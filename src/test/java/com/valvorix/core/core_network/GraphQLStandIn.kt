@@ -2,6 +2,8 @@ package com.valvorix.core.core_network
 
 import com.apollographql.apollo3.ApolloClient
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts stubs/graphql_server.py once for all tests, on a free local port, and gives its URL and an
@@ -16,6 +18,15 @@ object GraphQLStandIn {
     val url: String = process.inputStream.bufferedReader().readLine()
 
     val client: ApolloClient = ApolloClient.Builder().serverUrl(url).build()
+
+    /** The server answers an error for these root fields until the next call; none: it answers all again. */
+    fun failing(vararg fields: String) {
+        val connection = URL(url.replace("/graphql", "/failing")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(fields.joinToString(",", "[", "]") { "\"$it\"" }.toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
 
     init {
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })

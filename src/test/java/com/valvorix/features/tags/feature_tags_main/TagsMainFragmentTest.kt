@@ -2,21 +2,24 @@ package com.valvorix.features.tags.feature_tags_main
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.TeamType
-import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableItemUIModel
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -25,12 +28,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
+/** A tall screen, so that the squad's list draws all its rows. */
+@Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
 class TagsMainFragmentTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Compose's main-thread dispatcher outlives the test: the screen is closed and its last posts run, as ChatFragmentTest does. */
+    @After
+    fun closeScreen() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openTag(tagId: String, tab: String?): MainActivity {
         CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.appNavigator.openTagCategory(tagId, tab)
         return activity
     }
@@ -48,12 +65,30 @@ class TagsMainFragmentTest {
         supportFragmentManager.fragments.filterIsInstance<TagsMainFragment>().singleOrNull()?.childFragmentManager?.findFragmentByTag("SQUAD") as SquadFragment?
     }
 
-    /** The squad's state once it is loaded and meets condition, as the screen draws it. */
-    private fun SquadFragment.awaitState(condition: (SquadState) -> Boolean = { true }) = waitFor({ "squad state: ${viewModel.container.stateFlow.value}" }) {
-        viewModel.container.stateFlow.value.takeIf { !it.isLoading && it.items.isNotEmpty() && condition(it) }
+    /** The squad screen's semantics, merged as a reader meets them; compose lays out again only when it draws, and nothing draws here. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun SquadFragment.nodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return root(requireView())!!.run { measureAndLayoutForTest(); all(semanticsOwner.rootSemanticsNode) }
     }
 
-    private fun SquadState.rows() = items.filterIsInstance<SquadTableItemUIModel>().map { it.firstName }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun SquadFragment.texts() = nodes().flatMap { it.texts() }
+
+    private fun SquadFragment.awaitShown(vararg shown: String) =
+        waitFor({ "not shown: ${shown.toList()}; shown: ${texts()}" }) { texts().takeIf { texts -> shown.all { it in texts } } }
+
+    private fun SquadFragment.click(text: String) =
+        waitFor({ "no \"$text\" to tap: ${texts()}" }) { nodes().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+
+    /** Waits until the rows holding these names are drawn top to bottom in this order. */
+    private fun SquadFragment.awaitOrder(vararg names: String) = waitFor({ "not in order ${names.toList()}: ${texts()}" }) {
+        nodes().filter { node -> node.texts().any { it in names } }.sortedBy { it.boundsInRoot.top }
+            .map { node -> node.texts().first { it in names } }.takeIf { it == names.toList() }
+    }
 
     @Test
     fun `a team tag shows its header and tabs, and a picked tab opens through its open event`() {
@@ -72,46 +107,61 @@ class TagsMainFragmentTest {
     @Test
     fun `the squad tab shows the line-up, a season change shows that season, and a column sort orders the statistics`() {
         val squad = openTag("team1", "SQUAD").squad()
-        val first = squad.awaitState { it.screenState.lineUpData != null }
-        assertEquals("header_banner_ad", first.adsHeaderBanner?.id)
-        assertEquals(listOf("Goalkeepers", "Defenders", "Forwards"), first.items.filterIsInstance<SquadTableHeaderUIModel>().map { it.positionName })
-        assertEquals(listOf("Ivan", "Oleg", "Pavel"), first.rows())
+        squad.awaitShown("Line-up", "2024 ▾", "Goalkeepers", "Ivan", "Defenders", "Oleg", "Forwards", "Pavel")
+        assertEquals("header_banner_ad", squad.viewModel.container.stateFlow.value.adsHeaderBanner?.id)
 
-        squad.viewModel.onSeasonSelected("2023")
-        assertFalse(squad.awaitState { it.rows() == listOf("Ivan", "Artem") }.screenState.isCurrentSeason)
+        squad.click("2024 ▾")
+        squad.click("2023")
+        squad.awaitShown("2023 ▾", "Ivan", "Artem")
+        assertFalse("Oleg" in squad.texts())
+        assertFalse(squad.viewModel.container.stateFlow.value.screenState.isCurrentSeason)
 
-        squad.viewModel.onSeasonSelected("2024")
-        squad.awaitState { it.rows() == listOf("Ivan", "Oleg", "Pavel") }
-        squad.viewModel.onFilterSelected(SquadButtonType.STATISTICS)
-        squad.awaitState { it.players != null && it.selectedButton == SquadButtonType.STATISTICS }
-        squad.viewModel.onOrderSelected(PlayerStatAttribute.YELLOW_CARDS)
-        squad.awaitState { it.orderBy == PlayerStatAttribute.YELLOW_CARDS && it.rows() == listOf("Oleg", "Pavel") }
-        squad.viewModel.onOrderSelected(PlayerStatAttribute.GOALS)
-        squad.awaitState { it.rows() == listOf("Pavel", "Oleg") }
+        squad.click("2023 ▾")
+        squad.click("2024")
+        squad.awaitShown("Oleg")
+        squad.click("Statistics")
+        squad.awaitShown("Outfield players", "Yellow cards")
+        assertEquals(listOf("9", "Pavel", "Petrov", "19", "1600", "7", "2", "2"), squad.nodes().first { "Pavel" in it.texts() }.texts())
+        squad.click("Goals")
+        squad.awaitOrder("Pavel", "Oleg")
+        squad.click("Yellow cards")
+        squad.awaitOrder("Oleg", "Pavel")
     }
 
     @Test
     fun `the best tab ranks the players per stat, a search keeps the matching stats, and a stat opens its full ranking`() {
         val squad = openTag("team1", "SQUAD").squad()
-        squad.awaitState()
-        squad.viewModel.onFilterSelected(SquadButtonType.BEST)
-        val best = squad.awaitState { it.bestPlayers != null }.items.filterIsInstance<TopPlayersRankStatsUIModel>()
-        assertEquals(listOf("Pavel Petrov" to "7", "Oleg Kozlov" to "2", "Ivan Sidorov" to "0"), best.first { it.key == "Goals" }.stats.map { it.playerName to it.stat })
+        squad.click("Best")
+        squad.awaitShown("Pavel Petrov")
+        assertEquals(listOf("Goals", "Pavel Petrov", "7", "Oleg Kozlov", "2", "Ivan Sidorov", "0"), squad.texts().dropWhile { it != "Goals" }.take(7))
 
-        squad.viewModel.onStatSearch("assist")
-        squad.awaitState { state -> state.items.filterIsInstance<TopPlayersRankStatsUIModel>().map { it.key } == listOf("Assists") }
-        squad.viewModel.onShowFullStatsClicked(PlayerStatAttribute.ASSISTS)
-        assertEquals(listOf("pl3", "pl1", "pl2"), squad.awaitState { it.rankStatsModel != null }.rankStatsModel!!.stats.map { it.playerId })
-        squad.viewModel.onBottomDialogDismiss()
-        squad.awaitState { it.rankStatsModel == null }
+        squad.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("assist"))
+        waitFor({ "not searched: ${squad.texts()}" }) { squad.texts().takeIf { "Assists" in it && "Goals" !in it } }
+        squad.click("Assists")
+        squad.awaitShown("Close")
+        assertEquals(listOf("pl3", "pl1", "pl2"), squad.viewModel.container.stateFlow.value.rankStatsModel!!.stats.map { it.playerId })
+        squad.click("Close")
+        waitFor({ "sheet not closed" }) { squad.texts().takeIf { "Close" !in it } }
     }
 
     @Test
     fun `a national team's squad shows the line-up of its newest roster year`() {
-        val state = openTag("team2", "SQUAD").squad().awaitState { it.screenState.lineUpData != null }
-        assertEquals(TeamType.NATIONAL_TEAM, state.teamType)
-        assertEquals("2024", state.screenState.selectedRosterYear)
-        assertEquals(listOf("Denis"), state.rows())
+        val squad = openTag("team2", "SQUAD").squad()
+        squad.awaitShown("2024 ▾", "Denis")
+        assertEquals(TeamType.NATIONAL_TEAM, squad.viewModel.container.stateFlow.value.teamType)
+    }
+
+    @Test
+    fun `a squad whose data fails to load shows the error, and retry shows the line-up once the server answers again`() {
+        GraphQLStandIn.failing("stat_team_squad")
+        val squad = try {
+            openTag("team1", "SQUAD").squad().also { it.awaitShown("Loading failed", "Retry") }
+        } finally {
+            GraphQLStandIn.failing()
+        }
+        assertFalse("Ivan" in squad.texts())
+        squad.click("Retry")
+        squad.awaitShown("Ivan", "Oleg", "Pavel")
     }
 
     @Test
