@@ -70,7 +70,7 @@ class SquadFragment : Fragment() {
                     onPersonClick = { viewModel.onPersonClick(it) },
                     onYearSelected = { viewModel.onYearSelected(it) },
                     onSeasonSelected = { viewModel.onSeasonSelected(it) },
-                    // No tournament selector is built yet, so nothing picks a tournament.
+                    // No mapper builds a tournament selector and no squad request takes a tournament, so none is picked.
                     onTournamentSelected = {},
                     onShowFullStatsClicked = { viewModel.onShowFullStatsClicked(it) },
                     onShowBestPlayersClick = { viewModel.onFilterSelected(SquadButtonType.BEST) },
