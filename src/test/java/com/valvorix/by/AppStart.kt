@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * the launcher activity of the manifest as Android would, with -Dlink=URL as the intent's data, lets the
  * main looper run, and prints the screens (fragments) it shows, any other app it started, and the texts on
  * the screen. -Dserver=URL points the app at a GraphQL server
- * (the stand-in of stubs/); with -Dpng=FILE (and
+ * (the stand-in of stubs/); -Dclub=TAG [-DclubTab=POSTS] runs the club feed example (ClubFeedExample); with -Dpng=FILE (and
  * -Drobolectric.graphicsMode=NATIVE, where native graphics exist) it also writes the window as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,9 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        System.getProperty("club")?.takeIf { it.isNotBlank() }?.let { tag ->
+            ClubFeedExample(tag).open(activity as FragmentActivity, System.getProperty("clubTab")?.takeIf { it.isNotBlank() }?.let(ClubFeedTabs::valueOf))
+        }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         println("activity: ${activity.javaClass.name}")
         (activity as? FragmentActivity)?.supportFragmentManager?.let { screens(it, "") }

@@ -1,6 +1,21 @@
 package com.valvorix.features.clubs.club_feed
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.by.ClubFeedExample
+import com.valvorix.by.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.posts.domain.GetTagPopularPostsInteractor
@@ -8,6 +23,7 @@ import com.valvorix.common.common_bl.posts.domain.GetTagPostsInteractor
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.TagsModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
@@ -81,6 +97,80 @@ class ClubFeedTest {
         ComplaintsInteractorImpl(GraphQLStandIn.client), AdsManager(), ScreensCounter(RuntimeEnvironment.getApplication().getSharedPreferences("club_feed_test", 0)), EventMediator(),
         unused<HeaderBannerAdInteractor>(),
     ).apply { screenShown() }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeApp() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    // As in a new process, the main component is built from this test's app; the example shows the club feed.
+    private fun openClubFeed(tag: String, tab: ClubFeedTabs? = null): MainActivity {
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return controller!!.get().also { ClubFeedExample(tag).open(it, tab) }
+    }
+
+    private fun MainActivity.tab(): View =
+        supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.club_feed_content)!!.requireView()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MainActivity.shown(): List<Any> =
+        (tab().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as AsyncListDifferDelegationAdapter<Any>).items.orEmpty()
+
+    private fun MainActivity.shownPosts() = shown().filterIsInstance<Post>().map { it.id }
+
+    private fun MainActivity.waitForPosts(expected: List<String>) = waitUntil({ shownPosts() == expected }) { "shown: ${shownPosts()}, expected $expected" }
+
+    private fun tagPosts(tag: String, page: Int, popular: Boolean = false) = runBlocking {
+        if (popular) postsSource.loadTagPopularPosts(tag, "", 20, page, tag) else postsSource.loadTagPosts(tag, "", 20, page, tag)
+    }.posts.map { it.id }
+
+    @Test
+    fun theExampleOpensTheClubFeedWithItsMainListAndThePostsTab() {
+        val feed = runBlocking {
+            MainFeedNetworkSourceImpl(GraphQLStandIn.client, NewsMapper(), postsMapper, SportFilterMapper(), LocaleMapper(), paginationMapper, tagsMapper)
+                .loadClubMainFeed("en", 20, 20, "", "t-club").feedItems.map { it.id }
+        }
+        val activity = openClubFeed("t-club")
+        fun shownIds() = activity.shown().map { (it as FeedItem).id }
+        val expected = listOf("header_banner_item_id") + feed + "club_feed_posts_item_offset_item_id"
+        waitUntil({ shownIds() == expected }) { "shown: ${shownIds()}, expected $expected" }
+        assertTrue("n2" in feed)
+        activity.findViewById<View>(R.id.posts_tab)!!.performClick()
+        activity.waitForPosts(tagPosts("t-club", 1))
+    }
+
+    @Test
+    fun thePostsTabLoadsTheNextPageStartsOverOnRefreshAndSwitchesToPopular() {
+        val activity = openClubFeed("t-club", ClubFeedTabs.POSTS)
+        val firstPage = tagPosts("t-club", 1)
+        activity.waitForPosts(firstPage)
+        val list = activity.tab().findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(activity.shown().size - 1)
+        activity.waitForPosts(firstPage + tagPosts("t-club", 2))
+        list.scrollToPosition(0)
+        val refresh = activity.tab().findViewById<SwipeRefreshLayout>(R.id.srl_container)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener)
+            .onRefresh()
+        activity.waitForPosts(firstPage)
+        val row = activity.shown().indexOfFirst { it is TagsModel }
+        waitUntil({ list.findViewHolderForAdapterPosition(row) != null }) { "no filter row" }
+        val buttons = list.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup
+        (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text == "W4" }.performClick()
+        activity.waitForPosts(tagPosts("t-club", 1, popular = true))
+    }
+
+    @Test
+    fun anErrorAnswerShowsTheErrorRowInBothTabs() {
+        val activity = openClubFeed("t-unknown")
+        waitUntil({ activity.shown().singleOrNull() is ErrorItem }) { "shown: ${activity.shown()}" }
+        activity.findViewById<View>(R.id.posts_tab)!!.performClick()
+        waitUntil({ activity.shown().singleOrNull() is ErrorItem }) { "shown: ${activity.shown()}" }
+    }
 
     @Test
     fun mainListShowsLoaderThenBannerWidgetPostsAndErrorRow() = runBlocking {

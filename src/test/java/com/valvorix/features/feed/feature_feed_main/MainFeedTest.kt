@@ -59,7 +59,7 @@ class MainFeedTest {
         val rows = ((feed.view as RecyclerView).adapter as ListDelegationAdapter<List<Any>>).items!!
         assertEquals(
             listOf("Dinamo wins", "League table", "Ice season opens", "Ice rink reopens", "Coach interview", "Power play stats", "Cup draw",
-                "Goalie of the week", "Derby day", "Transfer rumours", "Season preview"),
+                "Goalie of the week", "Derby day", "Transfer rumours", "Season preview") + (12 downTo 4).map { "Club digest $it" },
             rows.map { (it as Post).text },
         )
     }

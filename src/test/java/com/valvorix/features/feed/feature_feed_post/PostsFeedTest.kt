@@ -108,7 +108,7 @@ class PostsFeedTest {
         val posts = activity.posts()
         posts.waitForTitles(newestFirst)
         posts.list().scrollToPosition(10)
-        posts.waitForTitles(newestFirst + "Season preview")
+        posts.waitForTitles(newestFirst + "Season preview" + (12 downTo 4).map { "Club digest $it" })
         val refresh = posts.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_container)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener)
             .onRefresh()

@@ -101,6 +101,7 @@ import com.valvorix.stubs.ads.AdServiceStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.billing.BillingStandIn
 import com.valvorix.stubs.signin.SignInClient
+import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 
 /**
  * Builds the app-wide services and each feature's dependencies from them. Members of a feature's
@@ -290,11 +291,25 @@ class DependenciesModule {
 
     fun provideClubMatchesDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository, standingsRepository: StandingsRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, ads: AdsBlApi, teamsRepository: TeamsRepository): ClubMatchesDependencies = object : ClubMatchesDependencies {}
 
-    fun provideClubPostsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubPostsRepository = object : ClubPostsRepository {}
+    fun provideClubPostsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubPostsRepository = object : ClubPostsRepository {
+        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun mainFeedNetworkSource() = apiClient.mainFeedNetworkSource()
+    }
 
     fun provideClubInfoRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubInfoRepository = object : ClubInfoRepository {}
 
-    fun provideClubFeedDependencies(preferences: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, httpClient: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, analytics: CoreAdsApi, ads: AdsBlApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {}
+    fun provideClubFeedDependencies(preferences: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, httpClient: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, analytics: CoreAdsApi, ads: AdsBlApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {
+        override fun clubPostsRepository() = clubPostsRepository
+        override fun appNavigator() = navigator
+        override fun analytics() = remoteConfig.analyticsTracker()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun eventMediator() = preferences.eventMediator()
+        override fun screensCounter() = preferences.screensCounter()
+        override fun resourceManager() = preferences.resourceManager()
+        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun headerBannerAdInteractor() = HeaderBannerAdStandIn()
+    }
 
     fun provideChatRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi): ChatRepository = ChatRepositoryImpl(apiClient.apolloClient())
 

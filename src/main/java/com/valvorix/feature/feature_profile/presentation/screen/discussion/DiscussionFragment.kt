@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
-import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_models.domain.LoadMoreModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_strings.R.string
@@ -76,7 +76,7 @@ class DiscussionFragment : Fragment(layout.fragment_discussion) {
                 { _, _ -> }, viewModel::deleteComment, viewModel::editComment, {}, viewModel::commentRead
             ),
             adapterDelegate<LoadMoreModel, Any>(layout.item_loader) { },
-            adapterDelegate<ErrorItem, Any>(layout.item_load_error) { itemView.setOnClickListener { viewModel.reload() } },
+            CommonDelegates.errorDelegate { viewModel.reload() },
         )
         binding.rvComments.addOnScrollListener(loadMoreScrollListener)
         binding.tvBack.setOnClickListener { viewModel.goBack() }

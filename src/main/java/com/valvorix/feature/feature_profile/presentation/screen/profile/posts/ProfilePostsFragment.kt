@@ -1,10 +1,8 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts
 
 import android.content.Context
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -13,10 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
-import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.TagsModel
-import com.valvorix.common.common_resources.R.color
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_ui.presentation.listeners.LoadMoreScrollListener
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -68,7 +65,7 @@ class ProfilePostsFragment : Fragment(layout.fragment_profile_posts) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.adapter = ListDelegationAdapter(
             adapterDelegate<ProfilePostHeaderUIModel, Any>(layout.item_profile_posts_header) { bind { (itemView as TextView).text = item.title } },
-            adapterDelegate<TagsModel, Any>(layout.item_profile_posts_status) { bind { bindButtons(itemView as LinearLayout, item) } },
+            CommonTagsDelegates.tagsDelegate(viewModel::switchPostsStatus),
             CommonPostsDelegates.postWithVoteDelegate(
                 openPostListener = viewModel::openPost,
                 commentsClickListener = viewModel::openComments,
@@ -77,7 +74,7 @@ class ProfilePostsFragment : Fragment(layout.fragment_profile_posts) {
             ),
             CommonPostsDelegates.emptyDelegate(),
             CommonPostsDelegates.loaderDelegate(),
-            adapterDelegate<ErrorItem, Any>(layout.item_load_error) { itemView.setOnClickListener { viewModel.reload() } },
+            CommonDelegates.errorDelegate { viewModel.reload() },
         )
         binding.root.addOnScrollListener(loadMoreScrollListener)
         viewModel.observe(viewLifecycleOwner, state = ::render)
@@ -87,19 +84,6 @@ class ProfilePostsFragment : Fragment(layout.fragment_profile_posts) {
         binding.root.removeOnScrollListener(loadMoreScrollListener)
         binding.root.adapter = null
         super.onDestroyView()
-    }
-
-    private fun bindButtons(row: LinearLayout, model: TagsModel) {
-        row.removeAllViews()
-        model.buttons.forEach { button ->
-            row.addView(TextView(row.context).apply {
-                text = button.title
-                setPadding(24, 16, 24, 16)
-                setTypeface(null, if (button.selected) Typeface.BOLD else Typeface.NORMAL)
-                if (button.selected) setTextColor(context.getColor(color.accent))
-                setOnClickListener { viewModel.switchPostsStatus(button) }
-            })
-        }
     }
 
     private fun render(state: ProfilePostsScreenState) {

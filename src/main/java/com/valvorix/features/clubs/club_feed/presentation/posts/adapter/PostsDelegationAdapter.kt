@@ -6,7 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.tags.TagButton
 import com.valvorix.common.common_ui.presentation.DiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 
@@ -20,14 +21,14 @@ class PostsDelegationAdapter(
     adShownListener: (Any) -> Unit,
     adClickListener: (Any) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (String) -> Unit,
+    onPostClick: (Post) -> Unit,
     onBlogClick: (String) -> Unit,
     onCommentsClick: (String) -> Unit,
     onReportDialogShown: (String) -> Unit,
     onReportReasonClick: (postId: String, reasonId: String) -> Unit,
     onLoadMore: () -> Unit,
     onLoadMoreRetryClick: (Any) -> Unit,
-    onButtonSwitchClick: (ButtonCategory) -> Unit,
+    onButtonSwitchClick: (TagButton) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(DiffCallback(), buildDelegatesManager(
     adsDelegatesProvider = adsDelegatesProvider,
     adShownListener = adShownListener,
@@ -52,14 +53,14 @@ private fun buildDelegatesManager(
     adShownListener: (Any) -> Unit,
     adClickListener: (Any) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (String) -> Unit,
+    onPostClick: (Post) -> Unit,
     onBlogClick: (String) -> Unit,
     onCommentsClick: (String) -> Unit,
     onReportDialogShown: (String) -> Unit,
     onReportReasonClick: (postId: String, reasonId: String) -> Unit,
     onLoadMore: () -> Unit,
     onLoadMoreRetryClick: (Any) -> Unit,
-    onButtonSwitchClick: (ButtonCategory) -> Unit,
+    onButtonSwitchClick: (TagButton) -> Unit,
 ): AdapterDelegatesManager<List<Any>> {
     // The order matters. View types are numbered by list position, and an item goes to the first
     // delegate that accepts it.
@@ -74,11 +75,11 @@ private fun buildDelegatesManager(
         CommonDelegates.loadMoreDelegate(onLoadMore),
         CommonDelegates.loadMoreErrorDelegate(onLoadMoreRetryClick),
         CommonPostsDelegates.postWithVoteDelegate(
-            onPostClick = onPostClick,
-            onReportReasonClick = onReportReasonClick,
-            onCommentsClick = onCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
         ),
         CommonTagsDelegates.tagsDelegate(
             onButtonSwitchClick = onButtonSwitchClick,
