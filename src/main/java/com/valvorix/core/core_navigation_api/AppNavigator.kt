@@ -65,4 +65,13 @@ interface AppNavigator {
      * Leaves only a main screen on the stack.
      */
     fun clearStack()
+
+    // The content screens' names for the moves above.
+    fun back() = goBack()
+    fun openAuth() = openSettings()
+    fun openBrowser(url: String) = openUrl(url)
+    fun openRedirect(url: String) = openUrl(url)
+    fun openComments(postId: String) = openPost(postId)
+    fun openMorePosts(sportId: String) = openFeed(pullRefresh = false)
+    fun openBlog(blogId: String, sportId: String) = openBlogInStack(blogId)
 }

@@ -15,4 +15,6 @@ object Logger {
     fun logError(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }
+
+    fun error(throwable: Throwable) = logError(throwable)
 }

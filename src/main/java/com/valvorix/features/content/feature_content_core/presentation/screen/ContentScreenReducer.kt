@@ -78,7 +78,7 @@ abstract class ContentScreenReducer {
         )
     }
 
-    fun getVoteChangeState(
+    fun applyVoteChange(
         state: ContentScreenState,
         isVoting: Boolean,
         error: Throwable? = null,

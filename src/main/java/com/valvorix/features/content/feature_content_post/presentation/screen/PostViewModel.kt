@@ -119,7 +119,7 @@ internal class PostViewModel(
     }
 
     fun backPressed() {
-        intent { appNavigator.goBack() }
+        intent { appNavigator.back() }
     }
 
     /**
@@ -146,13 +146,13 @@ internal class PostViewModel(
     fun openTextLink(url: String) {
         intent {
             analyticsInteractor.openTextLink(url)
-            appNavigator.openUrl(url)
+            appNavigator.openBrowser(url)
         }
     }
 
     fun openBrowser(url: String) {
         intent {
-            appNavigator.openUrl(url)
+            appNavigator.openBrowser(url)
         }
     }
 
@@ -261,7 +261,7 @@ internal class PostViewModel(
             if (inputText.isEmpty()) {
                 postSideEffect(PostIntent.DismissIntent)
                 reduce { postStateReducer.showPlaceholder(state) }
-                appNavigator.openSettings()
+                appNavigator.openAuth()
                 return@intent
             }
             // The input is dismissed and hidden before the network call, so it closes at once
@@ -338,11 +338,11 @@ internal class PostViewModel(
             }.onStart {
                 // Emits a positive vote change for this comment against the current state, with no error
                 // attached.
-                emit(postStateReducer.getVoteChangeState(state, true, null, commentId))
+                emit(postStateReducer.applyVoteChange(state, true, null, commentId))
             }.catch { error ->
                 // Logging comes first so the failure is recorded even if building the new state throws.
                 Logger.logError(error)
-                emit(postStateReducer.getVoteChangeState(state, false, error, commentId))
+                emit(postStateReducer.applyVoteChange(state, false, error, commentId))
             }.collect { newState ->
                 handleAction(newState, this, PostIntent.RefreshIntent)
             }
@@ -414,14 +414,14 @@ internal class PostViewModel(
     fun openAllComments() {
         intent {
             val commentsPostId = state.id.ifEmpty { postId }
-            appNavigator.openPost(commentsPostId)
+            appNavigator.openComments(commentsPostId)
         }
     }
 
     fun openMorePostsClick() {
         intent {
             analyticsInteractor.morePosts()
-            appNavigator.openFeed(pullRefresh = false)
+            appNavigator.openMorePosts(state.sportId)
         }
     }
 
@@ -489,7 +489,7 @@ internal class PostViewModel(
     fun openBlog(blogId: String) {
         intent {
             analyticsInteractor.openBlog(blogId)
-            appNavigator.openBlogInStack(blogId)
+            appNavigator.openBlog(blogId, state.sportId)
         }
     }
 
@@ -498,7 +498,7 @@ internal class PostViewModel(
             analyticsInteractor.openComments(top)
             val id = state.id.ifEmpty { postId }
 
-            appNavigator.openPost(id)
+            appNavigator.openComments(id)
         }
     }
 
@@ -566,7 +566,7 @@ internal class PostViewModel(
                 if (postDataModel.redirectUrl.isNotEmpty()) {
                     // A non-empty redirectUrl sends the user elsewhere instead of applying the
                     // post content.
-                    appNavigator.openUrl(postDataModel.redirectUrl)
+                    appNavigator.openRedirect(postDataModel.redirectUrl)
                 } else {
                     commentsFeedInteractor.setInitialComments(postDataModel.comments)
                     postStateReducer.applyContentData(intent.state, postDataModel)
@@ -581,7 +581,7 @@ internal class PostViewModel(
                 // The loading state is emitted before the post request starts.
                 emit(postStateReducer.showContentError(intent.state))
             }.catch { error ->
-                Logger.logError(error)
+                Logger.error(error)
                 emit(postStateReducer.showPlaceholder(intent.state.copy(error = error)))
             }
 
@@ -655,7 +655,7 @@ internal class PostViewModel(
 
     private fun openAuth() {
         intent {
-            appNavigator.openSettings()
+            appNavigator.openAuth()
         }
     }
 
@@ -732,7 +732,7 @@ internal class PostViewModel(
             is OperationResult.ComplaintFailure -> {
                 // As with post votes, a failure becomes an error state for this comment, which
                 // handleAction then acts on.
-                postStateReducer.getVoteChangeState(
+                postStateReducer.applyVoteChange(
                     syntax.state,
                     false,
                     operationResult.throwable,
