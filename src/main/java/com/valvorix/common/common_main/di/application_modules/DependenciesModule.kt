@@ -102,7 +102,6 @@ import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
 import com.valvorix.stubs.billing.BillingStandIn
 import com.valvorix.stubs.signin.SignInClient
-import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 
 /**
  * Builds the app-wide services and each feature's dependencies from them. Members of a feature's
