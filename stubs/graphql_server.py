@@ -339,8 +339,16 @@ def delete_comment(a):
     return {"id": c["id"]}
 
 
+def news(a):
+    """A news item as its screen shows it, with its top-level comments."""
+    n = find(DATA["news"], a["id"], "news")
+    return {"id": n["id"], "link": n["link"], "title": n["title"], "sport": n["sport"],
+            "comments": [comment_view(c) for c in COMMENTS if c["contentId"] == n["id"] and c["parentId"] is None]}
+
+
 ROOT = {
     "post": post,
+    "news": news,
     "commentReplies": lambda a: [comment_view(c) for c in live(COMMENTS, parentId=find(COMMENTS, a["parentId"], "comment")["id"])],
     "vote": vote,
     "sendComment": send_comment,

@@ -1,3 +1,3 @@
 package com.valvorix.common.common_models.domain
 
-enum class ContentType { POST, COMMENT }
+enum class ContentType { POST, COMMENT, NEWS }

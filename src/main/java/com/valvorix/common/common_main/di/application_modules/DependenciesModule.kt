@@ -140,7 +140,12 @@ class DependenciesModule {
         override fun complaintsInteractor() = complaintsInteractor
     }
 
-    fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {}
+    fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {
+        override fun apolloClient() = apiClient.apolloClient()
+        override fun analytics() = remoteConfig.analyticsTracker()
+        override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun appNavigator() = navigator
+    }
 
     fun provideEventsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): EventsRepository = object : EventsRepository {}
 

@@ -1,0 +1,97 @@
+package com.valvorix.features.content
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.by.R
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
+import java.time.Duration
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class NewsFragmentTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openNews() {
+        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.appNavigator.openNewsRoot("n1")
+        waitForText("Transfer news")
+    }
+
+    private fun news() = activity.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown() = texts(activity.window.decorView)
+
+    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError(failure())
+    }
+
+    private fun waitForText(text: String) = waitUntil({ text in shown() }) { "\"$text\" not shown; shown: ${shown()}" }
+
+    private fun waitForNoText(text: String) = waitUntil({ text !in shown() }) { "\"$text\" still shown" }
+
+    private fun row(text: String): View {
+        val list = news().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun rating(rowText: String) = row(rowText).findViewById<TextView>(R.id.tv_rating)!!.text.toString().toInt()
+
+    @Test
+    fun `a news link opens the item with its comments from the server`() {
+        waitForText("A fine signing.")
+        waitForText("Boris")
+    }
+
+    @Test
+    fun `a vote on a comment shows the rating the server gives`() {
+        waitForText("A fine signing.")
+        val before = rating("A fine signing.")
+        row("A fine signing.").findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil({ rating("A fine signing.") == before + 1 }) { "comment rating ${rating("A fine signing.")}" }
+    }
+
+    @Test
+    fun `tapping the reply line closes the reply`() {
+        waitForText("A fine signing.")
+        row("A fine signing.").findViewById<View>(R.id.tv_reply)!!.performClick()
+        waitForText("Reply to Boris (tap to cancel)")
+        news().requireView().findViewById<View>(R.id.tv_reply_to)!!.performClick()
+        waitForNoText("Reply to Boris (tap to cancel)")
+    }
+
+    @Test
+    fun `a deleted comment leaves the screen`() {
+        waitForText("Time will tell.")
+        ViewModelProvider(news())[NewsViewModel::class.java].deleteComment("c5")
+        waitForNoText("Time will tell.")
+    }
+}
