@@ -553,8 +553,16 @@ def discussion_read(a):
     return True
 
 
+def news(a):
+    """A news item as its screen shows it, with its top-level comments."""
+    n = find(DATA["news"], a["id"], "news")
+    return {"id": n["id"], "link": n["link"], "title": n["title"], "sport": n["sport"],
+            "comments": [comment_view(c) for c in COMMENTS if c["contentId"] == n["id"] and c["parentId"] is None]}
+
+
 ROOT = {
     "post": post,
+    "news": news,
     "vote": vote,
     "blog": lambda a: find(BLOGS, a["id"], "blog"),
     "complaint": complaint,

@@ -69,6 +69,7 @@ interface AppNavigator {
     // The content screens' names for the moves above.
     fun back() = goBack()
     fun openAuth() = openSettings()
+    fun showAuth() = openSettings()
     fun openBrowser(url: String) = openUrl(url)
     fun openRedirect(url: String) = openUrl(url)
     fun openComments(postId: String) = openPost(postId)

@@ -44,6 +44,8 @@ import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMain
  * captured when the factory method is called.
  */
 object AppScreens {
+    /** The object itself, as the navigator reaches it. */
+    val instance: AppScreens get() = this
 
     fun languageScreen() = FragmentScreen { SelectLanguageFragment.newInstance() }
 

@@ -32,7 +32,7 @@ class MainNavigator(
     override fun openProfile(profileId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.profileContainerScreen(
+            AppScreens.instance.profileContainerScreen(
                 userId = profileId
             )
         )
@@ -40,7 +40,7 @@ class MainNavigator(
 
     override fun openChat(chatId: String) {
         router.navigateTo(
-            AppScreens.chatScreen(
+            AppScreens.instance.chatScreen(
                 chatId = chatId
             )
         )
@@ -48,7 +48,7 @@ class MainNavigator(
 
     override fun openThread(threadId: String) {
         router.navigateTo(
-            AppScreens.discussionScreen(threadId)
+            AppScreens.instance.discussionScreen(threadId)
         )
     }
 
@@ -59,8 +59,8 @@ class MainNavigator(
     override fun openThreadStack(threadId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.profileNotificationsScreen(),
-            AppScreens.discussionScreen(
+            AppScreens.instance.profileNotificationsScreen(),
+            AppScreens.instance.discussionScreen(
                 threadId
             )
         )
@@ -68,7 +68,7 @@ class MainNavigator(
 
     override fun openPost(postId: String) {
         router.navigateTo(
-            AppScreens.commentsContainerScreen(
+            AppScreens.instance.commentsContainerScreen(
                 postId = postId
             )
         )
@@ -76,7 +76,7 @@ class MainNavigator(
 
     override fun openPostComments(postId: String) {
         router.navigateTo(
-            AppScreens.postEditorScreen(
+            AppScreens.instance.postEditorScreen(
                 postId = postId
             )
         )
@@ -84,7 +84,7 @@ class MainNavigator(
 
     override fun openNews(newsId: String) {
         router.navigateTo(
-            AppScreens.commentsScreen(
+            AppScreens.instance.commentsScreen(
                 newsId = newsId
             )
         )
@@ -92,7 +92,7 @@ class MainNavigator(
 
     override fun openMatch(matchId: String) {
         router.navigateTo(
-            AppScreens.matchMainScreen(
+            AppScreens.instance.matchMainScreen(
                 matchId = matchId
             )
         )
@@ -101,7 +101,7 @@ class MainNavigator(
     override fun openContentInStack(contentId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.newsScreen(
+            AppScreens.instance.newsScreen(
                 newsId = contentId
             )
         )
@@ -109,7 +109,7 @@ class MainNavigator(
 
     override fun openNewsRoot(newsId: String) {
         router.navigateTo(
-            AppScreens.newsScreen(
+            AppScreens.instance.newsScreen(
                 newsId = newsId
             )
         )
@@ -120,7 +120,7 @@ class MainNavigator(
      */
     override fun openMatchStatistics(matchId: String) {
         router.navigateTo(
-            AppScreens.matchMainScreen(
+            AppScreens.instance.matchMainScreen(
                 matchId = matchId,
                 tab = MatchMainFragment.StartTab.STATISTICS
             )
@@ -129,7 +129,7 @@ class MainNavigator(
 
     override fun openMatchBroadcast(matchId: String) {
         router.navigateTo(
-            AppScreens.matchMainScreen(
+            AppScreens.instance.matchMainScreen(
                 matchId = matchId,
                 tab = MatchMainFragment.StartTab.TEXT_BROADCAST
             )
@@ -138,7 +138,7 @@ class MainNavigator(
 
     override fun openImage(imageView: String) {
         router.navigateTo(
-            AppScreens.imageViewerScreen(
+            AppScreens.instance.imageViewerScreen(
                 imageView = imageView
             )
         )
@@ -146,7 +146,7 @@ class MainNavigator(
 
     override fun openLink(url: String) {
         router.navigateTo(
-            AppScreens.chooserCommand(
+            AppScreens.instance.chooserCommand(
                 url = url
             )
         )
@@ -158,7 +158,7 @@ class MainNavigator(
      */
     override fun openUrl(url: String) {
         router.navigateTo(
-            AppScreens.externalLinkCommand(
+            AppScreens.instance.externalLinkCommand(
                 url = url,
                 appTypeGroup = appTypeHolder.appType().group
             )
@@ -168,7 +168,7 @@ class MainNavigator(
     override fun openUrlInStack(url: String) {
         router.newChain(
             createScreen(),
-            AppScreens.externalLinkCommand(
+            AppScreens.instance.externalLinkCommand(
                 url = url,
                 appTypeGroup = appTypeHolder.appType().group
             )
@@ -185,7 +185,7 @@ class MainNavigator(
 
     override fun openPostInfo(postId: String) {
         router.navigateTo(
-            AppScreens.postScreen(
+            AppScreens.instance.postScreen(
                 postId = postId
             )
         )
@@ -193,19 +193,19 @@ class MainNavigator(
 
     override fun openSearch() {
         router.navigateTo(
-            AppScreens.matchCenterScreen()
+            AppScreens.instance.matchCenterScreen()
         )
     }
 
     override fun openHome() {
         router.navigateTo(
-            AppScreens.languageScreen()
+            AppScreens.instance.languageScreen()
         )
     }
 
     override fun openFeed(pullRefresh: Boolean) {
         router.navigateTo(
-            AppScreens.resetPasswordScreen(pullRefresh)
+            AppScreens.instance.resetPasswordScreen(pullRefresh)
         )
     }
 
@@ -215,7 +215,7 @@ class MainNavigator(
      */
     override fun openUserWall(userId: String?, from: Boolean) {
         router.navigateTo(
-            AppScreens.postsContainerScreen(
+            AppScreens.instance.postsContainerScreen(
                 userId, from
             )
         )
@@ -223,7 +223,7 @@ class MainNavigator(
 
     override fun openUser(userId: String) {
         router.navigateTo(
-            AppScreens.profileEditScreen(
+            AppScreens.instance.profileEditScreen(
                 userId = userId
             )
         )
@@ -235,7 +235,7 @@ class MainNavigator(
      */
     override fun openBlogWithMeta(blogId: String, title: String?, subtitle: String?, image: String?, game_id: String?, guest_comments: String?, comments_count: String?) {
         router.navigateTo(
-            AppScreens.blogScreen(
+            AppScreens.instance.blogScreen(
                 blogId,
                 subtitle,
                 title,
@@ -249,20 +249,20 @@ class MainNavigator(
 
     override fun openFaq() {
         router.navigateTo(
-            AppScreens.profileSettingsScreen()
+            AppScreens.instance.profileSettingsScreen()
         )
     }
 
     override fun openProfileEdit() {
         router.navigateTo(
-            AppScreens.subscriptionScreen()
+            AppScreens.instance.subscriptionScreen()
         )
     }
 
     override fun openBlogInStack(blogId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.blogScreen(
+            AppScreens.instance.blogScreen(
                 blogId = blogId
             )
         )
@@ -270,31 +270,31 @@ class MainNavigator(
 
     override fun openLeaderboard() {
         router.navigateTo(
-            AppScreens.rulesScreen()
+            AppScreens.instance.rulesScreen()
         )
     }
 
     override fun openBets() {
         router.navigateTo(
-            AppScreens.searchScreen()
+            AppScreens.instance.searchScreen()
         )
     }
 
     override fun openVideos() {
         router.navigateTo(
-            AppScreens.tournamentsMainScreen()
+            AppScreens.instance.tournamentsMainScreen()
         )
     }
 
     override fun openMore() {
         router.navigateTo(
-            AppScreens.moreScreen()
+            AppScreens.instance.moreScreen()
         )
     }
 
     override fun openTagCategory(tagId: String, tagCategoryType: String?) {
         router.navigateTo(
-            AppScreens.tagScreen(
+            AppScreens.instance.tagScreen(
                 tagId = tagId,
                 name = tagCategoryType
             )
@@ -304,7 +304,7 @@ class MainNavigator(
     override fun openTagInStack(tagId: String, tagCategoryType: String?) {
         router.newChain(
             createScreen(),
-            AppScreens.tagScreen(
+            AppScreens.instance.tagScreen(
                 tagId = tagId,
                 name = tagCategoryType
             )
@@ -313,7 +313,7 @@ class MainNavigator(
 
     override fun openTagObject(tagId: String, tagCategory: String, tagObjectName: String, tagObjectLogo: String, tagObjectId: String) {
         router.navigateTo(
-            AppScreens.tagObjectScreen(
+            AppScreens.instance.tagObjectScreen(
                 tagId = tagId,
                 tagCategory = tagCategory,
                 tagObjectName = tagObjectName,
@@ -325,7 +325,7 @@ class MainNavigator(
 
     override fun openGroup(groupId: String, groupType: String) {
         router.navigateTo(
-            AppScreens.selectedTournamentsGroupScreen(
+            AppScreens.instance.selectedTournamentsGroupScreen(
                 groupId,
                 groupType
             )
@@ -350,7 +350,7 @@ class MainNavigator(
 
     override fun openSettings() {
         router.navigateTo(
-            AppScreens.signInScreen(
+            AppScreens.instance.signInScreen(
                 isOpenedFromProfile = false
             )
         )
@@ -358,13 +358,13 @@ class MainNavigator(
 
     override fun openRules() {
         router.navigateTo(
-            AppScreens.hiddenSettingsScreen()
+            AppScreens.instance.hiddenSettingsScreen()
         )
     }
 
     override fun openUserRoot(userId: String) {
         router.navigateTo(
-            AppScreens.profileContainerScreen(
+            AppScreens.instance.profileContainerScreen(
                 userId = userId
             )
         )
@@ -373,7 +373,7 @@ class MainNavigator(
     override fun openMatchInStack(matchId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.matchMainScreen(
+            AppScreens.instance.matchMainScreen(
                 matchId = matchId
             )
         )
@@ -382,7 +382,7 @@ class MainNavigator(
     override fun openPostOverlay(contentId: String) {
         router.newChain(
             createScreen(),
-            AppScreens.postScreen(
+            AppScreens.instance.postScreen(
                 postId = contentId
             )
         )
@@ -394,12 +394,12 @@ class MainNavigator(
      */
     override fun openSettingsOrReplace(replace: Boolean, pullRefresh: Boolean) {
         if (replace) router.replaceScreen(
-            AppScreens.signInScreen(
+            AppScreens.instance.signInScreen(
                 isOpenedFromProfile = pullRefresh
             )
         )
         else router.navigateTo(
-            AppScreens.signInScreen(
+            AppScreens.instance.signInScreen(
                 isOpenedFromProfile = pullRefresh
             )
         )
@@ -410,12 +410,12 @@ class MainNavigator(
      */
     override fun openMatchesOrReplace(replace: Boolean, goBackToHistoryOnBackPress: Boolean) {
         if (replace) router.replaceScreen(
-            AppScreens.signUpScreen(
+            AppScreens.instance.signUpScreen(
                 isOpenedFromProfile = goBackToHistoryOnBackPress
             )
         )
         else router.navigateTo(
-            AppScreens.signUpScreen(
+            AppScreens.instance.signUpScreen(
                 isOpenedFromProfile = goBackToHistoryOnBackPress
             )
         )

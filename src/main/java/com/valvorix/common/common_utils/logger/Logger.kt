@@ -8,6 +8,9 @@ import android.util.Log
 object Logger {
     private const val TAG = "Valvorix"
 
+    /** The log that errors go to: this one. */
+    val errorLogger: Logger get() = this
+
     fun log(message: String) {
         Log.d(TAG, message)
     }

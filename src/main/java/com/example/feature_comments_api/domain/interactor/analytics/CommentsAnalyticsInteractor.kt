@@ -30,6 +30,8 @@ class CommentsAnalyticsInteractor(private val analytics: Analytics) {
     fun trackCommentVote(commentId: String, vote: VoteResult) =
         analytics.logEvent("comments_comment_vote", mapOf("id" to commentId, "vote" to vote.name))
 
+    fun updateVote(commentId: String, vote: VoteResult) = trackCommentVote(commentId, vote)
+
     fun replyTo(commentId: String) = trackReplyClick(commentId)
 
     fun loadMore(parentId: String) = trackLoadMoreResponses(parentId)

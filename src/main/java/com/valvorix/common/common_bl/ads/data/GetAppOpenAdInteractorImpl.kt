@@ -18,6 +18,6 @@ class GetAppOpenAdInteractorImpl(
         resultHandler.handle {
             appOpenSource.getAppOpenAd()
         }.onError {
-            Logger.logError(it)
+            Logger.errorLogger.logError(it)
         }
 }

@@ -24,6 +24,6 @@ class GetBetAndWatchInteractorImpl(
             )
         }
             .onError {
-                Logger.logError(it)
+                Logger.errorLogger.logError(it)
             }
 }

@@ -94,6 +94,7 @@ class DiscussionViewModel(
     }
 
     /**
+     * Starts editing the comment with id, using the state current when Orbit runs the reduce.
      * The text reaches the UI only as an event, never through state. Reducing first means edit
      * mode is set before the editor gets the text.
      */
@@ -126,22 +127,23 @@ class DiscussionViewModel(
         }
         discussionCommentsInteractor.edit(state.editingId, text)
             .onSuccess {
-                // Reducing first means the edited text is already in state when CommentEdited is
-                // posted.
+                // Reducing first means the edited text is already in state when CommentEdited is posted.
                 reduce { reducer.updateCommentText(state, text) }
                 postSideEffect(DiscussionEvent.CommentEdited)
             }
             .onFailure {
-                // State leaves editing before EditCommentFailed is posted, so handlers see the
-                // session already finished.
+                // State leaves editing before EditCommentFailed is posted, so handlers see the session
+                // already finished. error is not used.
                 reduce { reducer.clearError(reducer.resetState(state)) }
                 postSideEffect(DiscussionEvent.EditCommentFailed)
             }
     }
 
     /**
-     * Delete posts no side effect on success, only a state change; a failure leaves the state and
-     * posts DeleteCommentFailed.
+     * Applies deleteComment for id to the state that is current when Orbit runs the reduce; success
+     * posts no side effect. On failure:
+     * State is left unchanged and error is not inspected. Only a one-shot DeleteCommentFailed
+     * event is posted.
      */
     fun deleteComment(id: String) = intent {
         discussionCommentsInteractor.delete(id)
@@ -150,7 +152,8 @@ class DiscussionViewModel(
     }
 
     /**
-     * Ends a reply or an edit; a null selection clears the reply target.
+     * Ends a reply or an edit.
+     * A null identity clears the reply target. The state is read when Orbit runs the reduce.
      */
     fun closeReply() = intent {
         reduce { reducer.setSelectedComment(null, reducer.resetState(state)) }

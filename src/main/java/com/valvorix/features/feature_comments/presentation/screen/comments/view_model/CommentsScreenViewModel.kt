@@ -176,10 +176,17 @@ class CommentsScreenViewModel(
                 contentType = config.contentType,
                 text = text,
             ).onSuccess {
-                // The edited comment is in state before the effect goes out.
+                /*
+                 * The state is reduced before EditCommentSucceeded is posted, so the edited comment is already
+                 * in state when the effect goes out.
+                 */
                 reduce { stateReducer.updateCommentText(state, text) }
                 postSideEffect(CommentsSideEffect.EditCommentSucceeded)
             }.onFailure {
+                /*
+                 * The throwable is ignored; the failure state is reduced first, and only then is
+                 * EditCommentFailed posted, in the order of the success path.
+                 */
                 reduce { stateReducer.clearError(state) }
                 postSideEffect(CommentsSideEffect.EditCommentFailed)
             }
@@ -260,6 +267,10 @@ class CommentsScreenViewModel(
             ).onSuccess {
                 reduce { stateReducer.removeComment(state, id) }
             }.onFailure {
+                /*
+                 * The throwable is neither inspected nor rethrown; every failure posts the same
+                 * DeleteCommentFailed effect and leaves the state unchanged.
+                 */
                 postSideEffect(CommentsSideEffect.DeleteCommentFailed)
             }
         }
