@@ -1,5 +1,9 @@
 package com.valvorix.features.content
 
+import android.content.Intent
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -139,5 +143,31 @@ class PostFragmentTest {
         openPost("p1")
         viewModel().reportComment("c1", "Spam")
         waitForText("Your complaint has been received")
+    }
+
+    private fun opens(screen: Class<*>) =
+        waitUntil({ activity.supportFragmentManager.fragments.any { screen.isInstance(it) } }) { "${screen.simpleName} not opened" }
+
+    private fun backToPost() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ (activity.supportFragmentManager.fragments.filterIsInstance<PostFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }) { "not back on the post" }
+    }
+
+    @Test
+    fun `a post opens its comments and a comment author's profile, subscribes to its blog, shares its link and opens its blog`() {
+        openPost("p1")
+        row("Share").findViewById<View>(R.id.tv_comments)!!.performClick()
+        opens(CommentsContainerFragment::class.java)
+        backToPost()
+        row("Great match!").findViewById<View>(R.id.tv_name)!!.performClick()
+        opens(ProfileContainerFragment::class.java)
+        openPost("p2")
+        row("Ice season opens").findViewById<View>(R.id.btn_subscribe)!!.performClick()
+        waitForText("Subscribed")
+        row("Share").findViewById<View>(R.id.btn_share)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assert(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT) == "https://example.invalid/posts/p2")
+        row("Ice season opens").findViewById<View>(R.id.tv_blog)!!.performClick()
+        opens(BlogFragment::class.java)
     }
 }
