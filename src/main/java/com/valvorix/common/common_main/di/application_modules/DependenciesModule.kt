@@ -96,7 +96,6 @@ import com.valvorix.features.feed.feature_feed_news.di.FeatureFeedNewsDependenci
 import com.valvorix.features.feed.feature_feed_post.di.FeatureFeedPostDependencies
 import com.valvorix.features.matches.feature_match.di.FeatureMatchDependencies
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
-import com.valvorix.stubs.ads.BannerAdsStandIn
 import com.valvorix.stubs.ads.AdServiceStandIn
 import com.valvorix.stubs.ads.HeaderBannerAdStandIn
 import com.valvorix.stubs.analytics.AnalyticsStandIn
@@ -369,7 +368,7 @@ class DependenciesModule {
     fun providePostEditorDependencies(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, apiClient: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
 
     fun provideCommentsDependencies(network: CoreNetworkApi, settings: CoreSettingsApi, voteCore: VoteCoreApi, complaints: ComplaintsCoreApi, utils: CommonUtilsApi, ads: CoreAdsApi, analytics: AnalyticsApi, navigation: AppNavigator, commonBlAds: AdsBlApi, user: UserBlApi): CommentsDependencies = object : CommentsDependencies {
-        private val bannerAds = BannerAdsStandIn()
+        private val bannerAds = AdServiceStandIn()
 
         override fun commentsFeedInteractor() = CommentsFeedInteractor(network.apolloClient())
         override fun sendCommentInteractor() = SendCommentInteractor(network.apolloClient())
