@@ -1,9 +1,6 @@
 package com.valvorix.features.content
 
 import android.content.Intent
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
-import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
-import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,14 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostViewModel
+import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,7 +111,7 @@ class PostFragmentTest {
     }
 
     @Test
-    fun `votes on the post and on a comment show the rating the server gives`() {
+    fun `votes on the post and on a comment show the rating the server gives, and a vote made elsewhere shows live`() {
         openPost("p1")
         val postRating = rating("Share")
         row("Share").findViewById<View>(R.id.iv_like)!!.performClick()
@@ -112,6 +119,14 @@ class PostFragmentTest {
         val commentRating = rating("Great match!")
         row("Great match!").findViewById<View>(R.id.iv_dislike)!!.performClick()
         waitUntil({ rating("Great match!") == commentRating - 1 }) { "comment rating ${rating("Great match!")}" }
+        // A vote on the post made elsewhere in the app shows here as it is made.
+        val provider = (RuntimeEnvironment.getApplication() as HasComponentDependencies)
+            .dependencies[FeatureContentPostDependencies::class.java] as Provider<*>
+        runBlocking {
+            (provider.get() as FeatureContentPostDependencies).voteInteractor()
+                .vote("p1", ContentType.POST, VoteResult.LIKE, VoteRatingModel(postRating + 1))
+        }
+        waitUntil({ rating("Share") == postRating + 2 }) { "post rating ${rating("Share")}" }
     }
 
     @Test
