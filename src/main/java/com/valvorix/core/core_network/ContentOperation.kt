@@ -15,8 +15,8 @@ import com.valvorix.core.core_network.adapter.queryRootField
 import com.valvorix.core.core_network.adapter.writeVariables
 
 /**
- * The content screens' queries and mutations (a post with its comments, votes): each is its
- * document, its variables and the model built from its data.
+ * The content screens' queries and mutations (a post or a news item with its comments, votes): each
+ * is its document, its variables and the model built from its data.
  */
 class ContentOperation<T>(
     private val name: String,
@@ -41,13 +41,17 @@ class ContentOperation<T>(
     override fun rootField(): CompiledField = queryRootField()
 
     companion object {
-        const val COMMENT_FIELDS = CommentFields.SELECTION
-
         fun post(id: String) = ContentOperation(
             "Post",
-            "query Post(\$id: ID!) { post(id: \$id) { id link title text sport rating commentsCount blog { id title } comments { $COMMENT_FIELDS } } }",
+            "query Post(\$id: ID!) { post(id: \$id) { id link title text sport rating commentsCount blog { id title } comments { ${CommentFields.SELECTION} } } }",
             listOf("id" to id),
         ) { it.obj("post")!! }
+
+        fun news(id: String) = ContentOperation(
+            "News",
+            "query News(\$id: ID!) { news(id: \$id) { id link title sport comments { ${CommentFields.SELECTION} } } }",
+            listOf("id" to id),
+        ) { it.obj("news")!! }
 
         fun vote(id: String, contentType: String, vote: String) = ContentOperation(
             "Vote",

@@ -8,7 +8,6 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 import com.valvorix.core.core_network.CommentFields
 import com.valvorix.core.core_network.ContentOperation
-import com.valvorix.core.core_network.adapter.obj
 import com.valvorix.core.core_network.mapper.toCommentModel
 import com.valvorix.features.content.feature_content_core.domain.model.ContentDataModel
 import kotlinx.coroutines.flow.Flow
@@ -25,13 +24,7 @@ data class NewsBodyModel(override val id: String, val title: String, val url: St
 class NewsInteractor(private val apolloClient: ApolloClient) {
 
     fun load(newsId: String): Flow<ContentDataModel> = flow {
-        val response = apolloClient.query(
-            ContentOperation(
-                "News",
-                "query News(\$id: ID!) { news(id: \$id) { id link title sport comments { ${ContentOperation.COMMENT_FIELDS} } } }",
-                listOf("id" to newsId),
-            ) { it.obj("news")!! }
-        ).execute()
+        val response = apolloClient.query(ContentOperation.news(newsId)).execute()
         val news = response.data?.value ?: throw EmptyServerDataException(response.errors?.firstOrNull()?.message ?: "News $newsId")
         val comments = (news["comments"] as List<*>).map { CommentFields.from(it as Map<String, Any?>).toCommentModel(null) }
         val items = listOf<FeedItem>(NewsBodyModel(newsId, news["title"].toString(), news["link"].toString()), CommentHeaderModel()) +
