@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """The Android part of the Maven build (generate-sources), run from the project's root.
 
-1. target/joined-src: the files of src/main/java that are joined to the build (not in pom.xml's not.joined
-   or kept.out globs, given as the two arguments), as symbolic links.
+1. target/joined-src: the files of src/main/java that are joined to the build (not in pom.xml's kept.out
+   globs, given as the argument), as symbolic links.
 2. The AARs that maven-dependency-plugin copied to target/aar/{main,test}: classes.jar and libs/*.jar are
    unpacked into target/classes (test AARs into target/test-classes); res/ is rewritten so that aapt 1 and
    the API 29 framework take it.
@@ -37,12 +37,12 @@ def matches(path, patterns):
     return any(re.match(regex(p), path) for p in patterns)
 
 
-def join_sources(not_joined, kept_out):
+def join_sources(kept_out):
     dst = f"{TARGET}/joined-src"
     shutil.rmtree(dst, ignore_errors=True)
     for path in glob.glob("src/main/java/**/*.*", recursive=True):
         rel = os.path.relpath(path, "src/main/java")
-        if matches(rel, not_joined) or matches(rel, kept_out):
+        if matches(rel, kept_out):
             continue
         os.makedirs(os.path.dirname(f"{dst}/{rel}"), exist_ok=True)
         os.symlink(os.path.abspath(path), f"{dst}/{rel}")
@@ -415,10 +415,10 @@ def write_binding(package, cls, path, r_package):
 
 
 def main():
-    not_joined, kept_out = globs(sys.argv[1]), globs(sys.argv[2])
+    kept_out = globs(sys.argv[1])
     manifest = "src/main/AndroidManifest.xml"
     manifest_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
-    join_sources(not_joined, kept_out)
+    join_sources(kept_out)
     libs = unpack_aars()
     framework = framework_symbols()
     res_dirs = ["src/main/res"]

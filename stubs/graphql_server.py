@@ -188,7 +188,8 @@ def post_feed(a):
              and (not i.get("blog") or (p["blog"] or {}).get("id") == i["blog"])
              and (not i.get("author") or i["author"] in [a["user"]["id"] for a in p["author"]])]
     key = (lambda p: p["reactions"]["likeCount"]) if i.get("sort") == "POPULAR" else (lambda p: p["publicationTime"])
-    return feed(sorted(posts, key=key, reverse=True), (i.get("pagination") or {}).get("ByPage"))
+    posts = [dict(p, commentsCount=str(comments_count(p["id"]))) for p in sorted(posts, key=key, reverse=True)]
+    return feed(posts, (i.get("pagination") or {}).get("ByPage"))
 
 
 def news_feed(a):
@@ -396,12 +397,16 @@ def post_rating(p):
     return p["reactions"]["likeCount"] - p["reactions"]["dislikeCount"] + POST_VOTES.get(p["id"], 0)
 
 
+def comments_count(content_id):
+    return sum(1 for c in COMMENTS if c["contentId"] == content_id)
+
+
 def post(a):
     """A post as its screen shows it, with its top-level comments."""
     p = find(DATA["posts"], a["id"], "post")
     return {"id": p["id"], "link": p["link"], "title": p["title"]["defaultValue"],
             "text": " ".join(body_text(p["structuredDescription"])), "sport": p["sport"], "rating": post_rating(p),
-            "commentsCount": sum(1 for c in COMMENTS if c["contentId"] == p["id"]), "blog": p["blog"],
+            "commentsCount": comments_count(p["id"]), "blog": p["blog"],
             "comments": [comment_view(c) for c in COMMENTS if c["contentId"] == p["id"] and not c["parentId"]]}
 
 

@@ -3,12 +3,15 @@ package com.valvorix.features.content
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
@@ -64,6 +67,7 @@ class NewsFragmentTest {
 
     private fun row(text: String): View {
         val list = news().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil({ (0 until list.childCount).any { text in texts(list.getChildAt(it)) } }) { "no row \"$text\"" }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
     }
 
@@ -97,5 +101,43 @@ class NewsFragmentTest {
         waitForText("Time will tell.")
         ViewModelProvider(news())[NewsViewModel::class.java].deleteComment("c30")
         waitForNoText("Time will tell.")
+    }
+
+    private fun send(text: String) {
+        news().requireView().findViewById<EditText>(R.id.et_comment)!!.setText(text)
+        news().requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+    }
+
+    /** Taps an item of the comment menu the row shows. */
+    private fun pick(title: String) {
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        fun find(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(content)!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(list, position, position.toLong())
+    }
+
+    @Test
+    fun `a comment and a reply are sent, the comment is edited and another's reported through the comment menu`() {
+        waitForText("Good signing.")
+        send("Welcome back")
+        waitForText("Welcome back")
+        row("Good signing.").findViewById<View>(R.id.tv_reply)!!.performClick()
+        send("Agreed")
+        waitForText("Agreed")
+        row("Welcome back").findViewById<View>(R.id.menu)!!.performClick()
+        pick("Edit")
+        waitForText("Editing a comment (tap to cancel)")
+        send("Welcome back, edited")
+        waitForText("Welcome back, edited")
+        row("Good signing.").findViewById<View>(R.id.menu)!!.performClick()
+        pick("Report")
+        pick("Spam")
+        waitForText("Your complaint has been received")
+        // The run's one stand-in keeps comments: the ones sent here go, as other tests take n1 as it was.
+        val viewModel = ViewModelProvider(news())[NewsViewModel::class.java]
+        viewModel.container.stateFlow.value.data.filterIsInstance<CommentModel>()
+            .filter { it.text in listOf("Agreed", "Welcome back, edited") }.forEach { viewModel.deleteComment(it.id) }
+        waitForNoText("Agreed")
     }
 }

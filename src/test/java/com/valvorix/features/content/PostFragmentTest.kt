@@ -101,9 +101,10 @@ class PostFragmentTest {
     }
 
     @Test
-    fun `a post opens with its body and comments from the server, and a comment's replies load from its row`() {
+    fun `a post opens with its body, its sport's best posts and comments from the server, and a comment's replies load from its row`() {
         openPost("p1")
         waitForText("Dinamo wins")
+        waitForText("League table")
         waitForText("Great match!")
         row("Show more replies").performClick()
         waitForText("It was Ivan, from a corner.")

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -24,7 +25,9 @@ import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer
@@ -147,6 +150,29 @@ class PostsFeedTest {
         clickPopupItem("Report")
         clickPopupItem("Spam")
         waitUntil({ "Your complaint has been received" in texts(activity.window.decorView) }) { "no complaint status" }
+    }
+
+    @Test
+    fun `a comment sent on the comments screen counts one more on its post's footer and on the posts tab's row`() {
+        val activity = launch()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        navigation.selectedItemId = navigation.menu.getItem(3).itemId
+        val posts = activity.posts()
+        fun rowCount() = posts.row("League table").findViewById<TextView>(R.id.tvCommentsCount)!!.text.toString().toInt()
+        val count = rowCount()
+        activity.appNavigator.openPostInfo("p3")
+        waitUntil({ activity.top() is PostFragment && activity.top().view != null }) { "post not opened" }
+        activity.top().row("Comments: $count").findViewById<View>(R.id.tv_comments)!!.performClick()
+        waitUntil({ activity.top() is CommentsContainerFragment && activity.top().view != null }) { "comments not opened" }
+        activity.top().requireView().findViewById<EditText>(R.id.comment_input)!!.setText("Counted on the post")
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        activity.top().requireView().findViewById<View>(R.id.send_button)!!.performClick()
+        waitUntil({ "Counted on the post" in texts(activity.top().requireView()) }) { "comment not sent" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ activity.top() is PostFragment }) { "not back on the post" }
+        activity.top().row("Comments: ${count + 1}")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ rowCount() == count + 1 }) { "row count ${rowCount()}" }
     }
 
     @Test

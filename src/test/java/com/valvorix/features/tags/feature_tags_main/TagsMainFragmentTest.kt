@@ -91,7 +91,7 @@ class TagsMainFragmentTest {
     }
 
     @Test
-    fun `a team tag shows its header and tabs, and a picked tab opens through its open event`() {
+    fun `a team tag shows its header and tabs, a picked tab opens through its open event, and Main after it shows no squad`() {
         val activity = openTag("team1", null)
         waitFor({ "no header" }) { activity.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == "Dinamo" } }
         assertEquals("Minsk", activity.findViewById<TextView>(R.id.subtitle)!!.text.toString())
@@ -102,6 +102,8 @@ class TagsMainFragmentTest {
         tabs.getTabAt(3)!!.select()
         activity.squad()
         assertEquals("Squad", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        tabs.getTabAt(0)!!.select()
+        waitFor({ "squad still shown" }) { activity.supportFragmentManager.fragments.filterIsInstance<TagsMainFragment>().single().childFragmentManager.fragments.takeIf { it.isEmpty() } }
     }
 
     @Test

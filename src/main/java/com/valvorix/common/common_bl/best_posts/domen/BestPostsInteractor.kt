@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 class BestPostsInteractor(private val postsFeedNetworkSource: PostsFeedNetworkSource) {
 
     suspend fun load(sportId: String): Result<List<FeedItem>> =
-        when (val result = postsFeedNetworkSource.loadPostsFeedPopular(null, "", BEST_POSTS_COUNT, 1, sportId, false, "")) {
+        when (val result = postsFeedNetworkSource.loadPostsFeedPopular(listOf(sportId), "", BEST_POSTS_COUNT, 1, "", false, "")) {
             is OperationResult.ComplaintSuccess -> Result.success(result.data.posts)
             is OperationResult.ComplaintFailure -> Result.failure(result.throwable)
         }

@@ -164,6 +164,7 @@ class DependenciesModule {
         override fun apolloClient() = apiClient.apolloClient()
         override fun analytics() = remoteConfig.analyticsTracker()
         override fun voteInteractor() = postsRepository.voteInteractor()
+        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
         override fun appNavigator() = navigator
     }
 

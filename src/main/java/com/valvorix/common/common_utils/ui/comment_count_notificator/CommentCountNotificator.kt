@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 /**
- * Tells open screens that a comment was added to a content item, with the item's new comment count.
+ * Tells open screens that a comment was added to a content item: the comment itself, and one more
+ * comment on the item's count.
  */
 class CommentCountNotificator {
-    private val commentCounts = MutableSharedFlow<Pair<CommentCount, ContentType>>()
+    private val commentCounts = MutableSharedFlow<Pair<CommentCount, ContentType>>(extraBufferCapacity = 16)
 
     fun observeCommentCount(contentType: ContentType): Flow<Pair<CommentCount, ContentType>> =
         commentCounts.filter { it.second == contentType }
@@ -28,15 +29,16 @@ class CommentCountNotificator {
 
     fun notifyCommentAdded(contentId: String, contentType: ContentType, filter: String, comment: CommentModel) {
         addedComments.tryEmit(AddedComment(contentId, contentType, filter, comment))
+        commentCounts.tryEmit(CommentCount(contentId, 1) to contentType)
     }
 
     /**
-     * The new comment counts of one content item.
+     * How many comments each notification adds to one content item.
      */
     fun observe(contentId: String, contentType: ContentType): Flow<Int> =
-        observeCommentCount(contentType).filter { it.first.articleId == contentId }.map { it.first.count }
+        observeCommentCount(contentType).filter { it.first.articleId == contentId }.map { it.first.added }
 
-    data class CommentCount(val articleId: String, val count: Int)
+    data class CommentCount(val articleId: String, val added: Int)
 
     private class AddedComment(val contentId: String, val contentType: ContentType, val filter: String, val comment: CommentModel)
 }

@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_news.di
 
 import com.apollographql.apollo3.ApolloClient
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.core.analytics.core_analytics_api.domain.Analytics
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
@@ -13,5 +14,6 @@ interface FeatureContentNewsDependencies : BaseDependencies {
     fun apolloClient(): ApolloClient
     fun analytics(): Analytics
     fun voteInteractor(): VoteInteractor
+    fun complaintsInteractor(): ComplaintsInteractor
     fun appNavigator(): AppNavigator
 }

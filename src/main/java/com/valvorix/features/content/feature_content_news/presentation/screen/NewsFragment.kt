@@ -5,20 +5,25 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
 import com.google.android.material.snackbar.Snackbar
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
+import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.visible
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
@@ -63,12 +68,24 @@ class NewsFragment : BaseContentFragment() {
                 replyListener = ::reply,
                 voteClickListener = ::voteComment,
                 reportDialogShownListener = { },
-                onReportClick = { _, _ -> },
+                onReportClick = viewModel::reportComment,
                 onDeleteClick = viewModel::deleteComment,
-                onEditClick = { _, _ -> },
+                onEditClick = viewModel::editCommentClick,
+            ),
+            CommentsDelegates.responseDelegate(
+                openProfileListener = viewModel::openProfile,
+                replyListener = ::reply,
+                voteClickListener = ::voteComment,
+                expandParentListener = { },
+                onReportClick = viewModel::reportComment,
+                onDeleteClick = viewModel::deleteComment,
+                onEditClick = viewModel::editCommentClick,
+                reportDialogShownListener = { },
             ),
             CommentsDelegates.emptyDelegate(),
         )
+        viewBinding.etComment.doAfterTextChanged { viewModel.commentInputTextChanged(it?.toString().orEmpty()) }
+        viewBinding.btnSend.setOnClickListener { viewModel.sendComment() }
         viewBinding.tvReplyTo.setOnClickListener { viewModel.closeReplyComment() }
         viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
@@ -102,6 +119,17 @@ class NewsFragment : BaseContentFragment() {
     private fun sideEffect(effect: NewsSideEffect) {
         when (effect) {
             NewsSideEffect.ShowError -> Snackbar.make(viewBinding.root, R.string.load_error, Snackbar.LENGTH_SHORT).show()
+            NewsSideEffect.ClearInput -> viewBinding.etComment.text.clear()
+            is NewsSideEffect.SetInput -> viewBinding.etComment.setText(effect.text)
+            is NewsSideEffect.ShowReportSuccessful -> Snackbar.make(
+                viewBinding.root,
+                when (effect.status) {
+                    ComplaintStatus.OPEN -> StringsR.string.complaint_open
+                    ComplaintStatus.APPROVED -> StringsR.string.complaint_approved
+                    ComplaintStatus.DECLINED -> StringsR.string.complaint_declined
+                },
+                Snackbar.LENGTH_SHORT,
+            ).show()
         }
     }
 
@@ -114,6 +142,7 @@ class NewsFragment : BaseContentFragment() {
     }
 
     private fun createViewModel(newsId: String): NewsViewModel = with(dependencies) {
+        val sendCommentInteractor = SendCommentInteractor(apolloClient())
         NewsViewModel(
             newsId = newsId,
             reducer = NewsStateReducer(),
@@ -122,6 +151,9 @@ class NewsFragment : BaseContentFragment() {
             voteInteractor = voteInteractor(),
             voteRating = CommentsAnalyticsInteractor(analytics()),
             deleteCommentInteractor = DeleteCommentInteractor(apolloClient()),
+            sendCommentInteractor = sendCommentInteractor,
+            editCommentInteractor = EditCommentInteractor(apolloClient(), sendCommentInteractor),
+            complaintsInteractor = complaintsInteractor(),
             navigator = appNavigator(),
         )
     }

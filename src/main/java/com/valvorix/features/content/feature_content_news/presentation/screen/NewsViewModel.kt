@@ -2,7 +2,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import androidx.lifecycle.ViewModel
 import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.OperationResult
@@ -39,6 +42,9 @@ class NewsViewModel(
     private val voteInteractor: VoteInteractor,
     val voteRating: CommentsAnalyticsInteractor,
     private val deleteCommentInteractor: DeleteCommentInteractor,
+    private val sendCommentInteractor: SendCommentInteractor,
+    private val editCommentInteractor: EditCommentInteractor,
+    private val complaintsInteractor: ComplaintsInteractor,
     val navigator: AppNavigator,
 ) : ViewModel(), ContainerHost<ContentScreenState, NewsSideEffect> {
 
@@ -92,6 +98,57 @@ class NewsViewModel(
             deleteCommentInteractor.delete(state.id.ifEmpty { newsId }, id, ContentType.NEWS)
                 .onSuccess { NewsViewModelDeleteComment2(this, this@NewsViewModel, id).invoke(it) }
                 .onFailure { postSideEffect(NewsSideEffect.ShowError) }
+        }
+    }
+
+    fun commentInputTextChanged(newInput: String) {
+        intent {
+            sendCommentInteractor.onTextChanged(newInput)
+            reduce { reducer.setInputText(state, newInput) }
+        }
+    }
+
+    /**
+     * Sends the typed text as a new comment, as a reply to the picked comment, or in edit mode as
+     * the edited comment's text.
+     */
+    fun sendComment() {
+        intent {
+            if (!sendCommentInteractor.canSend()) return@intent
+            val contentId = state.id.ifEmpty { newsId }
+            if (state.isEditMode) {
+                editCommentInteractor.edit(contentId, state.editingCommentId, ContentType.NEWS, sendCommentInteractor.currentText())
+                    .onSuccess { text ->
+                        reduce { reducer.updateCommentText(state, text) }
+                        postSideEffect(NewsSideEffect.ClearInput)
+                    }.onFailure { postSideEffect(NewsSideEffect.ShowError) }
+            } else {
+                sendCommentInteractor.send(contentId, ContentType.NEWS, state.commentToReply)
+                    .onSuccess { comment ->
+                        reduce { reducer.insertComment(comment, state) }
+                        postSideEffect(NewsSideEffect.ClearInput)
+                    }.onFailure { postSideEffect(NewsSideEffect.ShowError) }
+            }
+        }
+    }
+
+    fun editCommentClick(id: String, text: String) {
+        intent {
+            editCommentInteractor.open(id, text)
+            reduce { reducer.setReplyTarget(state, id) }
+            postSideEffect(NewsSideEffect.SetInput(text))
+        }
+    }
+
+    /**
+     * A comment complaint carries the news item as its context.
+     */
+    fun reportComment(id: String, reason: String) {
+        intent {
+            when (val result = complaintsInteractor.send(id, ContentType.COMMENT, state.id.ifEmpty { newsId }, ContentType.NEWS, reason)) {
+                is OperationResult.ComplaintSuccess -> postSideEffect(NewsSideEffect.ShowReportSuccessful(result.data))
+                is OperationResult.ComplaintFailure -> postSideEffect(NewsSideEffect.ShowError)
+            }
         }
     }
 

@@ -137,10 +137,10 @@ class PostStateReducer(
     }
 
     /**
-     * Every footer shows the content's new comment count.
+     * Every footer counts the comments added elsewhere.
      */
-    fun updateCommentsCount(state: ContentScreenState, count: Int): ContentScreenState =
-        state.copy(data = state.data.map { if (it is PostFooterModel) it.copy(count = count) else it })
+    fun updateCommentsCount(state: ContentScreenState, added: Int): ContentScreenState =
+        state.copy(data = state.data.map { if (it is PostFooterModel) it.copy(count = it.count + added) else it })
 
     /**
      * A failed send keeps the input's text and reply target and carries the error.

@@ -22,8 +22,8 @@ import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsTab
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * A tag's header and its tabs; a tab picked here is announced as its open_* event, which the view
- * model answers by selecting it.
+ * A tag's header and its tabs; a tab picked here shows at once and is announced as its open_* event,
+ * which the view model answers by selecting it (it answers none for MAIN).
  */
 class TagsMainFragment : Fragment(R.layout.fragment_tags_main) {
 
@@ -53,6 +53,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main) {
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             dependencies.eventMediator().publish("open_" + (tab.tag as TagsTab).name.lowercase())
+            showTab(tab.tag as TagsTab)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) = Unit

@@ -5,13 +5,17 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valvorix.common.common_main.R as MainR
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.navigation.AnimatedNavigator
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.app.AppType
@@ -21,6 +25,7 @@ import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,10 +112,18 @@ class ProfileSettingsFragmentTest {
     }
 
     @Test
-    fun `the app offers two languages, so the language row shows the first one`() {
+    fun `the language row shows the first of the two languages, and a language picked on its screen is applied and shown`() {
+        // The main component (kept for the process) is built from this test's app, so the navigator drives this activity.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val activity = openSettings()
         waitUntil { activity.view<View>(R.id.ll_language).visibility == View.VISIBLE }
         assertEquals("Belarusian", activity.view<TextView>(R.id.tv_language_description).text.toString())
+        activity.view<View>(R.id.ll_language).performClick()
+        waitUntil { activity.top() is SelectLanguageFragment }
+        val rows = activity.view<LinearLayout>(R.id.ll_languages).children.map { it as CheckedTextView }.toList()
+        assertEquals(listOf("Беларуская" to true, "Русский" to false), rows.map { it.text.toString() to it.isChecked })
+        rows[1].performClick()
+        waitUntil { activity.top() is ProfileSettingsFragment && activity.view<TextView>(R.id.tv_language_description).text.toString() == "Russian" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.language.view_model
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_utils.language.LanguageProvider
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -8,9 +9,6 @@ import com.valvorix.feature.feature_profile.presentation.analytics.ProfileAnalyt
 import com.valvorix.feature.feature_profile.presentation.screen.language.mapper.LanguagesMapper
 import javax.inject.Provider
 
-/**
- * The screen has no view model yet: its factory creates none.
- */
 object SelectLanguageViewModelFactoryProvider {
 
     @JvmStatic
@@ -20,5 +18,15 @@ object SelectLanguageViewModelFactoryProvider {
         settingsInteractor: Provider<SettingsInteractor>,
         analyticsTracker: Provider<ProfileAnalyticsTracker>,
         languagesMapper: Provider<LanguagesMapper>
-    ): Provider<ViewModelProvider.Factory> = Provider { object : ViewModelProvider.Factory {} }
+    ): Provider<ViewModelProvider.Factory> = Provider {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectLanguageViewModel(
+                navigation.get(),
+                languageDomain.get(),
+                settingsInteractor.get(),
+                languagesMapper.get()
+            ) as T
+        }
+    }
 }
