@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshEnabled
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
@@ -59,6 +62,21 @@ abstract class BaseContentFragment :
 
     protected open fun renderContentState(contentScreenState: ContentScreenState) {
         viewBinding.srlContainer.setRefreshEnabled(enabled = contentScreenState.refreshEnabled)
+    }
+
+    /**
+     * The status the server gave a complaint.
+     */
+    protected fun showReportStatus(status: ComplaintStatus) {
+        Snackbar.make(
+            viewBinding.root,
+            when (status) {
+                ComplaintStatus.OPEN -> StringsR.string.complaint_open
+                ComplaintStatus.APPROVED -> StringsR.string.complaint_approved
+                ComplaintStatus.DECLINED -> StringsR.string.complaint_declined
+            },
+            Snackbar.LENGTH_SHORT,
+        ).show()
     }
 
     protected fun shareContent(url: String) {

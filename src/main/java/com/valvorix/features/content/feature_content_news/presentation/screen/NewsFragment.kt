@@ -17,13 +17,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
-import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.visible
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
@@ -121,15 +119,7 @@ class NewsFragment : BaseContentFragment() {
             NewsSideEffect.ShowError -> Snackbar.make(viewBinding.root, R.string.load_error, Snackbar.LENGTH_SHORT).show()
             NewsSideEffect.ClearInput -> viewBinding.etComment.text.clear()
             is NewsSideEffect.SetInput -> viewBinding.etComment.setText(effect.text)
-            is NewsSideEffect.ShowReportSuccessful -> Snackbar.make(
-                viewBinding.root,
-                when (effect.status) {
-                    ComplaintStatus.OPEN -> StringsR.string.complaint_open
-                    ComplaintStatus.APPROVED -> StringsR.string.complaint_approved
-                    ComplaintStatus.DECLINED -> StringsR.string.complaint_declined
-                },
-                Snackbar.LENGTH_SHORT,
-            ).show()
+            is NewsSideEffect.ShowReportSuccessful -> showReportStatus(effect.status)
         }
     }
 

@@ -13,15 +13,12 @@ import com.example.feature_comments_api.domain.interactor.action.EditCommentInte
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
 import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedInteractor
-import com.google.android.material.snackbar.Snackbar
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_bl.best_posts.domen.BestPostsInteractor
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
-import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.common.common_ui.presentation.extensions.visible
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
@@ -153,15 +150,7 @@ class PostFragment : BaseContentFragment() {
             PostIntent.DismissIntent -> viewBinding.etComment.clearFocus()
             PostIntent.ClearInputIntent -> viewBinding.etComment.text.clear()
             is PostIntent.SetInput -> viewBinding.etComment.setText(effect.text)
-            is PostIntent.ShowReportSuccessful -> Snackbar.make(
-                viewBinding.root,
-                when (effect.status) {
-                    ComplaintStatus.OPEN -> StringsR.string.complaint_open
-                    ComplaintStatus.APPROVED -> StringsR.string.complaint_approved
-                    ComplaintStatus.DECLINED -> StringsR.string.complaint_declined
-                },
-                Snackbar.LENGTH_SHORT,
-            ).show()
+            is PostIntent.ShowReportSuccessful -> showReportStatus(effect.status)
             else -> Unit
         }
     }
