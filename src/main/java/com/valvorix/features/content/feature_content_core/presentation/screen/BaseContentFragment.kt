@@ -12,6 +12,7 @@ import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshEnabled
+import com.valvorix.common.common_ui.presentation.extensions.visible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.features.content.feature_content_core.R
 import com.valvorix.features.content.feature_content_core.databinding.FragmentBaseContentBinding
@@ -60,8 +61,19 @@ abstract class BaseContentFragment :
         }
     }
 
+    /**
+     * Refresh, and the line over the input that tells a reply or an edit is under way.
+     */
     protected open fun renderContentState(contentScreenState: ContentScreenState) {
         viewBinding.srlContainer.setRefreshEnabled(enabled = contentScreenState.refreshEnabled)
+        viewBinding.srlContainer.isRefreshing = false
+        val replyTo = contentScreenState.commentToReply
+        viewBinding.tvReplyTo.visible(replyTo != null || contentScreenState.isEditMode)
+        viewBinding.tvReplyTo.text = when {
+            contentScreenState.isEditMode -> getString(R.string.comment_editing)
+            replyTo != null -> getString(R.string.comment_reply_to, replyTo.userName)
+            else -> ""
+        }
     }
 
     /**

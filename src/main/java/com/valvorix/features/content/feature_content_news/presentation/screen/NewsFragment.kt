@@ -98,20 +98,12 @@ class NewsFragment : BaseContentFragment() {
 
     private fun render(state: ContentScreenState) {
         renderContentState(state)
-        viewBinding.srlContainer.isRefreshing = false
         items = state.data
         (viewBinding.recyclerView.adapter as ListDelegationAdapter<List<Any>>).apply {
             this.items = state.data
             notifyDataSetChanged()
         }
         viewBinding.retryButton.visible(state.error != null && state.data.none { it is NewsBodyModel })
-        val replyTo = state.commentToReply
-        viewBinding.tvReplyTo.visible(replyTo != null || state.isEditMode)
-        viewBinding.tvReplyTo.text = when {
-            state.isEditMode -> getString(R.string.comment_editing)
-            replyTo != null -> getString(R.string.comment_reply_to, replyTo.userName)
-            else -> ""
-        }
     }
 
     private fun sideEffect(effect: NewsSideEffect) {

@@ -27,7 +27,6 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.anal
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ShareAnalyticsInteractor
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import com.valvorix.features.content.feature_content_post.R
 import com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies
 import com.valvorix.features.content.feature_content_post.domain.interactor.analytics.PostAnalyticsInteractor
 import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractor
@@ -122,11 +121,6 @@ class PostFragment : BaseContentFragment() {
         viewModel.reloadData()
     }
 
-    override fun renderContentState(contentScreenState: ContentScreenState) {
-        super.renderContentState(contentScreenState)
-        viewBinding.srlContainer.isRefreshing = false
-    }
-
     private fun render(state: ContentScreenState) {
         renderContentState(state)
         items = state.data
@@ -135,13 +129,6 @@ class PostFragment : BaseContentFragment() {
             notifyDataSetChanged()
         }
         viewBinding.retryButton.visible(state.error != null && state.data.none { it is PostBodyModel })
-        val replyTo = state.commentToReply
-        viewBinding.tvReplyTo.visible(replyTo != null || state.isEditMode)
-        viewBinding.tvReplyTo.text = when {
-            state.isEditMode -> getString(R.string.comment_editing)
-            replyTo != null -> getString(R.string.comment_reply_to, replyTo.userName)
-            else -> ""
-        }
     }
 
     private fun sideEffect(effect: PostIntent) {
