@@ -17,6 +17,7 @@ import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,8 +119,9 @@ class NewsFragmentTest {
     }
 
     @Test
-    fun `a comment and a reply are sent, the comment is edited and another's reported through the comment menu`() {
+    fun `an empty Send sends nothing, a comment and a reply are sent, the comment is edited and another's reported through the comment menu`() {
         waitForText("Good signing.")
+        send("")
         send("Welcome back")
         waitForText("Welcome back")
         row("Good signing.").findViewById<View>(R.id.tv_reply)!!.performClick()
@@ -136,6 +138,7 @@ class NewsFragmentTest {
         waitForText("Your complaint has been received")
         // The run's one stand-in keeps comments: the ones sent here go, as other tests take n1 as it was.
         val viewModel = ViewModelProvider(news())[NewsViewModel::class.java]
+        assertTrue(viewModel.container.stateFlow.value.data.filterIsInstance<CommentModel>().none { it.text.isEmpty() })
         viewModel.container.stateFlow.value.data.filterIsInstance<CommentModel>()
             .filter { it.text in listOf("Agreed", "Welcome back, edited") }.forEach { viewModel.deleteComment(it.id) }
         waitForNoText("Agreed")

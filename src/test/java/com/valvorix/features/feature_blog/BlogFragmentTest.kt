@@ -1,17 +1,27 @@
 package com.valvorix.features.feature_blog
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.core.core_network.DeleteCommentMutation
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogViewModel
+import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +73,35 @@ class BlogFragmentTest {
         val activity = openBlog("b-unknown")
         waitUntil({ activity.blog()?.view?.findViewById<View>(R.id.srl_container)?.isEnabled == false }) { "refresh still enabled" }
         assertFalse("Ice notes" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun `a comment sent on a post's comments screen counts one more on the blog's row`() {
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://by.valvorix.com/hockey/blogs/b1")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitForText(activity, "Ice season opens")
+        fun row(): View {
+            val list = activity.blog()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            return (0 until list.childCount).map { list.getChildAt(it) }.first { "Ice season opens" in texts(it) }
+        }
+        fun count() = row().findViewById<TextView>(R.id.tvCommentsCount)!!.text.toString().toInt()
+        val before = count()
+        row().performClick()
+        fun comments() = activity.supportFragmentManager.fragments.filterIsInstance<CommentsContainerFragment>().lastOrNull()
+        waitUntil({ comments()?.view != null }) { "comments not opened" }
+        comments()!!.requireView().findViewById<EditText>(R.id.comment_input)!!.setText("Counted on the blog")
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        comments()!!.requireView().findViewById<View>(R.id.send_button)!!.performClick()
+        fun sent() = ViewModelProvider(comments()!!)[CommentsScreenViewModel::class.java].container.stateFlow.value.comments
+            .filterIsInstance<CommentModel>().firstOrNull { it.text == "Counted on the blog" }
+        waitUntil({ sent() != null }) { "comment not sent" }
+        val sentId = sent()!!.id
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ runCatching { count() }.getOrNull() == before + 1 }) { "row count not ${before + 1}" }
+        // The run's one stand-in keeps comments: the one sent here goes, as other tests take p2 as it was.
+        runBlocking { GraphQLStandIn.client.mutation(DeleteCommentMutation(sentId)).execute() }
     }
 }

@@ -1,12 +1,6 @@
 package com.valvorix.common.common_models.domain.posts
 
-import com.valvorix.common.common_models.domain.FeedItem
-
 /**
- * A post row of a feed with its rating and comment count.
+ * A post row of a feed: the blog's list holds the same Post that the posts tab draws.
  */
-data class PostFeedModel(
-    override val id: String,
-    val voteRating: PostVote,
-    val commentsCount: Int,
-) : FeedItem(id)
+typealias PostFeedModel = Post

@@ -114,7 +114,7 @@ class NewsViewModel(
      */
     fun sendComment() {
         intent {
-            if (!sendCommentInteractor.canSend()) return@intent
+            if (!sendCommentInteractor.canSend() || sendCommentInteractor.currentText().isEmpty()) return@intent
             val contentId = state.id.ifEmpty { newsId }
             if (state.isEditMode) {
                 editCommentInteractor.edit(contentId, state.editingCommentId, ContentType.NEWS, sendCommentInteractor.currentText())

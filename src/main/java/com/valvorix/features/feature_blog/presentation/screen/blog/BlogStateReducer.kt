@@ -129,7 +129,7 @@ class BlogStateReducer {
                                 newData.add(
                                     index = index,
                                     element = postItem.copy(
-                                        voteRating = voteRatingResult.data
+                                        vote = voteRatingResult.data
                                     )
                                 )
                             }
@@ -166,7 +166,7 @@ class BlogStateReducer {
             newData.add(
                 index = commentPostIndex,
                 element = commentPost.copy(
-                    commentsCount = commentPost.commentsCount.inc()
+                    commentsCount = ((commentPost.commentsCount.toIntOrNull() ?: 0) + 1).toString()
                 )
             )
         }
