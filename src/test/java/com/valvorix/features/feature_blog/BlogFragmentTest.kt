@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
@@ -16,6 +17,8 @@ import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.core.core_network.DeleteCommentMutation
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.feature_blog.di.FeatureBlogComponentHolder
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BlogFragmentTest {
@@ -75,18 +79,27 @@ class BlogFragmentTest {
         assertFalse("Ice notes" in texts(activity.window.decorView))
     }
 
-    @Test
-    fun `a comment sent on a post's comments screen counts one more on the blog's row`() {
+    /** A fresh app graph and blog component, so that the blog and the screens over it share this test's app. */
+    private fun openBlogFromLink(): MainActivity {
         CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        FeatureBlogComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://by.valvorix.com/hockey/blogs/b1")).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitForText(activity, "Ice season opens")
-        fun row(): View {
-            val list = activity.blog()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-            return (0 until list.childCount).map { list.getChildAt(it) }.first { "Ice season opens" in texts(it) }
-        }
+        return activity
+    }
+
+    private fun MainActivity.row(text: String, fragment: Fragment = blog()!!): View {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    @Test
+    fun `a comment sent on a post's comments screen counts one more on the blog's row`() {
+        val activity = openBlogFromLink()
+        fun row() = activity.row("Ice season opens")
         fun count() = row().findViewById<TextView>(R.id.tvCommentsCount)!!.text.toString().toInt()
         val before = count()
         row().performClick()
@@ -103,5 +116,23 @@ class BlogFragmentTest {
         waitUntil({ runCatching { count() }.getOrNull() == before + 1 }) { "row count not ${before + 1}" }
         // The run's one stand-in keeps comments: the one sent here goes, as other tests take p2 as it was.
         runBlocking { GraphQLStandIn.client.mutation(DeleteCommentMutation(sentId)).execute() }
+    }
+
+    /** A tall screen, so that the post screen lays out its Share row. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun `a like on the post screen shows the server's rating on the blog's row beneath it`() {
+        val activity = openBlogFromLink()
+        fun rowRating() = activity.row("Ice season opens").findViewById<TextView>(R.id.tvRating)!!.text.toString().removePrefix("+").toInt()
+        val before = rowRating()
+        activity.appNavigator.openPostInfo("p2")
+        fun post() = activity.supportFragmentManager.fragments.filterIsInstance<PostFragment>().singleOrNull()
+        fun postRating() = activity.row("Share", post()!!).findViewById<TextView>(R.id.tv_rating)!!.text.toString().toInt()
+        waitUntil({ runCatching { postRating() }.isSuccess }) { "post not shown" }
+        val voted = postRating() + 1
+        activity.row("Share", post()!!).findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil({ postRating() == voted }) { "post rating ${postRating()}" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ runCatching { rowRating() }.getOrNull() == voted }) { "row rating not $voted, was $before" }
     }
 }

@@ -4,24 +4,29 @@ import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.posts.PostVote
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.ContentOperation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 /**
  * Sends votes on posts and comments and shares their new ratings between the screens that show
- * them. The lists of posts (observeVoteResults) get no results yet.
+ * them.
  */
 class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteractor {
     private val votes = MutableSharedFlow<Pair<ContentType, VoteInteractor.VoteNotification>>(extraBufferCapacity = 16)
 
+    /**
+     * vote() takes no filter, so excludedFilter excludes nothing. The rows show likes less
+     * dislikes, so the new rating stands as likes.
+     */
     override fun observeVoteResults(contentType: ContentType, excludedFilter: String): Flow<VoteInteractor.VoteResultNotification> =
-        emptyFlow()
+        votes.filter { it.first == contentType }
+            .map { VoteInteractor.VoteResultNotification(it.second.contentId, PostVote(it.second.voteRating.value, 0, null)) }
 
     override suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel> = try {
         val rating = apolloClient.mutation(ContentOperation.vote(id, contentType.name, fromState.name)).execute().data?.value
