@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.by.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModel
 import java.time.Duration
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * The profile of u1, who wrote the stand-in server's posts p1 to p3 (published) and p4 (unpublished).
@@ -88,5 +93,29 @@ class ProfilePostsFragmentTest {
         fragment.text("Published")!!.performClick()
         waitUntil { fragment.shownPosts().isNotEmpty() }
         assertFalse("p4" in fragment.shownPosts())
+    }
+
+    /** A tall screen, so that the post screen lays out its Share row. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun `a like on the post screen over the profile shows the server's rating on the profile's row`() {
+        // A fresh main component, so that the navigator drives this test's activity.
+        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        openProfile(signedInAs = null)
+        fun row(list: ViewGroup, text: String) =
+            (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.text.toString() == text } }
+        fun rowRating() = row(posts().single().requireView() as ViewGroup, "Dinamo wins").findViewById<TextView>(R.id.tvRating)!!
+            .text.toString().removePrefix("+").toInt()
+        waitUntil { runCatching { rowRating() }.isSuccess }
+        controller.get().appNavigator.openPostInfo("p1")
+        fun footer() = row(controller.get().supportFragmentManager.fragments.filterIsInstance<PostFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)!!, "Share")
+        fun postRating() = footer().findViewById<TextView>(R.id.tv_rating)!!.text.toString().toInt()
+        waitUntil { runCatching { postRating() }.isSuccess }
+        val voted = postRating() + 1
+        footer().findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil { postRating() == voted }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil { runCatching { rowRating() }.getOrNull() == voted }
     }
 }

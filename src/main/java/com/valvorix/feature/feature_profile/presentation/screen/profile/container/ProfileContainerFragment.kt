@@ -25,7 +25,8 @@ class ProfileContainerFragment : Fragment(layout.fragment_profile_container) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        // The posts screen is kept while the profile is under another screen, so its list stays.
+        if (childFragmentManager.findFragmentById(R.id.fl_posts) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fl_posts, ProfilePostsFragment.newInstance(requireArguments().getString(USER_ID).orEmpty()))
                 .commit()
