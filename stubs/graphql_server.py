@@ -380,9 +380,6 @@ def delete_comment(a):
     return {"id": a["commentId"]}
 
 
-POST_VOTES = {}
-
-
 def body_text(value):
     """The texts of a structured body, in order."""
     if isinstance(value, dict):
@@ -394,7 +391,7 @@ def body_text(value):
 
 
 def post_rating(p):
-    return p["reactions"]["likeCount"] - p["reactions"]["dislikeCount"] + POST_VOTES.get(p["id"], 0)
+    return p["reactions"]["likeCount"] - p["reactions"]["dislikeCount"]
 
 
 def comments_count(content_id):
@@ -411,11 +408,12 @@ def post(a):
 
 
 def vote(a):
-    """A like adds one to a post's or a comment's rating, a dislike takes one off."""
+    """A like adds one to a post's likes or a comment's rating, a dislike one to the post's dislikes
+    or takes one off the comment's rating; the post's feed rows count them too."""
     delta = 1 if a["vote"] == "LIKE" else -1
     if a["contentType"] == "POST":
         p = find(DATA["posts"], a["id"], "post")
-        POST_VOTES[p["id"]] = POST_VOTES.get(p["id"], 0) + delta
+        p["reactions"]["likeCount" if delta > 0 else "dislikeCount"] += 1
         return {"rating": post_rating(p)}
     comment = find(COMMENTS, a["id"], "comment")
     comment["rating"] += delta
