@@ -149,7 +149,7 @@ class DiscussionFragmentTest {
         send("Better words.")
         waitUntil { comments.any { it.id == own.id && it.text == "Better words." } }
         viewModel.editComment(own.id, "Better words.")
-        waitUntil { viewModel.container.stateFlow.value.isReplyInProgress }
+        waitUntil { viewModel.container.stateFlow.value.isReplyInProgress && view<EditText>(R.id.et_comment).text.toString() == "Better words." }
         send(" ")
         waitUntil { shown("The comment was not changed") }
         assertEquals("Better words.", comments.first { it.id == own.id }.text)
