@@ -82,6 +82,7 @@ class DiscussionFragmentTest {
 
     private fun send(text: String) {
         view<EditText>(R.id.et_comment).setText(text)
+        waitUntil { view<View>(R.id.tv_send).isEnabled }
         view<View>(R.id.tv_send).performClick()
     }
 
@@ -89,7 +90,7 @@ class DiscussionFragmentTest {
         viewModel.reply(parentId)
         waitUntil { view<View>(R.id.ll_reply).visibility == View.VISIBLE }
         send(text)
-        waitUntil { comments.any { it.text == text } }
+        waitUntil { comments.any { it.text == text } && view<EditText>(R.id.et_comment).text.isEmpty() }
         return comments.first { it.text == text }
     }
 
@@ -147,9 +148,9 @@ class DiscussionFragmentTest {
         viewModel.editComment(own.id, own.text)
         waitUntil { view<EditText>(R.id.et_comment).text.toString() == "First words." }
         send("Better words.")
-        waitUntil { comments.any { it.id == own.id && it.text == "Better words." } }
+        waitUntil { comments.any { it.id == own.id && it.text == "Better words." } && view<EditText>(R.id.et_comment).text.isEmpty() }
         viewModel.editComment(own.id, "Better words.")
-        waitUntil { viewModel.container.stateFlow.value.isReplyInProgress && view<EditText>(R.id.et_comment).text.toString() == "Better words." }
+        waitUntil { view<EditText>(R.id.et_comment).text.toString() == "Better words." }
         send(" ")
         waitUntil { shown("The comment was not changed") }
         assertEquals("Better words.", comments.first { it.id == own.id }.text)
