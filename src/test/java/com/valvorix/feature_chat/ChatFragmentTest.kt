@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_network.ChatQuery
 import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat.presentation.screen.chat.ChatViewModel
@@ -30,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,12 +53,10 @@ class ChatFragmentTest {
     }
 
     private fun openChat(chatId: String, signedIn: Boolean = false, vararg shown: String) {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
         if (signedIn) {
-            app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_token", "token").commit()
+            RuntimeEnvironment.getApplication().getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_token", "token").commit()
         }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = launchApp()
         activity = controller.get()
         activity.appNavigator.openChat(chatId)
         shown.forEach(::waitForText)
@@ -80,15 +79,6 @@ class ChatFragmentTest {
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
     private fun texts() = nodes().mapNotNull { it.text() }
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
 
     private fun waitForText(text: String) = waitUntil({ text in texts() }) { "\"$text\" not shown; shown: ${texts()}" }
 

@@ -1,6 +1,5 @@
 package com.valvorix.features.content
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,19 +8,16 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.comments.CommentModel
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +30,7 @@ class NewsFragmentTest {
 
     @Before
     fun openNews() {
-        // The main component (kept for the process) is built from this test's app, so the navigator
-        // drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchApp().get()
         activity.appNavigator.openNewsRoot("n1")
         waitForText("Transfer news")
     }
@@ -52,15 +44,6 @@ class NewsFragmentTest {
     }
 
     private fun shown() = texts(activity.window.decorView)
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
 
     private fun waitForText(text: String) = waitUntil({ text in shown() }) { "\"$text\" not shown; shown: ${shown()}" }
 

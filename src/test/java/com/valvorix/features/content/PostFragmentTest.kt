@@ -3,13 +3,11 @@ package com.valvorix.features.content
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.ErrorItem
@@ -18,8 +16,9 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.features.content.feature_content_post.di.FeatureContentPostDependencies
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
@@ -31,7 +30,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,11 +44,7 @@ class PostFragmentTest {
     private lateinit var activity: MainActivity
 
     private fun openPost(postId: String) {
-        // The main component (kept for the process) is built from this test's app, so the navigator
-        // drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchApp().get()
         activity.appNavigator.openPostInfo(postId)
         waitForText("Comments: ", exact = false)
         // The post loads twice at the start (on creation and on the first sign-in status); the
@@ -65,22 +59,7 @@ class PostFragmentTest {
 
     private fun viewModel() = ViewModelProvider(post())[PostViewModel::class.java]
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun shown() = texts(activity.window.decorView)
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
 
     private fun waitForText(text: String, exact: Boolean = true) =
         waitUntil({ shown().any { if (exact) it == text else it.startsWith(text) } }) { "\"$text\" not shown; shown: ${shown()}" }

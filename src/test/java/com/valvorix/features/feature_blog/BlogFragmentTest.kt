@@ -1,22 +1,20 @@
 package com.valvorix.features.feature_blog
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.core.core_network.DeleteCommentMutation
 import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.feature_blog.di.FeatureBlogComponentHolder
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
@@ -28,34 +26,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BlogFragmentTest {
     private fun openBlog(blogId: String): MainActivity {
-        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchApp().get()
         activity.appNavigator.openBlogInStack(blogId)
         return activity
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
     }
 
     private fun waitForText(activity: MainActivity, text: String) =
@@ -81,12 +61,8 @@ class BlogFragmentTest {
 
     /** A fresh app graph and blog component, so that the blog and the screens over it share this test's app. */
     private fun openBlogFromLink(): MainActivity {
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FeatureBlogComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://by.valvorix.com/hockey/blogs/b1")).setPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = launchApp("https://by.valvorix.com/hockey/blogs/b1").get()
         waitForText(activity, "Ice season opens")
         return activity
     }

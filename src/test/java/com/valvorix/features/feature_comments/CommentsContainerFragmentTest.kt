@@ -2,9 +2,7 @@ package com.valvorix.features.feature_comments
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
@@ -14,48 +12,26 @@ import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsContainerFragmentTest {
-    private fun start(): MainActivity {
-        // As in a new process, the main component (kept for the process) is built from this test's app, so
-        // the navigator the screens are handed drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun start(): MainActivity = launchApp().get()
 
     private fun idle() {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-    }
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            idle()
-        }
-        throw AssertionError(failure())
     }
 
     private fun MainActivity.comments() = supportFragmentManager.fragments.filterIsInstance<CommentsContainerFragment>().lastOrNull()

@@ -1,65 +1,36 @@
 package com.valvorix.features.matches
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserCardUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserContainerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MatchScreensTest {
 
-    private fun launch(link: String? = null): MainActivity {
-        // As in a new process, the main component (kept for the process) is built from this test's app, so
-        // the navigator the screens are handed drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitUntil(failure: () -> String, condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
+    private fun launch(link: String? = null): MainActivity = launchApp(link).get()
 
     private fun MainActivity.waitForText(text: String) =
-        waitUntil({ "\"$text\" not shown; shown: ${texts(window.decorView)}" }) { text in texts(window.decorView) }
+        waitUntil({ text in texts(window.decorView) }) { "\"$text\" not shown; shown: ${texts(window.decorView)}" }
 
     private fun MainActivity.matchCenter() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<MatchCenterMainFragment>().single()
@@ -69,7 +40,7 @@ class MatchScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun MainActivity.items(): List<Any> = (rows().adapter as ListDelegationAdapter<List<Any>>).items.orEmpty()
 
-    private fun MainActivity.waitForItems() = waitUntil({ "no rows; shown: ${texts(window.decorView)}" }) { items().isNotEmpty() }
+    private fun MainActivity.waitForItems() = waitUntil({ items().isNotEmpty() }) { "no rows; shown: ${texts(window.decorView)}" }
 
     private fun MainActivity.matchScreen() = supportFragmentManager.findFragmentById(R.id.main_container) as? MatchMainFragment
 

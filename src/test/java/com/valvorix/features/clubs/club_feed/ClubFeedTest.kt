@@ -1,6 +1,5 @@
 package com.valvorix.features.clubs.club_feed
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,12 +8,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.by.ClubFeedExample
 import com.valvorix.by.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import org.junit.After
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractorImpl
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
@@ -58,7 +56,6 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.models.PostsFilt
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsStateUpdater
 import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +63,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The club feed's main list and posts tab against the GraphQL stand-in.
@@ -80,15 +76,6 @@ class ClubFeedTest {
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
 
     // The first intent starts the container (its onCreate loads the first page), as the screen's first call does.
     private fun viewModel(tagId: String) = ClubFeedPostsViewModel(
@@ -107,10 +94,7 @@ class ClubFeedTest {
 
     // As in a new process, the main component is built from this test's app; the example shows the club feed.
     private fun openClubFeed(tag: String, tab: ClubFeedTabs? = null): MainActivity {
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = launchApp()
         return controller!!.get().also { ClubFeedExample(tag).open(it, tab) }
     }
 

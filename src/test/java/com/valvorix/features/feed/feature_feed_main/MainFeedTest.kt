@@ -1,7 +1,5 @@
 package com.valvorix.features.feed.feature_feed_main
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,29 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainFeedTest {
 
-    private fun launch(link: String? = null): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun launch(link: String? = null): MainActivity = launchApp(link).get()
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

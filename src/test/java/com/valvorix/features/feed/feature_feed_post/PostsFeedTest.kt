@@ -1,7 +1,5 @@
 package com.valvorix.features.feed.feature_feed_post
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,21 +21,20 @@ import com.valvorix.common.common_models.domain.posts.PostVote
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenStateReducer
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,25 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class PostsFeedTest {
-    private fun launch(link: String? = null): MainActivity {
-        // As in a new process, the main component (kept for the process) is built from this test's app, so
-        // the navigator the screens are handed drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitUntil(condition: () -> Boolean, failure: () -> String) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError(failure())
-    }
+    private fun launch(link: String? = null): MainActivity = launchApp(link).get()
 
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
 
@@ -80,12 +59,6 @@ class PostsFeedTest {
         .filterIsInstance<PostsContainerFragment>().single()
 
     private fun MainActivity.top() = supportFragmentManager.fragments.last()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun Fragment.row(title: String): View {
         waitUntil({ (0 until list().childCount).any { title in texts(list().getChildAt(it)) } }) { "no row $title" }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import java.time.Duration
@@ -24,9 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -45,8 +43,7 @@ class TagsMainFragmentTest {
     }
 
     private fun openTag(tagId: String, tab: String?): MainActivity {
-        CoreSettingsApiImpl(RuntimeEnvironment.getApplication()).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = launchApp()
         val activity = controller.get()
         activity.appNavigator.openTagCategory(tagId, tab)
         return activity

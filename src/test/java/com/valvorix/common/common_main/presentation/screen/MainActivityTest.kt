@@ -8,8 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.by.ui.MainFragment
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
-import com.valvorix.core.core_network.GraphQLStandIn
-import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
+import com.valvorix.core.core_network.launchApp
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment
@@ -27,22 +26,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun start(link: String? = null): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
-    }
+    private fun start(link: String? = null): ActivityController<MainActivity> = launchApp(link).also { idle() }
 
     private fun launch(link: String? = null): MainActivity = start(link).get()
 

@@ -1,11 +1,8 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.comments.CommentItem
@@ -16,10 +13,12 @@ import com.valvorix.core.core_network.DiscussionQuery
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_network.adapter.boolean
 import com.valvorix.core.core_network.adapter.obj
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,10 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -46,10 +43,8 @@ class DiscussionFragmentTest {
 
     @Before
     fun openDiscussion() {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_id", "u1").commit()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        RuntimeEnvironment.getApplication().getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_id", "u1").commit()
+        controller = launchApp()
         controller.get().appNavigator.openThread("c10")
         waitUntil { controller.get().supportFragmentManager.fragments.any { it is DiscussionFragment } }
         fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<DiscussionFragment>().single()
@@ -59,21 +54,6 @@ class DiscussionFragmentTest {
     @After
     fun closeApp() {
         controller.pause().stop().destroy()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        assertTrue(condition())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun shown(text: String) = text in texts(controller.get().window.decorView)

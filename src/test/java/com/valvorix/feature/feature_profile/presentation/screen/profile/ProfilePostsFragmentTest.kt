@@ -1,31 +1,27 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.core.core_network.GraphQLStandIn
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModel
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -37,10 +33,8 @@ class ProfilePostsFragmentTest {
     private lateinit var controller: ActivityController<MainActivity>
 
     private fun openProfile(signedInAs: String?): ProfilePostsFragment {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSettingsApiImpl(app).networkSettingsLocalSource().setServerUrl(GraphQLStandIn.url)
-        app.getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_id", signedInAs).commit()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        RuntimeEnvironment.getApplication().getSharedPreferences(CoreSettingsApiImpl.PREFERENCES, Context.MODE_PRIVATE).edit().putString("user_id", signedInAs).commit()
+        controller = launchApp()
         controller.get().appNavigator.openProfile("u1")
         waitUntil { posts().isNotEmpty() }
         return posts().single()
@@ -55,15 +49,6 @@ class ProfilePostsFragmentTest {
     @After
     fun closeApp() {
         controller.pause().stop().destroy()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        assertTrue(condition())
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
@@ -99,8 +84,6 @@ class ProfilePostsFragmentTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun `a like on the post screen over the profile shows the server's rating on the profile's row`() {
-        // A fresh main component, so that the navigator drives this test's activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         openProfile(signedInAs = null)
         fun row(list: ViewGroup, text: String) =
             (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.text.toString() == text } }

@@ -21,6 +21,8 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
+import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.waitUntil
 import com.valvorix.core.core_settings.di.CoreSettingsApiImpl
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.R
@@ -32,13 +34,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsFragmentTest {
@@ -51,7 +51,7 @@ class ProfileSettingsFragmentTest {
     /** Starts the app's launcher activity and opens the settings screen through its navigator. */
     private fun openSettings(onAttached: (ProfileSettingsFragment) -> Unit = {}): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = launchApp()
         val activity = controller.get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -72,15 +72,6 @@ class ProfileSettingsFragmentTest {
     private fun MainActivity.top() = supportFragmentManager.findFragmentById(MainR.id.main_container)
 
     private fun <T : View> MainActivity.view(id: Int): T = top()!!.requireView().findViewById(id)!!
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun `tapping the dark mode row keeps it on the device and switches the app to its dark colours`() {
@@ -113,8 +104,6 @@ class ProfileSettingsFragmentTest {
 
     @Test
     fun `the language row shows the first of the two languages, and a language picked on its screen is applied and shown`() {
-        // The main component (kept for the process) is built from this test's app, so the navigator drives this activity.
-        CommonMainComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val activity = openSettings()
         waitUntil { activity.view<View>(R.id.ll_language).visibility == View.VISIBLE }
         assertEquals("Belarusian", activity.view<TextView>(R.id.tv_language_description).text.toString())
