@@ -249,12 +249,11 @@ def match(a):
 
 
 def team_stage(a):
-    team = next((t for t in DATA["teams"] if any(s["id"] == a["id"] for s in t["seasons"])), None)
-    if team is None:
-        raise GraphQLError("stage %s not found" % a["id"])
+    find(DATA["tournaments"], a["id"], "stage")
     def top_players(season, b):
         return [r for r in season["topPlayers"] if r["attribute"] in (b.get("attributes") or [r["attribute"]])][:b.get("limit")]
-    return {"season": lambda b: (lambda s: dict(s, topPlayers=lambda c: top_players(s, c)))(find(team["seasons"], b["id"], "season"))}
+    seasons = [s for t in DATA["teams"] for s in t["seasons"]]
+    return {"season": lambda b: (lambda s: dict(s, topPlayers=lambda c: top_players(s, c)))(find(seasons, b["id"], "season"))}
 
 
 def team(a):

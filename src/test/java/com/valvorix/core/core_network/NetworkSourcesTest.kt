@@ -111,6 +111,7 @@ class NetworkSourcesTest {
         assertEquals("national", source.getTeamType("team2"))
         assertEquals(listOf("Petrov", "Sidorov"), source.getTeamInformation("team1").players.map { it.name })
         assertEquals(setOf("TOTAL_GOALS", "TOTAL_ASSISTS"), source.loadTeamTopPlayersStats("s2024", "tour1", 3).rankings.keys)
+        assertTrue(failsWith { source.loadTeamTopPlayersStats("s2024", "tour-unknown", 3) })
         assertTrue(failsWith { source.getTeamInformation("team-unknown") })
     }
 }

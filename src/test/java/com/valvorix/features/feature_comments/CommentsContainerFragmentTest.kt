@@ -1,11 +1,14 @@
 package com.valvorix.features.feature_comments
 
+import android.graphics.Color
 import android.os.Looper
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
@@ -132,5 +135,11 @@ class CommentsContainerFragmentTest {
         }
         activity.waitForLoaded("Seen on both screens")
         assertFalse(activity.viewModel().container.stateFlow.value.comments.count { it is CommentModel && it.text == "Seen on both screens" } > 1)
+    }
+
+    @Test
+    fun `a highlighted text colours its two highlights and nothing before them, also after an empty start`() {
+        val text = CommentsDelegates.buildHighlightedText("", "Ann", " replied to ", "Bob", Color.RED)
+        assertEquals(listOf(0 to 3, 15 to 18), text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { text.getSpanStart(it) to text.getSpanEnd(it) })
     }
 }

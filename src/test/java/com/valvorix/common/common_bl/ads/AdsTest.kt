@@ -40,13 +40,13 @@ class AdsTest {
     }
 
     @Test
-    fun `the bet-and-watch ad is asked for with the ad manager's ids and handed back`() = runBlocking {
+    fun `the bet-and-watch ad is asked for with the watch id as its ad id and the bet id, and handed back`() = runBlocking {
         val asked = mutableListOf<Pair<String, String>>()
         val source = object : AdBetAndWatchSource {
             override suspend fun getAd(adID: String, betID: String): Any = "ad".also { asked += adID to betID }
         }
         val result = GetBetAndWatchInteractorImpl(ResultHandler(), AdsManager("bet-unit", "watch-unit"), source).execute()
-        assertEquals(listOf("bet-unit" to "watch-unit"), asked)
+        assertEquals(listOf("watch-unit" to "bet-unit"), asked)
         assertEquals(OperationResult.ComplaintSuccess("ad"), result)
     }
 }

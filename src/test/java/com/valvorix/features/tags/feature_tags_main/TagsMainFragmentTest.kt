@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.core.core_network.GraphQLStandIn
 import com.valvorix.core.core_network.launchApp
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
@@ -141,6 +142,22 @@ class TagsMainFragmentTest {
         assertEquals(listOf("pl3", "pl1", "pl2"), squad.viewModel.container.stateFlow.value.rankStatsModel!!.stats.map { it.playerId })
         squad.click("Close")
         waitFor({ "sheet not closed" }) { squad.texts().takeIf { "Close" !in it } }
+    }
+
+    /** A short screen, so that the best tab's list scrolls; a change of the screen's state leaves it where it was scrolled to. */
+    @Config(qualifiers = "h480dp")
+    @Test
+    fun `the squad's list keeps its scroll position when the screen's state changes`() {
+        val squad = openTag("team1", "SQUAD").squad()
+        squad.click("Best")
+        squad.awaitShown("Pavel Petrov")
+        // Row 3 is the first stat's table, under the ad, the buttons and the search field.
+        squad.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(3)
+        waitFor({ "not scrolled: ${squad.texts()}" }) { squad.texts().takeIf { "Line-up" !in it } }
+        squad.viewModel.onShowFullStatsClicked(PlayerStatAttribute.GOALS)
+        squad.click("Close")
+        waitFor({ "sheet not closed" }) { squad.texts().takeIf { "Close" !in it } }
+        assertFalse("scrolled back to the top: ${squad.texts()}", "Line-up" in squad.texts())
     }
 
     @Test

@@ -19,8 +19,8 @@ class GetBetAndWatchInteractorImpl(
     override suspend fun execute() =
         resultHandler.handle {
             adBetAndWatchSource.getAd(
-                adID = adsManager.getBetId(),
-                betID = adsManager.getWatchId()
+                adID = adsManager.getWatchId(),
+                betID = adsManager.getBetId()
             )
         }
             .onError {

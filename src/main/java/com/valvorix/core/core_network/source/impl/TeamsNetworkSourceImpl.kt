@@ -29,7 +29,7 @@ class TeamsNetworkSourceImpl(
         // null. The exception is thrown only if the mapper itself returns null.
         return apolloClient.query(
             query = TeamTopPlayersStatsQuery(
-                stage = seasonId,
+                stage = tournamentId,
                 seasonId = seasonId,
                 limit = Optional.present(limit),
                 attributeList = Optional.present(

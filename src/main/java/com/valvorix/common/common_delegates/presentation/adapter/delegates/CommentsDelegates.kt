@@ -84,10 +84,10 @@ object CommentsDelegates {
         // the order of appends and span calls must stay as it is.
         val builder = SpannableStringBuilder(start)
         builder.append(firstHighlight)
-        builder.setSpanColor(color, builder.lastIndex - firstHighlight.length, builder.length)
+        builder.setSpanColor(color, builder.length - firstHighlight.length, builder.length)
         builder.append(middle)
         builder.append(secondHighlight)
-        builder.setSpanColor(color, builder.lastIndex - secondHighlight.length, builder.length)
+        builder.setSpanColor(color, builder.length - secondHighlight.length, builder.length)
         return builder
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 internal class SingleClickDetachListener(
     private val attachedView: View,
     private val delayedView: View,
-    private val action: () -> Unit
+    private val action: Runnable
 ) :
     View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) = Unit

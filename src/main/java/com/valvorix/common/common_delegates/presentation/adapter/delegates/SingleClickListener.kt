@@ -43,7 +43,7 @@ internal class SingleClickListener(
         v.isEnabled = false
         // The same lambda instance is posted and later removed, since removeCallbacks matches by
         // identity.
-        val action: () -> Unit = { v.isEnabled = true }
+        val action = Runnable { v.isEnabled = true }
         v.postDelayed(action, 500L)
         // Only an attached view gets the detach listener, which cancels the re-enable if the view
         // leaves the window first.

@@ -97,7 +97,7 @@ class RankStatsMapper(
                         item = it,
                         index = index,
                         size = group.values.lastIndex,
-                        showFullList = showStatsView,
+                        showFullList = showFullList,
                     )
                 }
             when {

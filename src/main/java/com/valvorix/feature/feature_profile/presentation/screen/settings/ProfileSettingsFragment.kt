@@ -367,7 +367,7 @@ class ProfileSettingsFragment :
 
     // Runs the action when notifications may be posted; otherwise explains or requests the permission.
     private fun requestNotificationPermission(action: () -> Unit) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) action()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return action()
         // Outcomes: already granted runs the action at once; a rationale shows the explanation
         // dialog and requests nothing; otherwise the system prompt is launched and the action runs
         // later from the launcher callback, only if granted.

@@ -115,7 +115,7 @@ abstract class BaseContentFragment :
                     requireContext(),
                     0,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
             startActivity(
@@ -129,10 +129,10 @@ abstract class BaseContentFragment :
     }
 
     /**
-     * Back press is always consumed and runs the retry action instead of leaving the screen.
+     * Back press runs the retry action and is left to the host, so the screen is left.
      */
     override fun onBackPressed(): Boolean {
         onRetry()
-        return true
+        return false
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,7 +43,7 @@ public fun SquadBestContent(
     onShowFullStatsClicked: Function1<PlayerStatAttribute, Unit>,
     onFilterSelected: Function1<Any, Unit>,
     onStatSearch: Function1<String, Unit>,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     renderItems: List<FeedItem> = emptyList(),
     state: SquadState
 ): Unit {

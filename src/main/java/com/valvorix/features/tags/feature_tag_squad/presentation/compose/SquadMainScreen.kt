@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -32,7 +33,7 @@ import compose.AppTheme
 @Composable
 fun SquadScreen(
     state: SquadState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onPersonClick: (String) -> Unit,
     onYearSelected: (String) -> Unit,
     onSeasonSelected: (String) -> Unit,

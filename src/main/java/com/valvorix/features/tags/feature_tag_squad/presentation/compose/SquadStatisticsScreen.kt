@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,7 +50,7 @@ fun SquadStatisticsContent(
     onFilterSelected: (Any) -> Unit,
     onOutfieldersHeaderItemClick: (Any) -> Unit,
     onGoalkeepersHeaderItemClick: (Any) -> Unit,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     renderItems: List<FeedItem> = emptyList(),
     state: SquadState,
 ) {

@@ -52,7 +52,11 @@ class ClubFeedMainScreenReducer(
         showRateUsBanner: Boolean,
     ) = state.copy(
         showRateUsBanner = showRateUsBanner,
-    )
+    ).run {
+        copy(
+            renderItems = mainFeedUIMapper.map(this),
+        )
+    }
 
     /**
      * Clears the retry footer and shows the loading footer instead.

@@ -58,7 +58,7 @@ class CommentsScreenViewModel(
     private val appNavigator: AppNavigator,
 ) : ViewModel(), ContainerHost<CommentsState, CommentsSideEffect> {
     // Tag of this screen, used to skip notifications it sent itself
-    private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) {
+    private val selfNotificationsFilter by lazy {
         // A new random tag per view model instance, so two screens open on the same content still
         // see each other's comments and votes.
         UUID.randomUUID().toString()
