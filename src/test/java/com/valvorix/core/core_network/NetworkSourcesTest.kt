@@ -1,9 +1,15 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.core.core_network.fragment.PostsContainer
 import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.LocaleMapper
@@ -30,6 +36,8 @@ import com.valvorix.core.core_network.source.impl.MatchCenterNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagTabMatchesNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +96,17 @@ class NetworkSourcesTest {
         assertEquals(listOf(MatchResultState.WIN, MatchResultState.DRAW), team.match)
         val failed = source.loadPostFeedWithSports(emptyList(), "t-unknown", "", 5, 1, false, "")
         assertTrue((failed as OperationResult.ComplaintFailure).throwable is EmptyServerDataException)
+        // A later page that comes without the sports list still carries its posts.
+        val noSports = client.newBuilder().addInterceptor(object : ApolloInterceptor {
+            @Suppress("UNCHECKED_CAST")
+            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> = chain.proceed(request).map { response ->
+                val data = response.data as PostsFeedWithSportsQuery.Data
+                ApolloResponse.Builder(request.operation, response.requestUuid, data.copy(sports = data.sports.copy(sportsFragment = PostsContainer(emptyList()))) as D).build()
+            }
+        }).build()
+        val sportless = PostsFeedNetworkSourceImpl(noSports, postsMapper, SportFilterMapper(), localeMapper, tagsMapper, MatchHelperMapper(), paginationMapper)
+        assertEquals(listOf("p1"), sportless.loadPostFeedWithSports(listOf("FOOTBALL"), "", "", 1, 2, false, "u1").data().posts.map { it.id })
+        assertTrue(sportless.loadPostFeedWithSports(listOf("FOOTBALL"), "", "", 1, 1, true, "u1") is OperationResult.ComplaintFailure)
     }
 
     @Test

@@ -66,9 +66,9 @@ class PostsFeedNetworkSourceImpl(
         )
 
         val sports = sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.sportList)
-        // Because && binds tighter than ||, this throws when posts is null, when posts is empty
-        // and isAddSportList is set, or when the sports list is empty even if posts are present.
-        if (posts == null || posts.isEmpty() && isAddSportList || sports.isEmpty()) throw EmptyServerDataException(
+        // This throws when posts is null, or when isAddSportList is set and posts or the sports
+        // list is empty; a later page needs no sports list.
+        if (posts == null || (posts.isEmpty() || sports.isEmpty()) && isAddSportList) throw EmptyServerDataException(
             "PostsFeedWithSportsQuery"
         )
         OperationResult.ComplaintSuccess(

@@ -42,8 +42,12 @@ internal class SingleClickListener(
         // Block repeated clicks until the view is re-enabled after 500 ms
         v.isEnabled = false
         // The same lambda instance is posted and later removed, since removeCallbacks matches by
-        // identity.
-        val action = Runnable { v.isEnabled = true }
+        // identity. Once it runs, it also drops its detach listener.
+        lateinit var detachListener: View.OnAttachStateChangeListener
+        val action = Runnable {
+            v.isEnabled = true
+            v.removeOnAttachStateChangeListener(detachListener)
+        }
         v.postDelayed(action, 500L)
         // Only an attached view gets the detach listener, which cancels the re-enable if the view
         // leaves the window first.
@@ -53,7 +57,7 @@ internal class SingleClickListener(
                     attachedView = v,
                     delayedView = v,
                     action = action
-                )
+                ).also { detachListener = it }
             )
         } else {
             v.removeCallbacks(action)

@@ -79,7 +79,7 @@ class PostsFeedInteractor(
         )
         return when (result) {
             is OperationResult.ComplaintSuccess -> {
-                sports = result.data.sports.map { it.copy(isSelected = it.iconText == sportId) }
+                if (result.data.sports.isNotEmpty()) sports = result.data.sports.map { it.copy(isSelected = it.iconText == sportId) }
                 selectedSport = sports.firstOrNull { it.isSelected } ?: selectedSport
                 val pagination = result.data.pagination
                 OperationResult.ComplaintSuccess(result.data.posts to (pagination != null && pagination.currentPage < pagination.lastPage))
