@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -46,4 +47,13 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Taps the item with title in the popup menu shown last. */
+fun clickPopupItem(title: String) {
+    val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+    fun find(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val list = find(content)!!
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+    list.performItemClick(list, position, position.toLong())
 }

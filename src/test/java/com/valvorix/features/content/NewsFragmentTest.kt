@@ -3,13 +3,13 @@ package com.valvorix.features.content
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.by.R
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.core.core_network.clickPopupItem
 import com.valvorix.core.core_network.launchApp
 import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
@@ -19,8 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,15 +90,6 @@ class NewsFragmentTest {
         news().requireView().findViewById<View>(R.id.btn_send)!!.performClick()
     }
 
-    /** Taps an item of the comment menu the row shows. */
-    private fun pick(title: String) {
-        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        fun find(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = find(content)!!
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(list, position, position.toLong())
-    }
-
     @Test
     fun `an empty Send sends nothing, a comment and a reply are sent, the comment is edited and another's reported through the comment menu`() {
         waitForText("Good signing.")
@@ -111,13 +100,13 @@ class NewsFragmentTest {
         send("Agreed")
         waitForText("Agreed")
         row("Welcome back").findViewById<View>(R.id.menu)!!.performClick()
-        pick("Edit")
+        clickPopupItem("Edit")
         waitForText("Editing a comment (tap to cancel)")
         send("Welcome back, edited")
         waitForText("Welcome back, edited")
         row("Good signing.").findViewById<View>(R.id.menu)!!.performClick()
-        pick("Report")
-        pick("Spam")
+        clickPopupItem("Report")
+        clickPopupItem("Spam")
         waitForText("Your complaint has been received")
         // The run's one stand-in keeps comments: the ones sent here go, as other tests take n1 as it was.
         val viewModel = ViewModelProvider(news())[NewsViewModel::class.java]

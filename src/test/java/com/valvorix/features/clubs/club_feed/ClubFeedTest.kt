@@ -9,7 +9,9 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.by.ClubFeedExample
 import com.valvorix.by.R
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_network.clickPopupItem
 import com.valvorix.core.core_network.launchApp
+import com.valvorix.core.core_network.texts
 import com.valvorix.core.core_network.waitUntil
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import org.junit.After
@@ -146,6 +148,26 @@ class ClubFeedTest {
         val buttons = list.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup
         (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text == "W4" }.performClick()
         activity.waitForPosts(tagPosts("t-club", 1, popular = true))
+    }
+
+    @Test
+    fun aReportPickedInAPostRowShowsTheComplaintStatusOrItsFailure() {
+        val activity = openClubFeed("t-club", ClubFeedTabs.POSTS)
+        activity.waitForPosts(tagPosts("t-club", 1))
+        fun report(expected: String) {
+            val list = activity.tab().findViewById<RecyclerView>(R.id.recycler_view)!!
+            (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.menu) }.performClick()
+            clickPopupItem("Report")
+            clickPopupItem("Spam")
+            waitUntil({ expected in texts(activity.window.decorView) }) { "no \"$expected\"" }
+        }
+        report("Your complaint has been received")
+        GraphQLStandIn.failing("complaint")
+        try {
+            report("The complaint could not be sent")
+        } finally {
+            GraphQLStandIn.failing()
+        }
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.valvorix.features.feed.feature_feed_post
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -21,6 +19,7 @@ import com.valvorix.common.common_models.domain.posts.PostVote
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
+import com.valvorix.core.core_network.clickPopupItem
 import com.valvorix.core.core_network.launchApp
 import com.valvorix.core.core_network.texts
 import com.valvorix.core.core_network.waitUntil
@@ -36,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,14 +61,6 @@ class PostsFeedTest {
     private fun Fragment.row(title: String): View {
         waitUntil({ (0 until list().childCount).any { title in texts(list().getChildAt(it)) } }) { "no row $title" }
         return (0 until list().childCount).map { list().getChildAt(it) }.first { title in texts(it) }
-    }
-
-    private fun clickPopupItem(title: String) {
-        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        fun find(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = find(content)!!
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(list, position, position.toLong())
     }
 
     private val newestFirst = listOf("League table", "Ice season opens", "Dinamo wins", "Ice rink reopens", "Coach interview",

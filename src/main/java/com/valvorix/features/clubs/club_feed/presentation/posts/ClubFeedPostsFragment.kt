@@ -10,8 +10,10 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_bl.posts.domain.GetTagPopularPostsInteractor
 import com.valvorix.common.common_bl.posts.domain.GetTagPostsInteractor
+import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_utils.dagger.HasComponentDependencies
 import com.valvorix.core.core_ads.domain.AdsManager
@@ -22,6 +24,7 @@ import com.valvorix.features.clubs.club_feed.domain.interactor.AnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.posts.adapter.PostsDelegationAdapter
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.PostsUiMapper
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsStateUpdater
 import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
 import org.orbitmvi.orbit.viewmodel.observe
@@ -82,7 +85,7 @@ class ClubFeedPostsFragment : Fragment(R.layout.fragment_club_feed_list) {
             itemAnimator = null
         }
         view.findViewById<SwipeRefreshLayout>(R.id.srl_container)!!.setOnRefreshListener { viewModel.loadData(isRefreshing = true) }
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render, sideEffect = ::handleEvent)
     }
 
     override fun onResume() {
@@ -98,6 +101,22 @@ class ClubFeedPostsFragment : Fragment(R.layout.fragment_club_feed_list) {
     private fun render(state: ClubFeedPostsScreenState) {
         if (!state.loading) requireView().findViewById<SwipeRefreshLayout>(R.id.srl_container)!!.isRefreshing = false
         adapter.items = state.renderItems
+    }
+
+    /**
+     * A complaint's status, or its failure, as a short snackbar.
+     */
+    private fun handleEvent(event: PostsEvent) {
+        val message = when (event) {
+            is PostsEvent.ShowReportSuccessful -> when (event.status) {
+                ComplaintStatus.OPEN -> R.string.complaint_open
+                ComplaintStatus.APPROVED -> R.string.complaint_approved
+                ComplaintStatus.DECLINED -> R.string.complaint_declined
+            }
+            PostsEvent.ShowReportError -> R.string.complaint_error
+            else -> return
+        }
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
     }
 
     companion object {

@@ -9,6 +9,7 @@ sealed interface PostsEvent {
 
     object ReportDialogOpened : PostsEvent
     object ReportDialogDismissed : PostsEvent
+    object ShowReportError : PostsEvent
 
     /**
      * Carries the complaint status that the report returned.

@@ -17,6 +17,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.domain.interactor.AnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.posts.models.PostsFilter
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsEvent
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.PostsStateUpdater
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -34,13 +35,13 @@ class ClubFeedPostsViewModel(
     private val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: HeaderBannerAdInteractor,
 ) : ViewModel(),
-    ContainerHost<ClubFeedPostsScreenState, Nothing> {
+    ContainerHost<ClubFeedPostsScreenState, PostsEvent> {
 
     /**
      * onCreate runs once, when the container is first used. The tab-reselect subscription starts
      * before the first page load, and both run as separate intents.
      */
-    override val container = container<ClubFeedPostsScreenState, Nothing>(
+    override val container = container<ClubFeedPostsScreenState, PostsEvent>(
         initialState = ClubFeedPostsScreenState(),
         onCreate = {
             subscribeOnBottomTabReselected()
@@ -91,7 +92,7 @@ class ClubFeedPostsViewModel(
     fun onReportDialogShown(id: String) = intent { analyticsTracker.trackReportDialogShown(id) }
 
     /**
-     * Sending a complaint leaves the state as it was, whether it succeeds or fails.
+     * Sending a complaint leaves the state as it was; its status or its failure goes to the screen.
      */
     fun onReportReasonClick(id: String, reason: String) = intent {
         complaintsInteractor
@@ -100,8 +101,8 @@ class ClubFeedPostsViewModel(
                 contentType = ContentType.POST,
                 reason = reason,
             )
-            .onSuccess { reduce { state } }
-            .onError { reduce { state } }
+            .onSuccess { postSideEffect(PostsEvent.ShowReportSuccessful(it)) }
+            .onError { postSideEffect(PostsEvent.ShowReportError) }
     }
 
     fun screenShown() = intent {
