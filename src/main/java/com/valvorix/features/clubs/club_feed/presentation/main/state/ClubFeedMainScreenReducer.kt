@@ -11,7 +11,7 @@ class ClubFeedMainScreenReducer(
     private val mainFeedUIMapper: ClubFeedItemsMapper,
 ) {
 
-    fun onFeedLoaded(state: ClubFeedMainScreenState) =
+    fun onFeedLoadFailed(state: ClubFeedMainScreenState) =
         state.copy(
             error = state.feedItems.isEmpty(),
             loading = false,
@@ -61,7 +61,7 @@ class ClubFeedMainScreenReducer(
     /**
      * Clears the retry footer and shows the loading footer instead.
      */
-    fun withHasMore(state: ClubFeedMainScreenState) =
+    fun showLoadMore(state: ClubFeedMainScreenState) =
         state.copy(
             feedItemsError = false,
             feedItemsLoading = true,
@@ -71,7 +71,7 @@ class ClubFeedMainScreenReducer(
             )
         }
 
-    fun onFeedItemsError(state: ClubFeedMainScreenState) = onFeedLoaded(state)
+    fun onFeedItemsError(state: ClubFeedMainScreenState) = onFeedLoadFailed(state)
 
     /**
      * Loading further items removes the rate-us banner from the rendered list.

@@ -41,7 +41,7 @@ class PostsStateUpdater(
         hasMore = false,
     ).withRenderItems()
 
-    fun showPostsError(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = onPostsLoaded(state)
+    fun showPostsError(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = onPostsLoadFailed(state)
 
     fun showLoadMore(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = state.copy(
         postsError = false,
@@ -59,7 +59,7 @@ class PostsStateUpdater(
      * With no posts this shows the full-screen error. Otherwise postsError is raised, which shows
      * the retry footer below the existing posts.
      */
-    fun onPostsLoaded(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = state.copy(
+    fun onPostsLoadFailed(state: ClubFeedPostsScreenState): ClubFeedPostsScreenState = state.copy(
         error = state.posts.isEmpty(),
         loading = false,
         postsError = !state.posts.isEmpty(),
