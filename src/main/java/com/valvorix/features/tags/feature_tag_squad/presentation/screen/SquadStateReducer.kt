@@ -77,7 +77,7 @@ internal class SquadStateReducer(
     fun withSquadStatistics(state: SquadState, data: LineUpSquad, statistics: RankStatsSource) =
         state.copy(isLoading = false, error = null, players = data.sortedBy(state.orderBy), statistics = statistics).withItems()
 
-    fun withStatistics(state: SquadState, statistics: RankStatsSource) =
+    fun withBestPlayers(state: SquadState, statistics: RankStatsSource) =
         state.copy(isLoading = false, error = null, bestPlayers = statistics).withItems()
 
     /**

@@ -105,7 +105,7 @@ internal class SquadViewModel(
     fun loadBest() = intent {
         reduce { reducer.setLoading(state) }
         loadRankStats()
-            .onSuccess { data -> reduce { reducer.withStatistics(state, data) } }
+            .onSuccess { data -> reduce { reducer.withBestPlayers(state, data) } }
             .onError { error -> reduce { reducer.withError(state, error) } }
     }
 
