@@ -72,7 +72,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main) {
     private fun render(state: TagsMainState) = with(viewBinding) {
         title.text = state.title
         subtitle.text = state.subtitle
-        retryButton.isVisible = state.isRefreshing
+        retryButton.isVisible = state.isError
         tabs.removeOnTabSelectedListener(tabListener)
         if ((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag } != state.tabs.map { it.tab }) {
             tabs.removeAllTabs()

@@ -5,7 +5,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.model.TabUIMode
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsTab
 
 /**
- * isRefreshing is set when a load failed, so the screen offers to load again.
+ * isError is set when a load failed, so the screen offers to load again.
  */
 data class TagsMainState(
     val title: String,
@@ -17,9 +17,9 @@ data class TagsMainState(
     val tabs: List<TabUIModel>,
     val selectedTab: TagsTab?,
     val isLoading: Boolean,
-    val isRefreshing: Boolean,
+    val isError: Boolean,
 ) {
     companion object {
-        fun initial() = TagsMainState("", "", null, "", "", "", emptyList(), null, isLoading = false, isRefreshing = false)
+        fun initial() = TagsMainState("", "", null, "", "", "", emptyList(), null, isLoading = false, isError = false)
     }
 }

@@ -78,9 +78,9 @@ internal class TagsMainViewModel(
     fun reloadData() = intent {
         tagsMainInteractor.getTagDetails(tagId)
             .onStart {
-                // isRefreshing is cleared on every start, so a value set by a failure lasts only
+                // isError is cleared on every start, so a value set by a failure lasts only
                 // until the next reload.
-                reduce { state.copy(isLoading = true, isRefreshing = false) }
+                reduce { state.copy(isLoading = true, isError = false) }
             }
             .collect { resource ->
                 resource
@@ -105,7 +105,7 @@ internal class TagsMainViewModel(
                     .onFailure {
                         // Keeps earlier fields, so a failed reload leaves the last loaded details
                         // shown.
-                        reduce { state.copy(isLoading = false, isRefreshing = true) }
+                        reduce { state.copy(isLoading = false, isError = true) }
                     }
             }
     }
