@@ -195,8 +195,8 @@ private fun SquadStaff(model: SquadStaffUIModel, onPersonClick: (personId: Strin
                         Row(horizontalArrangement = Arrangement.Start) {
                             // Flags follow the order of nationalities, and none are shown when the
                             // list is empty.
-                            person.nationalities.forEach { nationalities ->
-                                SquadNationalityFlag(nationalities.flag)
+                            person.nationalities.forEach { nationality ->
+                                SquadNationalityFlag(nationality.flag)
                             }
                         }
                     }
