@@ -31,7 +31,7 @@ abstract class ContentScreenReducer {
         )
     }
 
-    fun showContentError(state: ContentScreenState): ContentScreenState {
+    fun showLoading(state: ContentScreenState): ContentScreenState {
         return state.copy(
             loading = true,
             refreshEnabled = false,
@@ -245,7 +245,7 @@ abstract class ContentScreenReducer {
         return state.copy(data = updated)
     }
 
-    fun setReplyTarget(state: ContentScreenState, id: String): ContentScreenState {
+    fun startEditing(state: ContentScreenState, id: String): ContentScreenState {
         return state.copy(
             isEditMode = true,
             editingCommentId = id,

@@ -55,7 +55,7 @@ class NewsViewModel(
             flow {
                 newsInteractor.load(newsId).collect(NewsViewModelCleanLoadDataSourceCollector(this, this@NewsViewModel, this@intent))
             }.onStart {
-                emit(reducer.showContentError(state))
+                emit(reducer.showLoading(state))
             }.catch { error ->
                 Logger.error(error)
                 emit(reducer.showPlaceholder(state.copy(error = error)))
@@ -135,7 +135,7 @@ class NewsViewModel(
     fun editCommentClick(id: String, text: String) {
         intent {
             editCommentInteractor.open(id, text)
-            reduce { reducer.setReplyTarget(state, id) }
+            reduce { reducer.startEditing(state, id) }
             postSideEffect(NewsSideEffect.SetInput(text))
         }
     }

@@ -211,7 +211,7 @@ internal class PostViewModel(
         intent {
             // The comment's text goes into the input, and the next send edits the comment.
             editCommentInteractor.open(id, text)
-            reduce { postStateReducer.setReplyTarget(state, id) }
+            reduce { postStateReducer.startEditing(state, id) }
             postSideEffect(PostIntent.SetInput(text))
         }
     }
@@ -579,7 +579,7 @@ internal class PostViewModel(
                 }
             }.onStart {
                 // The loading state is emitted before the post request starts.
-                emit(postStateReducer.showContentError(intent.state))
+                emit(postStateReducer.showLoading(intent.state))
             }.catch { error ->
                 Logger.error(error)
                 emit(postStateReducer.showPlaceholder(intent.state.copy(error = error)))

@@ -28,7 +28,7 @@ class DiscussionStateReducer(
         return state.copy(items = itemsAfterRemove)
     }
 
-    fun clearError(state: DiscussionState): DiscussionState {
+    fun clearSending(state: DiscussionState): DiscussionState {
         // Only the sending flag is reset; the error field is left as it is.
         return state.copy(isCommentSending = false)
     }

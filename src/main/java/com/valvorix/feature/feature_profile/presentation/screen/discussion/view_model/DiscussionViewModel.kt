@@ -122,7 +122,7 @@ class DiscussionViewModel(
                     reduce { reducer.resetState(reducer.addComment(it, state)) }
                     postSideEffect(DiscussionEvent.CommentSent)
                 }
-                .onFailure { reduce { reducer.clearError(state) } }
+                .onFailure { reduce { reducer.clearSending(state) } }
             return@intent
         }
         discussionCommentsInteractor.edit(state.editingId, text)
@@ -134,7 +134,7 @@ class DiscussionViewModel(
             .onFailure {
                 // State leaves editing before EditCommentFailed is posted, so handlers see the session
                 // already finished. error is not used.
-                reduce { reducer.clearError(reducer.resetState(state)) }
+                reduce { reducer.clearSending(reducer.resetState(state)) }
                 postSideEffect(DiscussionEvent.EditCommentFailed)
             }
     }

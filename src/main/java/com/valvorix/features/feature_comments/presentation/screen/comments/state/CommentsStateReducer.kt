@@ -57,9 +57,9 @@ class CommentsStateReducer(
         )
     }
 
-    fun updateCommentResult(
+    fun applyVoteChange(
         state: CommentsState,
-        isSending: Boolean,
+        isVoting: Boolean,
         e: Throwable? = null,
         commentId: String,
     ): CommentsState {
@@ -71,12 +71,12 @@ class CommentsStateReducer(
                 when (item) {
                     is CommentItem ->
                         item.copy(
-                            isVoting = isSending,
+                            isVoting = isVoting,
                         )
 
                     else ->
                         (item as CommentResponseModel).copy(
-                            isVoting = isSending,
+                            isVoting = isVoting,
                         )
                 }
             newItems.add(index, updated)
@@ -125,7 +125,7 @@ class CommentsStateReducer(
             isSending = false,
         )
 
-    fun setEditingComment(
+    fun setReplyComment(
         comment: CommentModel?,
         state: CommentsState,
     ): CommentsState =
@@ -303,7 +303,7 @@ class CommentsStateReducer(
         )
     }
 
-    fun setReplyTarget(
+    fun startEditing(
         state: CommentsState,
         id: String,
     ): CommentsState =
@@ -353,7 +353,7 @@ class CommentsStateReducer(
             editingCommentId = "",
         )
 
-    fun clearError(state: CommentsState): CommentsState = state.copy(isSending = false)
+    fun clearSending(state: CommentsState): CommentsState = state.copy(isSending = false)
 
     // replaces the last placeholder of the given parent with its replies
     private fun insertReplies(

@@ -187,7 +187,7 @@ class CommentsScreenViewModel(
                  * The throwable is ignored; the failure state is reduced first, and only then is
                  * EditCommentFailed posted, in the order of the success path.
                  */
-                reduce { stateReducer.clearError(state) }
+                reduce { stateReducer.clearSending(state) }
                 postSideEffect(CommentsSideEffect.EditCommentFailed)
             }
         }
@@ -217,9 +217,9 @@ class CommentsScreenViewModel(
             }
 
             is OperationResult.ComplaintFailure -> {
-                stateReducer.updateCommentResult(
+                stateReducer.applyVoteChange(
                     state = syntax.state,
-                    isSending = false,
+                    isVoting = false,
                     e = operationResult.throwable,
                     commentId = commentId,
                 )
@@ -248,7 +248,7 @@ class CommentsScreenViewModel(
             } else {
                 // With no reply target, an empty id is tracked.
                 analyticsInteractor.trackCloseReply(state.replyComment?.id.orEmpty())
-                reduce { stateReducer.setEditingComment(null, state) }
+                reduce { stateReducer.setReplyComment(null, state) }
             }
         }
 
@@ -282,7 +282,7 @@ class CommentsScreenViewModel(
         intent {
             // The input is filled with the old text before the state enters edit mode.
             sendCommentInteractor.updateText(text)
-            reduce { stateReducer.setReplyTarget(state, id) }
+            reduce { stateReducer.startEditing(state, id) }
         }
 
     fun expandParentComment(id: String) =
@@ -345,9 +345,9 @@ class CommentsScreenViewModel(
         flow {
             emit(makeVote(commentId, voteRatingModel, vote, this@intent))
         }.onStart {
-            emit(stateReducer.updateCommentResult(state, true, null, commentId))
+            emit(stateReducer.applyVoteChange(state, true, null, commentId))
         }.catch { e ->
-            emit(stateReducer.updateCommentResult(state, false, e, commentId))
+            emit(stateReducer.applyVoteChange(state, false, e, commentId))
         }.collect { newState ->
             reduce { newState }
         }
@@ -389,7 +389,7 @@ class CommentsScreenViewModel(
     fun replyResponse(comment: CommentModel) =
         intent {
             analyticsInteractor.trackReplyClick(comment.id)
-            reduce { stateReducer.setEditingComment(comment, state) }
+            reduce { stateReducer.setReplyComment(comment, state) }
         }
 
     fun reportComment(
