@@ -42,13 +42,13 @@ abstract class ContentScreenReducer {
 
     fun refreshInputState(state: ContentScreenState): ContentScreenState {
         return state.copy(
-            dugoutAdState = state.dugoutAdState.copy(isInputShown = state.dugoutAdState.text.isNotEmpty()),
+            inputState = state.inputState.copy(isInputShown = state.inputState.text.isNotEmpty()),
         )
     }
 
     fun setInputText(state: ContentScreenState, content: String): ContentScreenState {
         return state.copy(
-            dugoutAdState = state.dugoutAdState.copy(content, content.isNotEmpty()),
+            inputState = state.inputState.copy(content, content.isNotEmpty()),
         )
     }
 
@@ -228,7 +228,7 @@ abstract class ContentScreenReducer {
 
     fun hideInput(state: ContentScreenState): ContentScreenState {
         return state.copy(
-            dugoutAdState = state.dugoutAdState.copy(isInputShown = false),
+            inputState = state.inputState.copy(isInputShown = false),
         )
     }
 

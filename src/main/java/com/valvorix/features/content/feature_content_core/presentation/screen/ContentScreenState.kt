@@ -21,7 +21,7 @@ data class ContentScreenState(
     val error: Throwable? = null,
     val commentToReply: CommentModel? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
-    val dugoutAdState: DugoutAdState = DugoutAdState(),
+    val inputState: CommentInputState = CommentInputState(),
     val isEditMode: Boolean = false,
     val editingCommentId: String = "",
     val dugoutContent: String = "",

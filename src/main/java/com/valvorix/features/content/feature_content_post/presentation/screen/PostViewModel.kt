@@ -257,7 +257,7 @@ internal class PostViewModel(
             // When sending is not allowed, nothing happens. With empty input the keyboard is
             // dismissed, a placeholder is shown and auth is opened instead of sending.
             if (!sendCommentInteractor.canSend()) return@intent
-            val inputText = state.dugoutAdState.text
+            val inputText = state.inputState.text
             if (inputText.isEmpty()) {
                 postSideEffect(PostIntent.DismissIntent)
                 reduce { postStateReducer.showPlaceholder(state) }
