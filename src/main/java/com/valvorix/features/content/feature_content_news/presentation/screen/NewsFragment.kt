@@ -131,7 +131,7 @@ class NewsFragment : BaseContentFragment() {
             newsInteractor = NewsInteractor(apolloClient()),
             sportTracker = SportTracker(analytics()),
             voteInteractor = voteInteractor(),
-            voteRating = CommentsAnalyticsInteractor(analytics()),
+            commentsAnalyticsInteractor = CommentsAnalyticsInteractor(analytics()),
             deleteCommentInteractor = DeleteCommentInteractor(apolloClient()),
             sendCommentInteractor = sendCommentInteractor,
             editCommentInteractor = EditCommentInteractor(apolloClient(), sendCommentInteractor),

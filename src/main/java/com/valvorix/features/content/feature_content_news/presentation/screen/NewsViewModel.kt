@@ -40,7 +40,7 @@ class NewsViewModel(
     private val newsInteractor: NewsInteractor,
     val sportTracker: SportTracker,
     private val voteInteractor: VoteInteractor,
-    val voteRating: CommentsAnalyticsInteractor,
+    val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,
     private val deleteCommentInteractor: DeleteCommentInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
     private val editCommentInteractor: EditCommentInteractor,
@@ -221,7 +221,7 @@ class NewsViewModel(
         override suspend fun invoke(collector: FlowCollector<ContentScreenState>) {
             // The vote is updated before the state is fetched. If updateVote throws, nothing is
             // fetched or emitted, and the new state is emitted only once both calls finish.
-            model.voteRating.updateVote(commentId, vote)
+            model.commentsAnalyticsInteractor.updateVote(commentId, vote)
             val newState = model.fetchVoteState(commentId, voteRatingModel, vote, intent)
             collector.emit(newState)
         }
