@@ -73,9 +73,9 @@ class NewsViewModel(
     fun closeReplyComment() {
         intent {
             if (state.isEditMode) {
-                reduce(NewsViewModelCloseReplyCommentReduce1(this@NewsViewModel))
+                reduce(NewsViewModelCloseEditReduce(this@NewsViewModel))
             } else {
-                reduce(NewsViewModelCloseReplyCommentReduce2(this@NewsViewModel))
+                reduce(NewsViewModelCloseReplyReduce(this@NewsViewModel))
             }
         }
     }
@@ -86,9 +86,9 @@ class NewsViewModel(
         vote: VoteResult,
     ) {
         intent {
-            flow(NewsViewModelCommentMakeVote1(this@NewsViewModel, commentId, vote, voteRatingModel, this))
-                .onStart(NewsViewModelCommentMakeVote2(this@NewsViewModel, this, commentId))
-                .catch(NewsViewModelCommentMakeVote3(this@NewsViewModel, this, commentId))
+            flow(NewsViewModelCommentVoteRequest(this@NewsViewModel, commentId, vote, voteRatingModel, this))
+                .onStart(NewsViewModelCommentVoteStart(this@NewsViewModel, this, commentId))
+                .catch(NewsViewModelCommentVoteError(this@NewsViewModel, this, commentId))
                 .collect(NewsViewModelCommentMakeVoteCollector(this@NewsViewModel, this))
         }
     }
@@ -96,7 +96,7 @@ class NewsViewModel(
     fun deleteComment(id: String) {
         intent {
             deleteCommentInteractor.delete(state.id.ifEmpty { newsId }, id, ContentType.NEWS)
-                .onSuccess { NewsViewModelDeleteComment2(this, this@NewsViewModel, id).invoke(it) }
+                .onSuccess { NewsViewModelDeleteCommentSuccess(this, this@NewsViewModel, id).invoke(it) }
                 .onFailure { postSideEffect(NewsSideEffect.ShowError) }
         }
     }
@@ -185,7 +185,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelCloseReplyCommentReduce1(
+    internal class NewsViewModelCloseEditReduce(
         private val model: NewsViewModel
     ) : (IntentContext<ContentScreenState>) -> ContentScreenState {
         /**
@@ -196,7 +196,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelCloseReplyCommentReduce2(
+    internal class NewsViewModelCloseReplyReduce(
         private val model: NewsViewModel
     ) : (IntentContext<ContentScreenState>) -> ContentScreenState {
         /**
@@ -211,7 +211,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelCommentMakeVote1(
+    internal class NewsViewModelCommentVoteRequest(
         private val model: NewsViewModel,
         private val commentId: String,
         private val vote: VoteResult,
@@ -227,7 +227,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelCommentMakeVote2(
+    internal class NewsViewModelCommentVoteStart(
         private val model: NewsViewModel,
         private val intent: Syntax<ContentScreenState, NewsSideEffect>,
         private val commentId: String
@@ -247,7 +247,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelCommentMakeVote3(
+    internal class NewsViewModelCommentVoteError(
         private val model: NewsViewModel,
         private val intent: Syntax<ContentScreenState, NewsSideEffect>,
         private val commentId: String
@@ -293,7 +293,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelDeleteComment2(
+    internal class NewsViewModelDeleteCommentSuccess(
         private val intent: Syntax<ContentScreenState, NewsSideEffect>,
         private val model: NewsViewModel,
         private val id: String
@@ -301,12 +301,12 @@ class NewsViewModel(
         override suspend fun invoke(unit: Unit) {
             // There are two reduces in a fixed order: removal comes first, then clearing progress.
             // Each one reads the state the previous one left.
-            intent.reduce(NewsViewModelDeleteCommentReduce1(model, id))
-            intent.reduce(NewsViewModelDeleteCommentReduce2(model))
+            intent.reduce(NewsViewModelDeleteCommentRemoveReduce(model, id))
+            intent.reduce(NewsViewModelDeleteCommentClearReduce(model))
         }
     }
 
-    internal class NewsViewModelDeleteCommentReduce1(
+    internal class NewsViewModelDeleteCommentRemoveReduce(
         private val model: NewsViewModel,
         private val id: String
     ) : (IntentContext<ContentScreenState>) -> ContentScreenState {
@@ -322,7 +322,7 @@ class NewsViewModel(
         }
     }
 
-    internal class NewsViewModelDeleteCommentReduce2(
+    internal class NewsViewModelDeleteCommentClearReduce(
         private val model: NewsViewModel
     ) : (IntentContext<ContentScreenState>) -> ContentScreenState {
         /**
