@@ -47,7 +47,7 @@ class FeatureBlogModule {
      * BlogStateReducer takes no arguments, and a fresh one is built for each injection.
      */
     @Provides
-    fun provideBlogViewModel(): BlogStateReducer {
+    fun provideBlogStateReducer(): BlogStateReducer {
         return BlogStateReducer()
     }
 

@@ -157,9 +157,9 @@ class BlogStateReducer {
     }
 
     // Increments the comments counter of the last post with the given id
-    fun removeComment(state: BlogScreenState, commentId: String): BlogScreenState {
+    fun incrementCommentsCount(state: BlogScreenState, postId: String): BlogScreenState {
         val newData: MutableList<FeedItem> = state.data.toMutableList()
-        val commentPostIndex: Int = newData.indexOfLast { (it is PostFeedModel) && it.id == commentId }
+        val commentPostIndex: Int = newData.indexOfLast { (it is PostFeedModel) && it.id == postId }
         if (commentPostIndex != -1) {
             val commentPost: PostFeedModel = newData.removeAt(commentPostIndex) as PostFeedModel
             // Reinserting at the same index keeps the post in its position.

@@ -101,7 +101,7 @@ class BlogViewModel(
     private fun subscribeToCommentAddedNotifications() = intent(registerIdling = false) {
         commentsCountNotificationInteractor.observeCommentCount(contentType = ContentType.POST)
             .flowOn(dispatcherProvider.io())
-            .map { stateReducer.removeComment(state, it.first.articleId) }
+            .map { stateReducer.incrementCommentsCount(state, it.first.articleId) }
             .catch {
                 // The upstream ends after an error, so the current state is re-emitted and the
                 // intent finishes without failing.

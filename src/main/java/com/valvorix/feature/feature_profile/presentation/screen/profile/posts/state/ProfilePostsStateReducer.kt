@@ -181,12 +181,12 @@ class ProfilePostsStateReducer(
 
     fun incrementCommentsCount(
         state: ProfilePostsScreenState,
-        commentId: String
+        postId: String
     ): ProfilePostsScreenState {
-        // commentId is matched against post ids, and only renderItems is updated.
+        // Only renderItems is updated.
         return state.copy(
             renderItems = state.renderItems.map { renderItem ->
-                if (renderItem is Post && renderItem.id == commentId) {
+                if (renderItem is Post && renderItem.id == postId) {
                     val unwrappedItem = renderItem.unwrapItem()
                     val post = unwrappedItem as Post
                     post.copy(commentsCount = ((post.commentsCount.toIntOrNull() ?: 0) + 1).toString())
