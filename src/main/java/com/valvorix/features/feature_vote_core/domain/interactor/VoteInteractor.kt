@@ -20,7 +20,7 @@ interface VoteInteractor {
      * Casts the user's vote on a post or a comment and answers with its new rating, which
      * observeVotes' and observe's listeners get too.
      */
-    suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel>
+    suspend fun vote(id: String, contentType: ContentType, voteResult: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel>
 
     /**
      * The new ratings of content of this type after each vote.

@@ -28,8 +28,8 @@ class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteracto
         votes.filter { it.first == contentType }
             .map { VoteInteractor.VoteResultNotification(it.second.contentId, PostVote(it.second.voteRating.value, 0, null)) }
 
-    override suspend fun vote(id: String, contentType: ContentType, fromState: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel> = try {
-        val rating = apolloClient.mutation(ContentOperation.vote(id, contentType.name, fromState.name)).execute().data?.value
+    override suspend fun vote(id: String, contentType: ContentType, voteResult: VoteResult, voteRatingModel: VoteRatingModel): OperationResult<VoteRatingModel> = try {
+        val rating = apolloClient.mutation(ContentOperation.vote(id, contentType.name, voteResult.name)).execute().data?.value
             ?: throw EmptyServerDataException("Vote $id")
         votes.emit(contentType to VoteInteractor.VoteNotification(id, VoteRatingModel(rating)))
         OperationResult.ComplaintSuccess(VoteRatingModel(rating))

@@ -203,7 +203,7 @@ class CommentsScreenViewModel(
             voteInteractor.vote(
                 id = commentId,
                 contentType = ContentType.COMMENT,
-                fromState = voteResult,
+                voteResult = voteResult,
                 voteRatingModel = voteRatingModel,
             )
 
