@@ -34,8 +34,8 @@ class PostsFeedAnalyticsInteractor(private val analytics: Analytics) {
         analytics.logEvent("posts_report_dialog_shown", mapOf("post_id" to postId))
     }
 
-    fun trackSportSelected(association: Sport, feedType: PostsFeedType?) {
-        analytics.logEvent("posts_sport_selected", mapOf("sport" to association.iconText, "feed_type" to feedType?.name.orEmpty()))
+    fun trackSportSelected(sport: Sport, feedType: PostsFeedType?) {
+        analytics.logEvent("posts_sport_selected", mapOf("sport" to sport.iconText, "feed_type" to feedType?.name.orEmpty()))
     }
 
     fun trackSportSelectedId(sportId: String) {

@@ -113,7 +113,7 @@ class PostsContainerFragment : Fragment(R.layout.fragment_posts_container) {
     private fun sideEffect(effect: PostsScreenEffect) {
         when (effect) {
             PostsScreenEffect.ScrollToTop -> viewBinding.recyclerView.scrollToPosition(0)
-            PostsScreenEffect.ShowComplaintDialog -> showMessage(StringsR.string.complaint_error)
+            PostsScreenEffect.ShowReportFailure -> showMessage(StringsR.string.complaint_error)
             is PostsScreenEffect.ShowReportSuccessful -> showMessage(
                 when (effect.status) {
                     ComplaintStatus.OPEN -> StringsR.string.complaint_open
@@ -144,7 +144,7 @@ class PostsContainerFragment : Fragment(R.layout.fragment_posts_container) {
             val arguments = requireArguments()
             val profileId = arguments.getString(ARG_PROFILE_ID)
             return PostsFeedViewModel(
-                initialId = arguments.getString(ARG_SPORT_ID),
+                initialSportId = arguments.getString(ARG_SPORT_ID),
                 feedType = if (profileId == null) PostsFeedType.MAIN else PostsFeedType.PROFILE,
                 feedName = null,
                 tagCategory = null,

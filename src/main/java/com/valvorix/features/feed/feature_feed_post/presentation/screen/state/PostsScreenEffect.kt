@@ -8,7 +8,7 @@ sealed interface PostsScreenEffect {
 
     object ShowLoginDialog : PostsScreenEffect
 
-    object ShowComplaintDialog : PostsScreenEffect
+    object ShowReportFailure : PostsScreenEffect
 
     data class ShowReportSuccessful(
         val status: ComplaintStatus,

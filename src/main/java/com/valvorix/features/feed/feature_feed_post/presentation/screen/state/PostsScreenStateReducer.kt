@@ -161,7 +161,7 @@ class PostsScreenStateReducer(
     /**
      * List minus drops only the first element equal to a new LoadMoreModel().
      */
-    fun startRefresh(screenState: PostsScreenState): PostsScreenState =
+    fun startLoadingMore(screenState: PostsScreenState): PostsScreenState =
         screenState.copy(
             loading = true,
             loadingMore = true,

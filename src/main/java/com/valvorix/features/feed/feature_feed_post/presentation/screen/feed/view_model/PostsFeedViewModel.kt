@@ -33,7 +33,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 class PostsFeedViewModel(
-    private val initialId: String?,
+    private val initialSportId: String?,
     private val feedType: PostsFeedType?,
     private val feedName: String?,
     private val tagCategory: TagCategory?,
@@ -56,11 +56,11 @@ class PostsFeedViewModel(
     ContainerHost<PostsScreenState, PostsScreenEffect> {
 
     /**
-     * The selected sport starts from initialId; when initialId is null or asSport yields null, the
+     * The selected sport starts from initialSportId; when initialSportId is null or asSport yields null, the
      * state has no selected sport and the sports selector stays closed.
      */
     override val container: Container<PostsScreenState, PostsScreenEffect> =
-        container(initialState = PostsScreenState(selectedSport = initialId?.toSport()?.let { Sport(it.uppercase(), "", true) })) {
+        container(initialState = PostsScreenState(selectedSport = initialSportId?.toSport()?.let { Sport(it.uppercase(), "", true) })) {
             // These run once when the container is created. The three subscriptions are long-lived
             // collections that keep running alongside the initial load.
             reloadData(forceReload = true)
@@ -135,7 +135,7 @@ class PostsFeedViewModel(
             }.onStart {
                 // Puts the state into its loading form before the first page result arrives, which
                 // also makes the guard above reject repeat calls.
-                reduce { stateReducer.startRefresh(state) }
+                reduce { stateReducer.startLoadingMore(state) }
             }.catch { t -> t.handleErrors() }
             .collect {
                 reduce { it }
@@ -217,7 +217,7 @@ class PostsFeedViewModel(
                 )
             }
 
-            is OperationResult.ComplaintFailure -> postSideEffect(PostsScreenEffect.ShowComplaintDialog)
+            is OperationResult.ComplaintFailure -> postSideEffect(PostsScreenEffect.ShowReportFailure)
         }
     }
 
@@ -228,7 +228,7 @@ class PostsFeedViewModel(
     fun sportSelected(sport: Sport) = intent {
         if (analyticsEnabled) {
             analyticsInteractor.trackSportSelected(
-                association = sport,
+                sport = sport,
                 feedType = feedType,
             )
             analyticsInteractor.trackSportSelectedId(sportId = sport.iconText)
