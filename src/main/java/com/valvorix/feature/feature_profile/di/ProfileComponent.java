@@ -146,7 +146,7 @@ public abstract class ProfileComponent {
         private Provider authInteractor;
         private Provider navigationInner;
         private Provider navigation;
-        private Provider ciceroneRouter;
+        private Provider navigatorHolder;
         private Provider containerViewModel;
         private Provider googleAuth;
         private Provider screensCounter;
@@ -265,7 +265,7 @@ public abstract class ProfileComponent {
             this.authInteractor = new AuthInteractorProvider(dependencies);
             this.navigationInner = new NavigationInnerProvider(dependencies);
             this.navigation = new NavigationProvider(dependencies);
-            this.ciceroneRouter = new CiceroneRouterProvider(dependencies);
+            this.navigatorHolder = new NavigatorHolderProvider(dependencies);
             // Every field here is a raw Provider, so the compiler cannot catch two arguments that
             // swap places. The eleven providers must follow the parameter order of
             // ProfileContainerViewModelFactoryProvider.create exactly. The same holds for every
@@ -281,7 +281,7 @@ public abstract class ProfileComponent {
                     this.authInteractor,
                     this.navigationInner,
                     this.navigation,
-                    this.ciceroneRouter
+                    this.navigatorHolder
             );
             // googleAuth is not used by any view model factory. Only the main and container
             // fragments receive it at injection.
@@ -714,10 +714,10 @@ public abstract class ProfileComponent {
             }
         }
 
-        private static final class CiceroneRouterProvider implements Provider {
+        private static final class NavigatorHolderProvider implements Provider {
             private final ProfileDependencies dependencies;
 
-            CiceroneRouterProvider(ProfileDependencies dependencies) {
+            NavigatorHolderProvider(ProfileDependencies dependencies) {
                 this.dependencies = dependencies;
             }
 

@@ -31,6 +31,6 @@ object ProfileContainerViewModelFactoryProvider {
         authInteractor: Provider<AuthInteractor>,
         navigationInner: Provider<InnerNavigator>,
         navigation: Provider<AppNavigator>,
-        ciceroneRouter: Provider<NavigatorHolder>
+        navigatorHolder: Provider<NavigatorHolder>
     ): Provider<ViewModelProvider.Factory> = Provider { object : ViewModelProvider.Factory {} }
 }
