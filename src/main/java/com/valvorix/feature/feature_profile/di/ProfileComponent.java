@@ -481,7 +481,7 @@ public abstract class ProfileComponent {
 
         private ProfileMainFragment injectProfileMainFragment(ProfileMainFragment instance) {
             ProfileMainFragmentInjector.injectGoogleAuthManager(instance, DoubleCheck.lazy(this.googleAuth));
-            ProfileMainFragmentInjector.injectUiHelper(instance, profileMainDependencies());
+            ProfileMainFragmentInjector.injectUiHelper(instance, profileMainUiHelper());
             ProfileMainFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.mainViewModel));
             return instance;
         }
@@ -571,7 +571,7 @@ public abstract class ProfileComponent {
          * A new ProfileMainUiHelper is built from the module and the resource manager on every
          * call. Nothing is stored, so each ProfileMainFragment injection gets its own helper.
          */
-        private ProfileMainUiHelper profileMainDependencies() {
+        private ProfileMainUiHelper profileMainUiHelper() {
             return ProfileMainUiHelperFactory.create(this.profileModuleParam, (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependenciesParam.resourceManager()));
         }
 
