@@ -170,10 +170,8 @@ class NewsViewModel(
         private val collector: FlowCollector<ContentScreenState>,
         private val model: NewsViewModel,
         private val context: Syntax<ContentScreenState, NewsSideEffect>
-    ) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
-            // The cast throws if the flow emits anything other than a ContentDataModel, null included.
-            val value = value as ContentDataModel
+    ) : FlowCollector<ContentDataModel> {
+        override suspend fun emit(value: ContentDataModel) {
             model.sportTracker.track(value.sportId)
             // The sport is tracked for every item, and the state is read again from the context each
             // time, so each item builds on the latest state.
