@@ -144,12 +144,11 @@ class BlogStateReducer {
             }
 
             is OperationResult.ComplaintFailure -> {
-                val err = voteRatingResult.throwable
                 val newVoteProgressSet: MutableSet<String> = state.voteProgressSet.toMutableSet()
                 newVoteProgressSet.remove(postId)
                 // Posts keep their previous rating on failure.
                 state.copy(
-                    error = err,
+                    error = voteRatingResult.throwable,
                     voteProgressSet = newVoteProgressSet
                 )
             }
