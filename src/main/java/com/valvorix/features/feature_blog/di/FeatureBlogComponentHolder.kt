@@ -9,7 +9,7 @@ object FeatureBlogComponentHolder {
     private val counter: AtomicInteger = AtomicInteger(0)
 
     val getComponent: FeatureBlogComponent
-        get() = component ?: throw IllegalStateException("featureSubscriptionsComponent was not initialized!")
+        get() = component ?: throw IllegalStateException("FeatureBlogComponent was not initialized!")
 
     /**
      * Each call adds one to counter, even when the component already exists.
