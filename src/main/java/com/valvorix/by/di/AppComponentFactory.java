@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valvorix.by.App;
 import com.valvorix.by.AppMembersInjector;
 import com.valvorix.common.common_main.di.application_modules.AuthClientModule;
-import com.valvorix.common.common_main.di.application_modules.BindAccountRepositoryFactory;
+import com.valvorix.common.common_main.di.application_modules.BindUserBlApiFactory;
 import com.valvorix.common.common_main.di.application_modules.BindAdsFactory;
 import com.valvorix.common.common_main.di.application_modules.BindBannersRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.BindChatRepositoryFactory;
@@ -23,8 +23,8 @@ import com.valvorix.common.common_main.di.application_modules.BindTransfersFacto
 import com.valvorix.common.common_main.di.application_modules.BindUserRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.BindingsModule;
 import com.valvorix.common.common_main.di.application_modules.CommentsFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainAnalyticsFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainApiClientFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainCoreAdsApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainCoreNetworkApiFactory;
 import com.valvorix.common.common_main.di.application_modules.CommonMainCommentsDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.CommonMainComponent;
 import com.valvorix.common.common_main.di.application_modules.CommonMainContentCoreDependenciesFactory;
@@ -32,19 +32,19 @@ import com.valvorix.common.common_main.di.application_modules.CommonMainCoreAuth
 import com.valvorix.common.common_main.di.application_modules.CommonMainDispatchersFactory;
 import com.valvorix.common.common_main.di.application_modules.CommonMainEventsRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.CommonMainFavoritesRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainFeedRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainHttpClientFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainPostsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainPreferencesFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainRemoteConfigFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainSessionFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainComplaintsCoreApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainCoreSettingsApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainVoteCoreApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainCommonUtilsApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainAnalyticsApiFactory;
+import com.valvorix.common.common_main.di.application_modules.CommonMainRemoteSettingsApiFactory;
 import com.valvorix.common.common_main.di.application_modules.CommonMainTournamentsRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.DependenciesModule;
 import com.valvorix.common.common_main.di.application_modules.NavigationModule;
-import com.valvorix.common.common_main.di.application_modules.ProvideAccountRepositoryFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideUserBlApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideAdsFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideAnalyticsFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideApiClientFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideCoreAdsApiFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideCoreNetworkApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideAuthClientFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideAuthOptionsFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideAuthServiceFactory;
@@ -68,8 +68,8 @@ import com.valvorix.common.common_main.di.application_modules.ProvideFavoritesRe
 import com.valvorix.common.common_main.di.application_modules.ProvideFeedMainDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideFeedNewsDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideFeedPostDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideFeedRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideHttpClientFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideComplaintsCoreApiFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideCoreSettingsApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideMatchCenterDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideMatchDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideMatchesRepositoryFactory;
@@ -77,16 +77,16 @@ import com.valvorix.common.common_main.di.application_modules.ProvideNavigationH
 import com.valvorix.common.common_main.di.application_modules.ProvideNavigatorFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvidePlayersRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvidePostEditorDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvidePostsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvidePreferencesFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideVoteCoreApiFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideCommonUtilsApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideProfileDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideProfileRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideReactionsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideRemoteConfigFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideAnalyticsApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideRouterFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideScoresRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideSearchDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ProvideSessionFactory;
+import com.valvorix.common.common_main.di.application_modules.ProvideRemoteSettingsApiFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideSignOutFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideStandingsRepositoryFactory;
 import com.valvorix.common.common_main.di.application_modules.ProvideSubscriptionsDependenciesFactory;
@@ -173,52 +173,52 @@ public abstract class AppComponentFactory {
          */
         private Provider contextProvider;
 
-        private Provider appConfigProvider;
+        private Provider appTypeHolderProvider;
 
         /**
          * A "Source" provider is the factory built from DependenciesModule. Its partner without
          * "Source" feeds it to a CommonMain or Bind factory, and most other bindings take the
          * partner rather than the source.
          */
-        private Provider preferencesSourceProvider;
+        private Provider commonUtilsApiSourceProvider;
 
-        private Provider preferencesProvider;
+        private Provider commonUtilsApiProvider;
 
         private Provider languageProvider;
 
-        private Provider httpClientSourceProvider;
+        private Provider coreSettingsApiSourceProvider;
 
-        private Provider httpClientProvider;
+        private Provider coreSettingsApiProvider;
 
-        private Provider apiConfigProvider;
+        private Provider networkInterceptorProvider;
 
-        private Provider apiClientSourceProvider;
+        private Provider coreNetworkApiSourceProvider;
 
-        private Provider apiClientProvider;
+        private Provider coreNetworkApiProvider;
 
         private Provider dispatchersProvider;
 
-        private Provider sessionSourceProvider;
+        private Provider remoteSettingsApiSourceProvider;
 
-        private Provider sessionProvider;
+        private Provider remoteSettingsApiProvider;
 
         private Provider userRepositorySourceProvider;
 
         private Provider userRepositoryProvider;
 
-        private Provider analyticsSourceProvider;
+        private Provider coreAdsApiSourceProvider;
 
-        private Provider analyticsProvider;
+        private Provider coreAdsApiProvider;
 
-        private Provider remoteConfigSourceProvider;
+        private Provider analyticsApiSourceProvider;
 
-        private Provider remoteConfigProvider;
+        private Provider analyticsApiProvider;
 
         private Provider navigationHolderProvider;
 
         private Provider routerProvider;
 
-        private Provider appScreensProvider;
+        private Provider mainFragmentStarterProvider;
 
         private Provider navigatorProvider;
 
@@ -234,9 +234,9 @@ public abstract class AppComponentFactory {
 
         private Provider authServiceProvider;
 
-        private Provider accountRepositorySourceProvider;
+        private Provider userBlApiSourceProvider;
 
-        private Provider accountRepositoryProvider;
+        private Provider userBlApiProvider;
 
         private Provider coreAuthDependenciesSourceProvider;
 
@@ -252,13 +252,13 @@ public abstract class AppComponentFactory {
 
         private Provider contentCoreDependenciesProvider;
 
-        private Provider postsRepositorySourceProvider;
+        private Provider voteCoreApiSourceProvider;
 
-        private Provider postsRepositoryProvider;
+        private Provider voteCoreApiProvider;
 
-        private Provider feedRepositorySourceProvider;
+        private Provider complaintsCoreApiSourceProvider;
 
-        private Provider feedRepositoryProvider;
+        private Provider complaintsCoreApiProvider;
 
         private Provider commentsDependenciesSourceProvider;
 
@@ -394,7 +394,7 @@ public abstract class AppComponentFactory {
 
         /**
          * initModules must run before initFeatures, because the feature providers read fields such
-         * as userRepositoryProvider and accountRepositoryProvider that only initModules assigns.
+         * as userRepositoryProvider and userBlApiProvider that only initModules assigns.
          */
         private AppComponentImpl(AppModule appModuleArg, BindingsModule bindingsModuleArg, CommonMainComponent commonMainComponentArg, DependenciesModule dependenciesModuleArg, TagsModule tagsModuleArg, TournamentsModule tournamentsModuleArg, NavigationModule navigationModuleArg, AuthClientModule authClientModuleArg, LanguageModule languageModuleArg, FacebookModule facebookModuleArg, Context contextParam) {
             initModules(appModuleArg, bindingsModuleArg, commonMainComponentArg, dependenciesModuleArg, tagsModuleArg, tournamentsModuleArg, navigationModuleArg, authClientModuleArg, languageModuleArg, facebookModuleArg, contextParam);
@@ -404,50 +404,50 @@ public abstract class AppComponentFactory {
         /**
          * Statement order here is dependency order. Each create() call receives the value a field
          * holds at that moment, not the field itself. A provider passed before its own assignment
-         * line is therefore captured as null and stays null. For example, sessionSourceProvider
-         * takes dispatchersProvider, so swapping those two lines would give ProvideSessionFactory
+         * line is therefore captured as null and stays null. For example, remoteSettingsApiSourceProvider
+         * takes dispatchersProvider, so swapping those two lines would give ProvideRemoteSettingsApiFactory
          * a null.
          */
         private void initModules(AppModule appModuleArg, BindingsModule bindingsModuleArg, CommonMainComponent commonMainComponentArg, DependenciesModule dependenciesModuleArg, TagsModule tagsModuleArg, TournamentsModule tournamentsModuleArg, NavigationModule navigationModuleArg, AuthClientModule authClientModuleArg, LanguageModule languageModuleArg, FacebookModule facebookModuleArg, Context contextParam) {
             // Every binding that needs a Context reads this provider, not contextParam directly.
             this.contextProvider = InstanceFactory.create(contextParam);
-            this.appConfigProvider = AppConfigFactory.create(appModuleArg);
-            // Preferences come first because nearly every later factory takes preferencesProvider,
-            // the HTTP client included.
-            this.preferencesSourceProvider = ProvidePreferencesFactory.create(dependenciesModuleArg, contextProvider, appConfigProvider);
-            this.preferencesProvider = DoubleCheck.provider(CommonMainPreferencesFactory.create(commonMainComponentArg, preferencesSourceProvider));
+            this.appTypeHolderProvider = AppTypeHolderFactory.create(appModuleArg);
+            // The common utils come first because nearly every later factory takes commonUtilsApiProvider,
+            // the settings API included.
+            this.commonUtilsApiSourceProvider = ProvideCommonUtilsApiFactory.create(dependenciesModuleArg, contextProvider, appTypeHolderProvider);
+            this.commonUtilsApiProvider = DoubleCheck.provider(CommonMainCommonUtilsApiFactory.create(commonMainComponentArg, commonUtilsApiSourceProvider));
             this.languageProvider = DoubleCheck.provider(ProvideLanguageFactory.create(languageModuleArg));
-            // Needs both languageProvider and preferencesProvider, which is why those two are
+            // Needs both languageProvider and commonUtilsApiProvider, which is why those two are
             // assigned just above.
-            this.httpClientSourceProvider = ProvideHttpClientFactory.create(dependenciesModuleArg, contextProvider, languageProvider, preferencesProvider);
-            this.httpClientProvider = DoubleCheck.provider(CommonMainHttpClientFactory.create(commonMainComponentArg, httpClientSourceProvider));
-            this.apiConfigProvider = ApiConfigFactory.create(appModuleArg);
-            // Depends on httpClientProvider and apiConfigProvider. The API client therefore cannot
+            this.coreSettingsApiSourceProvider = ProvideCoreSettingsApiFactory.create(dependenciesModuleArg, contextProvider, languageProvider, commonUtilsApiProvider);
+            this.coreSettingsApiProvider = DoubleCheck.provider(CommonMainCoreSettingsApiFactory.create(commonMainComponentArg, coreSettingsApiSourceProvider));
+            this.networkInterceptorProvider = NetworkInterceptorFactory.create(appModuleArg);
+            // Depends on coreSettingsApiProvider and networkInterceptorProvider. The network API therefore cannot
             // move above either of them.
-            this.apiClientSourceProvider = DoubleCheck.provider(ProvideApiClientFactory.create(dependenciesModuleArg, httpClientProvider, apiConfigProvider, contextProvider, preferencesProvider));
-            this.apiClientProvider = DoubleCheck.provider(CommonMainApiClientFactory.create(commonMainComponentArg, apiClientSourceProvider));
+            this.coreNetworkApiSourceProvider = DoubleCheck.provider(ProvideCoreNetworkApiFactory.create(dependenciesModuleArg, coreSettingsApiProvider, networkInterceptorProvider, contextProvider, commonUtilsApiProvider));
+            this.coreNetworkApiProvider = DoubleCheck.provider(CommonMainCoreNetworkApiFactory.create(commonMainComponentArg, coreNetworkApiSourceProvider));
             this.dispatchersProvider = CommonMainDispatchersFactory.create(commonMainComponentArg);
-            // This line starts a chain: dispatchers, then session, then user repository, then
-            // analytics, then ads. Each step takes the previous provider, so the five must stay in
+            // This line starts a chain: dispatchers, then remote settings, then user repository, then
+            // core ads, then ads BL. Each step takes the previous provider, so the five must stay in
             // this order.
-            this.sessionSourceProvider = ProvideSessionFactory.create(dependenciesModuleArg, preferencesProvider, dispatchersProvider, httpClientProvider);
-            this.sessionProvider = CommonMainSessionFactory.create(commonMainComponentArg, sessionSourceProvider);
-            this.userRepositorySourceProvider = ProvideUserRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, sessionProvider);
+            this.remoteSettingsApiSourceProvider = ProvideRemoteSettingsApiFactory.create(dependenciesModuleArg, commonUtilsApiProvider, dispatchersProvider, coreSettingsApiProvider);
+            this.remoteSettingsApiProvider = CommonMainRemoteSettingsApiFactory.create(commonMainComponentArg, remoteSettingsApiSourceProvider);
+            this.userRepositorySourceProvider = ProvideUserRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, remoteSettingsApiProvider);
             this.userRepositoryProvider = BindUserRepositoryFactory.create(bindingsModuleArg, userRepositorySourceProvider);
-            // userRepositoryProvider must already be set, and it in turn needs sessionProvider
+            // userRepositoryProvider must already be set, and it in turn needs remoteSettingsApiProvider
             // from above.
-            this.analyticsSourceProvider = ProvideAnalyticsFactory.create(dependenciesModuleArg, contextProvider, httpClientProvider, dispatchersProvider, preferencesProvider, userRepositoryProvider);
-            this.analyticsProvider = CommonMainAnalyticsFactory.create(commonMainComponentArg, analyticsSourceProvider);
-            this.remoteConfigSourceProvider = DoubleCheck.provider(ProvideRemoteConfigFactory.create(dependenciesModuleArg, preferencesProvider, contextProvider, httpClientProvider));
-            this.remoteConfigProvider = CommonMainRemoteConfigFactory.create(commonMainComponentArg, remoteConfigSourceProvider);
+            this.coreAdsApiSourceProvider = ProvideCoreAdsApiFactory.create(dependenciesModuleArg, contextProvider, coreSettingsApiProvider, dispatchersProvider, commonUtilsApiProvider, userRepositoryProvider);
+            this.coreAdsApiProvider = CommonMainCoreAdsApiFactory.create(commonMainComponentArg, coreAdsApiSourceProvider);
+            this.analyticsApiSourceProvider = DoubleCheck.provider(ProvideAnalyticsApiFactory.create(dependenciesModuleArg, commonUtilsApiProvider, contextProvider, coreSettingsApiProvider));
+            this.analyticsApiProvider = CommonMainAnalyticsApiFactory.create(commonMainComponentArg, analyticsApiSourceProvider);
             this.navigationHolderProvider = DoubleCheck.provider(ProvideNavigationHolderFactory.create(navigationModuleArg));
             this.routerProvider = DoubleCheck.provider(ProvideRouterFactory.create(navigationModuleArg));
-            this.appScreensProvider = DoubleCheck.provider(AppScreensFactory.create(appModuleArg));
-            // The navigator takes the router, the app screens and preferences, so all three are
+            this.mainFragmentStarterProvider = DoubleCheck.provider(MainFragmentStarterFactory.create(appModuleArg));
+            // The navigator takes the router, the main fragment starter and the common utils, so all three are
             // assigned before it.
-            this.navigatorProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(navigationModuleArg, routerProvider, appScreensProvider, preferencesProvider));
+            this.navigatorProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(navigationModuleArg, routerProvider, mainFragmentStarterProvider, commonUtilsApiProvider));
             this.facebookInteractorProvider = DoubleCheck.provider(FacebookInteractorFactory.create(facebookModuleArg, contextProvider));
-            this.adsSourceProvider = ProvideAdsFactory.create(dependenciesModuleArg, preferencesProvider, analyticsProvider, httpClientProvider, contextProvider);
+            this.adsSourceProvider = ProvideAdsFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreAdsApiProvider, coreSettingsApiProvider, contextProvider);
             this.adsProvider = BindAdsFactory.create(bindingsModuleArg, adsSourceProvider);
             // Auth chain: the options feed the client, and the client feeds the service.
             // signOutProvider further down is also built from authOptionsProvider, so it receives
@@ -455,115 +455,115 @@ public abstract class AppComponentFactory {
             this.authOptionsProvider = DoubleCheck.provider(ProvideAuthOptionsFactory.create(authClientModuleArg));
             this.authClientProvider = DoubleCheck.provider(ProvideAuthClientFactory.create(authClientModuleArg, authOptionsProvider));
             this.authServiceProvider = DoubleCheck.provider(ProvideAuthServiceFactory.create(authClientModuleArg, authClientProvider));
-            this.accountRepositorySourceProvider = ProvideAccountRepositoryFactory.create(dependenciesModuleArg, apiClientProvider, preferencesProvider, httpClientProvider);
-            this.accountRepositoryProvider = BindAccountRepositoryFactory.create(bindingsModuleArg, accountRepositorySourceProvider);
-            // Needs the navigator, the account repository and the auth service, so it comes after
+            this.userBlApiSourceProvider = ProvideUserBlApiFactory.create(dependenciesModuleArg, coreNetworkApiProvider, commonUtilsApiProvider, coreSettingsApiProvider);
+            this.userBlApiProvider = BindUserBlApiFactory.create(bindingsModuleArg, userBlApiSourceProvider);
+            // Needs the navigator, the user BL API and the auth service, so it comes after
             // all three chains above.
-            this.coreAuthDependenciesSourceProvider = DoubleCheck.provider(ProvideCoreAuthDependenciesFactory.create(dependenciesModuleArg, httpClientProvider, apiClientProvider, preferencesProvider, remoteConfigProvider, authServiceProvider, accountRepositoryProvider, navigatorProvider, contextProvider));
+            this.coreAuthDependenciesSourceProvider = DoubleCheck.provider(ProvideCoreAuthDependenciesFactory.create(dependenciesModuleArg, coreSettingsApiProvider, coreNetworkApiProvider, commonUtilsApiProvider, analyticsApiProvider, authServiceProvider, userBlApiProvider, navigatorProvider, contextProvider));
             this.coreAuthDependenciesProvider = CommonMainCoreAuthDependenciesFactory.create(commonMainComponentArg, coreAuthDependenciesSourceProvider);
             // Takes 16 providers, including coreAuthDependenciesProvider from the line above.
             // contentCoreDependenciesSourceProvider then takes this one, so these three lines must
             // keep their order.
-            this.commonMainDependenciesProvider = DoubleCheck.provider(CommonMainDependenciesFactory.create(appModuleArg, contextProvider, apiClientProvider, httpClientProvider, preferencesProvider, dispatchersProvider, analyticsProvider, remoteConfigProvider, navigationHolderProvider, navigatorProvider, appScreensProvider, languageProvider, facebookInteractorProvider, apiConfigProvider, adsProvider, userRepositoryProvider, coreAuthDependenciesProvider));
-            this.contentCoreDependenciesSourceProvider = ProvideContentCoreDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, commonMainDependenciesProvider, remoteConfigProvider, navigatorProvider);
+            this.commonMainDependenciesProvider = DoubleCheck.provider(CommonMainDependenciesFactory.create(appModuleArg, contextProvider, coreNetworkApiProvider, coreSettingsApiProvider, commonUtilsApiProvider, dispatchersProvider, coreAdsApiProvider, analyticsApiProvider, navigationHolderProvider, navigatorProvider, mainFragmentStarterProvider, languageProvider, facebookInteractorProvider, networkInterceptorProvider, adsProvider, userRepositoryProvider, coreAuthDependenciesProvider));
+            this.contentCoreDependenciesSourceProvider = ProvideContentCoreDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, commonMainDependenciesProvider, analyticsApiProvider, navigatorProvider);
             this.contentCoreDependenciesProvider = CommonMainContentCoreDependenciesFactory.create(commonMainComponentArg, contentCoreDependenciesSourceProvider);
-            this.postsRepositorySourceProvider = ProvidePostsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
-            this.postsRepositoryProvider = DoubleCheck.provider(CommonMainPostsRepositoryFactory.create(commonMainComponentArg, postsRepositorySourceProvider));
-            this.feedRepositorySourceProvider = ProvideFeedRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
-            this.feedRepositoryProvider = DoubleCheck.provider(CommonMainFeedRepositoryFactory.create(commonMainComponentArg, feedRepositorySourceProvider));
-            // Comments need both the posts and feed repositories, which are assigned in the four
+            this.voteCoreApiSourceProvider = ProvideVoteCoreApiFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider);
+            this.voteCoreApiProvider = DoubleCheck.provider(CommonMainVoteCoreApiFactory.create(commonMainComponentArg, voteCoreApiSourceProvider));
+            this.complaintsCoreApiSourceProvider = ProvideComplaintsCoreApiFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider);
+            this.complaintsCoreApiProvider = DoubleCheck.provider(CommonMainComplaintsCoreApiFactory.create(commonMainComponentArg, complaintsCoreApiSourceProvider));
+            // Comments need both the vote core and complaints core APIs, which are assigned in the four
             // lines above.
-            this.commentsDependenciesSourceProvider = CommentsFactory.create(dependenciesModuleArg, apiClientProvider, httpClientProvider, postsRepositoryProvider, feedRepositoryProvider, preferencesProvider, analyticsProvider, remoteConfigProvider, navigatorProvider, adsProvider, accountRepositoryProvider);
+            this.commentsDependenciesSourceProvider = CommentsFactory.create(dependenciesModuleArg, coreNetworkApiProvider, coreSettingsApiProvider, voteCoreApiProvider, complaintsCoreApiProvider, commonUtilsApiProvider, coreAdsApiProvider, analyticsApiProvider, navigatorProvider, adsProvider, userBlApiProvider);
             this.commentsDependenciesProvider = CommonMainCommentsDependenciesFactory.create(commonMainComponentArg, commentsDependenciesSourceProvider);
             // Comments dependencies are only available from this point on. Content news and
             // content post both rely on them.
-            this.contentNewsDependenciesProvider = ProvideContentNewsDependenciesFactory.create(dependenciesModuleArg, contentCoreDependenciesProvider, preferencesProvider, apiClientProvider, httpClientProvider, analyticsProvider, remoteConfigProvider, commentsDependenciesProvider, commentsDependenciesProvider, postsRepositoryProvider, feedRepositoryProvider, navigatorProvider, adsProvider, accountRepositoryProvider);
-            this.eventsRepositorySourceProvider = ProvideEventsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
+            this.contentNewsDependenciesProvider = ProvideContentNewsDependenciesFactory.create(dependenciesModuleArg, contentCoreDependenciesProvider, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, coreAdsApiProvider, analyticsApiProvider, commentsDependenciesProvider, commentsDependenciesProvider, voteCoreApiProvider, complaintsCoreApiProvider, navigatorProvider, adsProvider, userBlApiProvider);
+            this.eventsRepositorySourceProvider = ProvideEventsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider);
             this.eventsRepositoryProvider = CommonMainEventsRepositoryFactory.create(commonMainComponentArg, eventsRepositorySourceProvider);
-            this.reactionsRepositorySourceProvider = ProvideReactionsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.reactionsRepositorySourceProvider = ProvideReactionsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.reactionsRepositoryProvider = BindReactionsRepositoryFactory.create(bindingsModuleArg, reactionsRepositorySourceProvider);
-            this.contentPostDependenciesProvider = ProvideContentPostDependenciesFactory.create(dependenciesModuleArg, postsRepositoryProvider, contentCoreDependenciesProvider, eventsRepositoryProvider, preferencesProvider, apiClientProvider, httpClientProvider, feedRepositoryProvider, commentsDependenciesProvider, commentsDependenciesProvider, analyticsProvider, remoteConfigProvider, navigatorProvider, reactionsRepositoryProvider, adsProvider, accountRepositoryProvider);
-            this.favoritesRepositorySourceProvider = ProvideFavoritesRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider);
+            this.contentPostDependenciesProvider = ProvideContentPostDependenciesFactory.create(dependenciesModuleArg, voteCoreApiProvider, contentCoreDependenciesProvider, eventsRepositoryProvider, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, complaintsCoreApiProvider, commentsDependenciesProvider, commentsDependenciesProvider, coreAdsApiProvider, analyticsApiProvider, navigatorProvider, reactionsRepositoryProvider, adsProvider, userBlApiProvider);
+            this.favoritesRepositorySourceProvider = ProvideFavoritesRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider);
             this.favoritesRepositoryProvider = CommonMainFavoritesRepositoryFactory.create(commonMainComponentArg, favoritesRepositorySourceProvider);
-            this.bannersRepositorySourceProvider = ProvideBannersRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, remoteConfigProvider);
+            this.bannersRepositorySourceProvider = ProvideBannersRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, analyticsApiProvider);
             this.bannersRepositoryProvider = BindBannersRepositoryFactory.create(bindingsModuleArg, bannersRepositorySourceProvider);
-            this.scoresRepositorySourceProvider = ProvideScoresRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.scoresRepositorySourceProvider = ProvideScoresRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.scoresRepositoryProvider = BindScoresRepositoryFactory.create(bindingsModuleArg, scoresRepositorySourceProvider);
             // Feed main takes the favourites, banners and scores repositories, all three assigned
             // immediately above.
-            this.feedMainDependenciesProvider = ProvideFeedMainDependenciesFactory.create(dependenciesModuleArg, apiClientProvider, preferencesProvider, httpClientProvider, analyticsProvider, remoteConfigProvider, feedRepositoryProvider, navigatorProvider, favoritesRepositoryProvider, reactionsRepositoryProvider, accountRepositoryProvider, bannersRepositoryProvider, adsProvider, scoresRepositoryProvider);
-            this.feedNewsDependenciesProvider = ProvideFeedNewsDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider, analyticsProvider, remoteConfigProvider, navigatorProvider, reactionsRepositoryProvider, accountRepositoryProvider, favoritesRepositoryProvider);
-            this.feedPostDependenciesProvider = ProvideFeedPostDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider, httpClientProvider, analyticsProvider, remoteConfigProvider, feedRepositoryProvider, navigatorProvider, favoritesRepositoryProvider, postsRepositoryProvider);
-            this.tagsMainDependenciesProvider = ProvideTagsMainDependenciesFactory.create(tagsModuleArg, preferencesProvider, apiClientProvider, httpClientProvider, navigatorProvider);
-            this.transfersSourceProvider = TransfersFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.feedMainDependenciesProvider = ProvideFeedMainDependenciesFactory.create(dependenciesModuleArg, coreNetworkApiProvider, commonUtilsApiProvider, coreSettingsApiProvider, coreAdsApiProvider, analyticsApiProvider, complaintsCoreApiProvider, navigatorProvider, favoritesRepositoryProvider, reactionsRepositoryProvider, userBlApiProvider, bannersRepositoryProvider, adsProvider, scoresRepositoryProvider);
+            this.feedNewsDependenciesProvider = ProvideFeedNewsDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, coreAdsApiProvider, analyticsApiProvider, navigatorProvider, reactionsRepositoryProvider, userBlApiProvider, favoritesRepositoryProvider);
+            this.feedPostDependenciesProvider = ProvideFeedPostDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, coreAdsApiProvider, analyticsApiProvider, complaintsCoreApiProvider, navigatorProvider, favoritesRepositoryProvider, voteCoreApiProvider);
+            this.tagsMainDependenciesProvider = ProvideTagsMainDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, navigatorProvider);
+            this.transfersSourceProvider = TransfersFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.transfersProvider = BindTransfersFactory.create(bindingsModuleArg, transfersSourceProvider);
-            this.playersRepositorySourceProvider = ProvidePlayersRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.playersRepositorySourceProvider = ProvidePlayersRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.playersRepositoryProvider = BindPlayersRepositoryFactory.create(bindingsModuleArg, playersRepositorySourceProvider);
-            this.teamsRepositorySourceProvider = ProvideTeamsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.teamsRepositorySourceProvider = ProvideTeamsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.teamsRepositoryProvider = BindTeamsRepositoryFactory.create(bindingsModuleArg, teamsRepositorySourceProvider);
             // Uses the transfers, players and teams repositories, so those three pairs must come
             // before it.
-            this.tagsMainFeedDependenciesProvider = ProvideTagsMainFeedDependenciesFactory.create(tagsModuleArg, postsRepositoryProvider, preferencesProvider, apiClientProvider, httpClientProvider, dispatchersProvider, remoteConfigProvider, analyticsProvider, feedRepositoryProvider, navigatorProvider, transfersProvider, playersRepositoryProvider, scoresRepositoryProvider, adsProvider, eventsRepositoryProvider, teamsRepositoryProvider);
-            this.standingsRepositorySourceProvider = ProvideStandingsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.tagsMainFeedDependenciesProvider = ProvideTagsMainFeedDependenciesFactory.create(tagsModuleArg, voteCoreApiProvider, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, dispatchersProvider, analyticsApiProvider, coreAdsApiProvider, complaintsCoreApiProvider, navigatorProvider, transfersProvider, playersRepositoryProvider, scoresRepositoryProvider, adsProvider, eventsRepositoryProvider, teamsRepositoryProvider);
+            this.standingsRepositorySourceProvider = ProvideStandingsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.standingsRepositoryProvider = BindStandingsRepositoryFactory.create(bindingsModuleArg, standingsRepositorySourceProvider);
             // Standings must already be set, since the tag table is the first consumer of
             // standingsRepositoryProvider.
-            this.tagTableDependenciesProvider = ProvideTagTableDependenciesFactory.create(tagsModuleArg, preferencesProvider, remoteConfigProvider, apiClientProvider, httpClientProvider, navigatorProvider, adsProvider, standingsRepositoryProvider, teamsRepositoryProvider);
-            this.tagStatisticsDependenciesProvider = ProvideTagStatisticsDependenciesFactory.create(tagsModuleArg, preferencesProvider, remoteConfigProvider, httpClientProvider, apiClientProvider, analyticsProvider, navigatorProvider, teamsRepositoryProvider, playersRepositoryProvider);
-            this.tagCareerDependenciesProvider = ProvideTagCareerDependenciesFactory.create(tagsModuleArg, preferencesProvider, remoteConfigProvider, apiClientProvider, httpClientProvider, analyticsProvider, navigatorProvider);
-            this.tagSquadDependenciesProvider = ProvideTagSquadDependenciesFactory.create(tagsModuleArg, preferencesProvider, remoteConfigProvider, apiClientProvider, httpClientProvider, adsProvider, navigatorProvider, teamsRepositoryProvider);
-            this.matchesRepositorySourceProvider = ProvideMatchesRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.tagTableDependenciesProvider = ProvideTagTableDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, analyticsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, navigatorProvider, adsProvider, standingsRepositoryProvider, teamsRepositoryProvider);
+            this.tagStatisticsDependenciesProvider = ProvideTagStatisticsDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, analyticsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider, coreAdsApiProvider, navigatorProvider, teamsRepositoryProvider, playersRepositoryProvider);
+            this.tagCareerDependenciesProvider = ProvideTagCareerDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, analyticsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, coreAdsApiProvider, navigatorProvider);
+            this.tagSquadDependenciesProvider = ProvideTagSquadDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, analyticsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, adsProvider, navigatorProvider, teamsRepositoryProvider);
+            this.matchesRepositorySourceProvider = ProvideMatchesRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.matchesRepositoryProvider = BindMatchesRepositoryFactory.create(bindingsModuleArg, matchesRepositorySourceProvider);
-            this.tagMatchesDependenciesProvider = ProvideTagMatchesDependenciesFactory.create(tagsModuleArg, preferencesProvider, navigatorProvider, remoteConfigProvider, httpClientProvider, analyticsProvider, adsProvider, eventsRepositoryProvider, matchesRepositoryProvider, scoresRepositoryProvider);
-            this.matchDependenciesProvider = ProvideMatchDependenciesFactory.create(dependenciesModuleArg, httpClientProvider, apiClientProvider, preferencesProvider, analyticsProvider, remoteConfigProvider, eventsRepositoryProvider, navigatorProvider, adsProvider);
-            this.matchCenterDependenciesProvider = ProvideMatchCenterDependenciesFactory.create(dependenciesModuleArg, httpClientProvider, apiClientProvider, preferencesProvider, remoteConfigProvider, navigatorProvider, favoritesRepositoryProvider, adsProvider);
-            this.profileRepositorySourceProvider = ProvideProfileRepositoryFactory.create(dependenciesModuleArg, apiClientProvider, preferencesProvider, httpClientProvider);
+            this.tagMatchesDependenciesProvider = ProvideTagMatchesDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, navigatorProvider, analyticsApiProvider, coreSettingsApiProvider, coreAdsApiProvider, adsProvider, eventsRepositoryProvider, matchesRepositoryProvider, scoresRepositoryProvider);
+            this.matchDependenciesProvider = ProvideMatchDependenciesFactory.create(dependenciesModuleArg, coreSettingsApiProvider, coreNetworkApiProvider, commonUtilsApiProvider, coreAdsApiProvider, analyticsApiProvider, eventsRepositoryProvider, navigatorProvider, adsProvider);
+            this.matchCenterDependenciesProvider = ProvideMatchCenterDependenciesFactory.create(dependenciesModuleArg, coreSettingsApiProvider, coreNetworkApiProvider, commonUtilsApiProvider, analyticsApiProvider, navigatorProvider, favoritesRepositoryProvider, adsProvider);
+            this.profileRepositorySourceProvider = ProvideProfileRepositoryFactory.create(dependenciesModuleArg, coreNetworkApiProvider, commonUtilsApiProvider, coreSettingsApiProvider);
             this.profileRepositoryProvider = BindProfileRepositoryFactory.create(bindingsModuleArg, profileRepositorySourceProvider);
             // Built from authOptionsProvider, like authClientProvider, rather than from the client
             // or the service.
             this.signOutProvider = DoubleCheck.provider(ProvideSignOutFactory.create(authClientModuleArg, authOptionsProvider));
-            this.tournamentsRepositorySourceProvider = ProvideTournamentsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.tournamentsRepositorySourceProvider = ProvideTournamentsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.tournamentsRepositoryProvider = CommonMainTournamentsRepositoryFactory.create(commonMainComponentArg, tournamentsRepositorySourceProvider);
             // Takes 21 providers, the widest binding here. The profile repository, signOutProvider
             // and tournamentsRepositoryProvider are all assigned in the lines just above it.
-            this.profileDependenciesProvider = ProvideProfileDependenciesFactory.create(dependenciesModuleArg, contextProvider, apiClientProvider, httpClientProvider, postsRepositoryProvider, preferencesProvider, commentsDependenciesProvider, profileRepositoryProvider, coreAuthDependenciesProvider, analyticsProvider, remoteConfigProvider, authServiceProvider, signOutProvider, navigatorProvider, feedRepositoryProvider, eventsRepositoryProvider, languageProvider, favoritesRepositoryProvider, tournamentsRepositoryProvider, accountRepositoryProvider, userRepositoryProvider, navigationHolderProvider);
-            this.searchDependenciesProvider = ProvideSearchDependenciesFactory.create(dependenciesModuleArg, remoteConfigProvider, apiClientProvider, httpClientProvider, preferencesProvider, navigatorProvider, favoritesRepositoryProvider);
-            this.tagsHeaderDependenciesProvider = ProvideTagsHeaderDependenciesFactory.create(tagsModuleArg, preferencesProvider, navigatorProvider, apiClientProvider, httpClientProvider, remoteConfigProvider);
-            this.tournamentsDependenciesProvider = ProvideTournamentsDependenciesFactory.create(tournamentsModuleArg, preferencesProvider, apiClientProvider, httpClientProvider, navigatorProvider, remoteConfigProvider, tournamentsRepositoryProvider);
-            this.clubsRepositorySourceProvider = ProvideClubsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.profileDependenciesProvider = ProvideProfileDependenciesFactory.create(dependenciesModuleArg, contextProvider, coreNetworkApiProvider, coreSettingsApiProvider, voteCoreApiProvider, commonUtilsApiProvider, commentsDependenciesProvider, profileRepositoryProvider, coreAuthDependenciesProvider, coreAdsApiProvider, analyticsApiProvider, authServiceProvider, signOutProvider, navigatorProvider, complaintsCoreApiProvider, eventsRepositoryProvider, languageProvider, favoritesRepositoryProvider, tournamentsRepositoryProvider, userBlApiProvider, userRepositoryProvider, navigationHolderProvider);
+            this.searchDependenciesProvider = ProvideSearchDependenciesFactory.create(dependenciesModuleArg, analyticsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, commonUtilsApiProvider, navigatorProvider, favoritesRepositoryProvider);
+            this.tagsHeaderDependenciesProvider = ProvideTagsHeaderDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, navigatorProvider, coreNetworkApiProvider, coreSettingsApiProvider, analyticsApiProvider);
+            this.tournamentsDependenciesProvider = ProvideTournamentsDependenciesFactory.create(tournamentsModuleArg, commonUtilsApiProvider, coreNetworkApiProvider, coreSettingsApiProvider, navigatorProvider, analyticsApiProvider, tournamentsRepositoryProvider);
+            this.clubsRepositorySourceProvider = ProvideClubsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.clubsRepositoryProvider = BindClubsRepositoryFactory.create(bindingsModuleArg, clubsRepositorySourceProvider);
             // Needs clubsRepositoryProvider from the two lines above and transfersProvider from
             // earlier.
-            this.tagTransfersDependenciesProvider = ProvideTagTransfersDependenciesFactory.create(tagsModuleArg, preferencesProvider, remoteConfigProvider, httpClientProvider, transfersProvider, playersRepositoryProvider, analyticsProvider, clubsRepositoryProvider, adsProvider, navigatorProvider);
-            this.clubAppTeamDependenciesProvider = ProvideClubAppTeamDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, navigatorProvider, remoteConfigProvider, accountRepositoryProvider, favoritesRepositoryProvider);
-            this.clubMatchesDependenciesProvider = ProvideClubMatchesDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, navigatorProvider, remoteConfigProvider, httpClientProvider, analyticsProvider, eventsRepositoryProvider, matchesRepositoryProvider, scoresRepositoryProvider, standingsRepositoryProvider, favoritesRepositoryProvider, accountRepositoryProvider, adsProvider, teamsRepositoryProvider);
-            this.clubPostsRepositorySourceProvider = ProvideClubPostsRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.tagTransfersDependenciesProvider = ProvideTagTransfersDependenciesFactory.create(tagsModuleArg, commonUtilsApiProvider, analyticsApiProvider, coreSettingsApiProvider, transfersProvider, playersRepositoryProvider, coreAdsApiProvider, clubsRepositoryProvider, adsProvider, navigatorProvider);
+            this.clubAppTeamDependenciesProvider = ProvideClubAppTeamDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, navigatorProvider, analyticsApiProvider, userBlApiProvider, favoritesRepositoryProvider);
+            this.clubMatchesDependenciesProvider = ProvideClubMatchesDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, navigatorProvider, analyticsApiProvider, coreSettingsApiProvider, coreAdsApiProvider, eventsRepositoryProvider, matchesRepositoryProvider, scoresRepositoryProvider, standingsRepositoryProvider, favoritesRepositoryProvider, userBlApiProvider, adsProvider, teamsRepositoryProvider);
+            this.clubPostsRepositorySourceProvider = ProvideClubPostsRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.clubPostsRepositoryProvider = BindClubPostsRepositoryFactory.create(bindingsModuleArg, clubPostsRepositorySourceProvider);
-            this.clubInfoRepositorySourceProvider = ProvideClubInfoRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, apiClientProvider);
+            this.clubInfoRepositorySourceProvider = ProvideClubInfoRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, coreNetworkApiProvider);
             this.clubInfoRepositoryProvider = BindClubInfoRepositoryFactory.create(bindingsModuleArg, clubInfoRepositorySourceProvider);
             // Needs the club posts, clubs and club info repositories. The first and last are
             // assigned in the four lines above.
-            this.clubFeedDependenciesProvider = ProvideClubFeedDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, clubPostsRepositoryProvider, httpClientProvider, navigatorProvider, scoresRepositoryProvider, clubsRepositoryProvider, clubInfoRepositoryProvider, favoritesRepositoryProvider, accountRepositoryProvider, analyticsProvider, adsProvider, remoteConfigProvider, feedRepositoryProvider, bannersRepositoryProvider);
-            // Only the two chat bindings below use this repository, and it takes just preferences
-            // and the API client.
-            this.chatRepositorySourceProvider = ProvideChatRepositoryFactory.create(dependenciesModuleArg, preferencesProvider, apiClientProvider);
+            this.clubFeedDependenciesProvider = ProvideClubFeedDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, clubPostsRepositoryProvider, coreSettingsApiProvider, navigatorProvider, scoresRepositoryProvider, clubsRepositoryProvider, clubInfoRepositoryProvider, favoritesRepositoryProvider, userBlApiProvider, coreAdsApiProvider, adsProvider, analyticsApiProvider, complaintsCoreApiProvider, bannersRepositoryProvider);
+            // Only the two chat bindings below use this repository, and it takes just the common utils
+            // and the network API.
+            this.chatRepositorySourceProvider = ProvideChatRepositoryFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreNetworkApiProvider);
             this.chatRepositoryProvider = BindChatRepositoryFactory.create(bindingsModuleArg, chatRepositorySourceProvider);
-            this.chatDependenciesProvider = ProvideChatDependenciesFactory.create(dependenciesModuleArg, remoteConfigProvider, preferencesProvider, navigatorProvider, chatRepositoryProvider, accountRepositoryProvider, adsProvider, feedRepositoryProvider);
-            this.chatFeedDependenciesProvider = ProvideChatFeedDependenciesFactory.create(dependenciesModuleArg, remoteConfigProvider, preferencesProvider, navigatorProvider, chatRepositoryProvider, accountRepositoryProvider, adsProvider, favoritesRepositoryProvider);
-            this.blogDependenciesProvider = ProvideBlogDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, navigatorProvider, apiClientProvider, httpClientProvider, postsRepositoryProvider, feedRepositoryProvider, analyticsProvider, remoteConfigProvider);
+            this.chatDependenciesProvider = ProvideChatDependenciesFactory.create(dependenciesModuleArg, analyticsApiProvider, commonUtilsApiProvider, navigatorProvider, chatRepositoryProvider, userBlApiProvider, adsProvider, complaintsCoreApiProvider);
+            this.chatFeedDependenciesProvider = ProvideChatFeedDependenciesFactory.create(dependenciesModuleArg, analyticsApiProvider, commonUtilsApiProvider, navigatorProvider, chatRepositoryProvider, userBlApiProvider, adsProvider, favoritesRepositoryProvider);
+            this.blogDependenciesProvider = ProvideBlogDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, navigatorProvider, coreNetworkApiProvider, coreSettingsApiProvider, voteCoreApiProvider, complaintsCoreApiProvider, coreAdsApiProvider, analyticsApiProvider);
         }
 
         /**
          * Reads providers set by initModules, so it has to run second.
          */
         private void initFeatures(AppModule appModuleArg, BindingsModule bindingsModuleArg, CommonMainComponent commonMainComponentArg, DependenciesModule dependenciesModuleArg, TagsModule tagsModuleArg, TournamentsModule tournamentsModuleArg, NavigationModule navigationModuleArg, AuthClientModule authClientModuleArg, LanguageModule languageModuleArg, FacebookModule facebookModuleArg, Context contextParam) {
-            this.subscriptionsDependenciesProvider = ProvideSubscriptionsDependenciesFactory.create(dependenciesModuleArg, userRepositoryProvider, preferencesProvider, navigatorProvider, remoteConfigProvider, accountRepositoryProvider);
-            this.postEditorDependenciesProvider = ProvidePostEditorDependenciesFactory.create(dependenciesModuleArg, preferencesProvider, httpClientProvider, navigatorProvider, remoteConfigProvider, accountRepositoryProvider, apiClientProvider);
+            this.subscriptionsDependenciesProvider = ProvideSubscriptionsDependenciesFactory.create(dependenciesModuleArg, userRepositoryProvider, commonUtilsApiProvider, navigatorProvider, analyticsApiProvider, userBlApiProvider);
+            this.postEditorDependenciesProvider = ProvidePostEditorDependenciesFactory.create(dependenciesModuleArg, commonUtilsApiProvider, coreSettingsApiProvider, navigatorProvider, analyticsApiProvider, userBlApiProvider, coreNetworkApiProvider);
             // appInitializerProvider takes this provider, so the launcher line must stay above it.
-            this.appLauncherProvider = AppLauncherFactory.create(appModuleArg, contextProvider, preferencesProvider, accountRepositoryProvider, httpClientProvider);
-            // The initializer depends on the HTTP, preferences, API client, analytics, language,
-            // session and launcher providers. All of them must be assigned before this line.
-            this.appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appModuleArg, httpClientProvider, preferencesProvider, apiClientProvider, analyticsProvider, languageProvider, sessionProvider, appLauncherProvider));
+            this.appLauncherProvider = AppLauncherFactory.create(appModuleArg, contextProvider, commonUtilsApiProvider, userBlApiProvider, coreSettingsApiProvider);
+            // The initializer depends on the settings, common utils, network, core ads, language,
+            // remote settings and launcher providers. All of them must be assigned before this line.
+            this.appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appModuleArg, coreSettingsApiProvider, commonUtilsApiProvider, coreNetworkApiProvider, coreAdsApiProvider, languageProvider, remoteSettingsApiProvider, appLauncherProvider));
         }
 
         /**

@@ -16,35 +16,35 @@ import javax.inject.Provider;
 
 public final class AppInitializerFactory implements Factory<AppInitializer> {
     private final AppModule module;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<LanguageProvider> language;
-    private final Provider<RemoteSettingsApi> session;
+    private final Provider<RemoteSettingsApi> remoteSettingsApi;
     private final Provider<AppLauncher> appLauncher;
 
-    public AppInitializerFactory(AppModule module, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreAdsApi> analytics, Provider<LanguageProvider> language, Provider<RemoteSettingsApi> session, Provider<AppLauncher> appLauncher) {
+    public AppInitializerFactory(AppModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreAdsApi> coreAdsApi, Provider<LanguageProvider> language, Provider<RemoteSettingsApi> remoteSettingsApi, Provider<AppLauncher> appLauncher) {
         this.module = module;
-        this.httpClient = httpClient;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.analytics = analytics;
+        this.coreSettingsApi = coreSettingsApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreAdsApi = coreAdsApi;
         this.language = language;
-        this.session = session;
+        this.remoteSettingsApi = remoteSettingsApi;
         this.appLauncher = appLauncher;
     }
 
-    public static AppInitializerFactory create(AppModule module, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreAdsApi> analytics, Provider<LanguageProvider> language, Provider<RemoteSettingsApi> session, Provider<AppLauncher> appLauncher) {
-        return new AppInitializerFactory(module, httpClient, preferences, apiClient, analytics, language, session, appLauncher);
+    public static AppInitializerFactory create(AppModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreAdsApi> coreAdsApi, Provider<LanguageProvider> language, Provider<RemoteSettingsApi> remoteSettingsApi, Provider<AppLauncher> appLauncher) {
+        return new AppInitializerFactory(module, coreSettingsApi, commonUtilsApi, coreNetworkApi, coreAdsApi, language, remoteSettingsApi, appLauncher);
     }
 
-    public static AppInitializer provideAppInitializer(AppModule instance, CoreSettingsApi httpClient, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreAdsApi analytics, LanguageProvider language, RemoteSettingsApi session, AppLauncher appLauncher) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAppInitializer(httpClient, preferences, apiClient, analytics, language, session, appLauncher));
+    public static AppInitializer provideAppInitializer(AppModule instance, CoreSettingsApi coreSettingsApi, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreAdsApi coreAdsApi, LanguageProvider language, RemoteSettingsApi remoteSettingsApi, AppLauncher appLauncher) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAppInitializer(coreSettingsApi, commonUtilsApi, coreNetworkApi, coreAdsApi, language, remoteSettingsApi, appLauncher));
     }
 
     @Override
     public AppInitializer get() {
-        return provideAppInitializer(this.module, (CoreSettingsApi) this.httpClient.get(), (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreAdsApi) this.analytics.get(), (LanguageProvider) this.language.get(), (RemoteSettingsApi) this.session.get(), (AppLauncher) this.appLauncher.get());
+        return provideAppInitializer(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (LanguageProvider) this.language.get(), (RemoteSettingsApi) this.remoteSettingsApi.get(), (AppLauncher) this.appLauncher.get());
     }
 }

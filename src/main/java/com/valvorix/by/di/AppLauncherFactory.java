@@ -14,28 +14,28 @@ import javax.inject.Provider;
 public final class AppLauncherFactory implements Factory<AppLauncher> {
     private final AppModule module;
     private final Provider<Context> context;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<UserBlApi> accountRepository;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<UserBlApi> userBlApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
 
-    public AppLauncherFactory(AppModule module, Provider<Context> context, Provider<CommonUtilsApi> preferences, Provider<UserBlApi> accountRepository, Provider<CoreSettingsApi> httpClient) {
+    public AppLauncherFactory(AppModule module, Provider<Context> context, Provider<CommonUtilsApi> commonUtilsApi, Provider<UserBlApi> userBlApi, Provider<CoreSettingsApi> coreSettingsApi) {
         this.module = module;
         this.context = context;
-        this.preferences = preferences;
-        this.accountRepository = accountRepository;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.userBlApi = userBlApi;
+        this.coreSettingsApi = coreSettingsApi;
     }
 
-    public static AppLauncherFactory create(AppModule module, Provider<Context> context, Provider<CommonUtilsApi> preferences, Provider<UserBlApi> accountRepository, Provider<CoreSettingsApi> httpClient) {
-        return new AppLauncherFactory(module, context, preferences, accountRepository, httpClient);
+    public static AppLauncherFactory create(AppModule module, Provider<Context> context, Provider<CommonUtilsApi> commonUtilsApi, Provider<UserBlApi> userBlApi, Provider<CoreSettingsApi> coreSettingsApi) {
+        return new AppLauncherFactory(module, context, commonUtilsApi, userBlApi, coreSettingsApi);
     }
 
-    public static AppLauncher provideAppLauncher(AppModule instance, Context context, CommonUtilsApi preferences, UserBlApi accountRepository, CoreSettingsApi httpClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAppLauncher(context, preferences, accountRepository, httpClient));
+    public static AppLauncher provideAppLauncher(AppModule instance, Context context, CommonUtilsApi commonUtilsApi, UserBlApi userBlApi, CoreSettingsApi coreSettingsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAppLauncher(context, commonUtilsApi, userBlApi, coreSettingsApi));
     }
 
     @Override
     public AppLauncher get() {
-        return provideAppLauncher(this.module, (Context) this.context.get(), (CommonUtilsApi) this.preferences.get(), (UserBlApi) this.accountRepository.get(), (CoreSettingsApi) this.httpClient.get());
+        return provideAppLauncher(this.module, (Context) this.context.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (UserBlApi) this.userBlApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
     }
 }

@@ -33,26 +33,26 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
  */
 class AppModule {
 
-    fun provideAppConfig(): AppTypeHolder = AppTypeHolder(AppType.BY)
+    fun provideAppTypeHolder(): AppTypeHolder = AppTypeHolder(AppType.BY)
 
-    fun provideApiConfig(): NetworkInterceptor = NetworkInterceptor(AppType.BY)
+    fun provideNetworkInterceptor(): NetworkInterceptor = NetworkInterceptor(AppType.BY)
 
-    fun provideAppScreens(): MainFragmentStarter = MainFragmentStarterImpl()
+    fun provideMainFragmentStarter(): MainFragmentStarter = MainFragmentStarterImpl()
 
     fun provideCommonMainDependencies(
         context: Context,
-        apiClient: CoreNetworkApi,
-        httpClient: CoreSettingsApi,
-        preferences: CommonUtilsApi,
+        coreNetworkApi: CoreNetworkApi,
+        coreSettingsApi: CoreSettingsApi,
+        commonUtilsApi: CommonUtilsApi,
         dispatchers: CoroutineDispatchers,
-        analytics: CoreAdsApi,
-        remoteConfig: AnalyticsApi,
+        coreAdsApi: CoreAdsApi,
+        analyticsApi: AnalyticsApi,
         navigationHolder: NavigatorHolder,
         navigator: AppNavigator,
-        appScreens: MainFragmentStarter,
+        mainFragmentStarter: MainFragmentStarter,
         language: LanguageProvider,
         facebookInteractor: FacebookStrings,
-        apiConfig: NetworkInterceptor,
+        networkInterceptor: NetworkInterceptor,
         ads: AdsBlApi,
         userRepository: SubscriptionsRepository,
         coreAuthDependencies: CoreAuthDependencies
@@ -61,51 +61,51 @@ class AppModule {
         private val subscriptions = object : SubscriptionsInteractor {}
         private val authInteractor = object : AuthInteractor {}
 
-        override fun getCommonUtils() = preferences
-        override fun getAdsControl() = analytics.adsControl()
+        override fun getCommonUtils() = commonUtilsApi
+        override fun getAdsControl() = coreAdsApi.adsControl()
         override fun getRouter() = navigationHolder
-        override fun getAdsControlPresenter() = analytics.adsControlPresenter()
+        override fun getAdsControlPresenter() = coreAdsApi.adsControlPresenter()
         override fun getAdsDomain() = ads.getAppOpenAdInteractor()
-        override fun getAdsDi() = analytics
-        override fun getNetworkInterceptor() = apiConfig
+        override fun getAdsDi() = coreAdsApi
+        override fun getNetworkInterceptor() = networkInterceptor
         override fun getFacebookInteractor() = facebookInteractor
-        override fun getLanguage() = preferences.languageManager()
+        override fun getLanguage() = commonUtilsApi.languageManager()
         override fun getContext() = context
-        override fun getResultHandler() = preferences.resultHandler()
+        override fun getResultHandler() = commonUtilsApi.resultHandler()
         override fun getNavigation() = navigator
-        override fun getResourceManager() = preferences.resourceManager()
+        override fun getResourceManager() = commonUtilsApi.resourceManager()
         override fun getSubscriptions() = subscriptions
-        override fun getEventMediator() = preferences.eventMediator()
+        override fun getEventMediator() = commonUtilsApi.eventMediator()
         override fun getLanguageSettings() = language
         override fun getRemoteSettings() = remoteSettings
-        override fun getAnalytics() = remoteConfig
+        override fun getAnalytics() = analyticsApi
         override fun getAdsRepository() = ads.adsRepository()
-        override fun getNetworkDi() = apiClient
-        override fun getAppTypeHolder() = preferences.appTypeHolder()
-        override fun getDarkMode() = preferences.darkModeDetector()
-        override fun getAuthNotification() = preferences.authorizedStatusInteractor()
-        override fun getSettings() = httpClient
+        override fun getNetworkDi() = coreNetworkApi
+        override fun getAppTypeHolder() = commonUtilsApi.appTypeHolder()
+        override fun getDarkMode() = commonUtilsApi.darkModeDetector()
+        override fun getAuthNotification() = commonUtilsApi.authorizedStatusInteractor()
+        override fun getSettings() = coreSettingsApi
         override fun getAdsInteractor() = ads.adsInteractor()
         override fun getCoroutines() = dispatchers
         override fun getAuthInteractor() = authInteractor
-        override fun getAdsControlHandler() = analytics.adsControlHandler()
+        override fun getAdsControlHandler() = coreAdsApi.adsControlHandler()
         override fun getSubscriptionsRepository() = userRepository
     }
 
     fun provideAppLauncher(
         context: Context,
-        preferences: CommonUtilsApi,
-        accountRepository: UserBlApi,
-        httpClient: CoreSettingsApi
+        commonUtilsApi: CommonUtilsApi,
+        userBlApi: UserBlApi,
+        coreSettingsApi: CoreSettingsApi
     ): AppLauncher = AppLauncher(context)
 
     fun provideAppInitializer(
-        httpClient: CoreSettingsApi,
-        preferences: CommonUtilsApi,
-        apiClient: CoreNetworkApi,
-        analytics: CoreAdsApi,
+        coreSettingsApi: CoreSettingsApi,
+        commonUtilsApi: CommonUtilsApi,
+        coreNetworkApi: CoreNetworkApi,
+        coreAdsApi: CoreAdsApi,
         language: LanguageProvider,
-        session: RemoteSettingsApi,
+        remoteSettingsApi: RemoteSettingsApi,
         appLauncher: AppLauncher
     ): AppInitializer = AppInitializer(appLauncher)
 }

@@ -26,52 +26,52 @@ import javax.inject.Provider;
 public final class CommonMainDependenciesFactory implements Factory<CommonMainDependencies> {
     private final AppModule module;
     private final Provider<Context> context;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<CoroutineDispatchers> dispatchers;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<NavigatorHolder> navigationHolder;
     private final Provider<AppNavigator> navigator;
-    private final Provider<MainFragmentStarter> appScreens;
+    private final Provider<MainFragmentStarter> mainFragmentStarter;
     private final Provider<LanguageProvider> language;
     private final Provider<FacebookStrings> facebookInteractor;
-    private final Provider<NetworkInterceptor> apiConfig;
+    private final Provider<NetworkInterceptor> networkInterceptor;
     private final Provider<AdsBlApi> ads;
     private final Provider<SubscriptionsRepository> userRepository;
     private final Provider<CoreAuthDependencies> coreAuthDependencies;
 
-    public CommonMainDependenciesFactory(AppModule module, Provider<Context> context, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<CoroutineDispatchers> dispatchers, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<NavigatorHolder> navigationHolder, Provider<AppNavigator> navigator, Provider<MainFragmentStarter> appScreens, Provider<LanguageProvider> language, Provider<FacebookStrings> facebookInteractor, Provider<NetworkInterceptor> apiConfig, Provider<AdsBlApi> ads, Provider<SubscriptionsRepository> userRepository, Provider<CoreAuthDependencies> coreAuthDependencies) {
+    public CommonMainDependenciesFactory(AppModule module, Provider<Context> context, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoroutineDispatchers> dispatchers, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<NavigatorHolder> navigationHolder, Provider<AppNavigator> navigator, Provider<MainFragmentStarter> mainFragmentStarter, Provider<LanguageProvider> language, Provider<FacebookStrings> facebookInteractor, Provider<NetworkInterceptor> networkInterceptor, Provider<AdsBlApi> ads, Provider<SubscriptionsRepository> userRepository, Provider<CoreAuthDependencies> coreAuthDependencies) {
         this.module = module;
         this.context = context;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.preferences = preferences;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.commonUtilsApi = commonUtilsApi;
         this.dispatchers = dispatchers;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.navigationHolder = navigationHolder;
         this.navigator = navigator;
-        this.appScreens = appScreens;
+        this.mainFragmentStarter = mainFragmentStarter;
         this.language = language;
         this.facebookInteractor = facebookInteractor;
-        this.apiConfig = apiConfig;
+        this.networkInterceptor = networkInterceptor;
         this.ads = ads;
         this.userRepository = userRepository;
         this.coreAuthDependencies = coreAuthDependencies;
     }
 
-    public static CommonMainDependenciesFactory create(AppModule module, Provider<Context> context, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<CoroutineDispatchers> dispatchers, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<NavigatorHolder> navigationHolder, Provider<AppNavigator> navigator, Provider<MainFragmentStarter> appScreens, Provider<LanguageProvider> language, Provider<FacebookStrings> facebookInteractor, Provider<NetworkInterceptor> apiConfig, Provider<AdsBlApi> ads, Provider<SubscriptionsRepository> userRepository, Provider<CoreAuthDependencies> coreAuthDependencies) {
-        return new CommonMainDependenciesFactory(module, context, apiClient, httpClient, preferences, dispatchers, analytics, remoteConfig, navigationHolder, navigator, appScreens, language, facebookInteractor, apiConfig, ads, userRepository, coreAuthDependencies);
+    public static CommonMainDependenciesFactory create(AppModule module, Provider<Context> context, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoroutineDispatchers> dispatchers, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<NavigatorHolder> navigationHolder, Provider<AppNavigator> navigator, Provider<MainFragmentStarter> mainFragmentStarter, Provider<LanguageProvider> language, Provider<FacebookStrings> facebookInteractor, Provider<NetworkInterceptor> networkInterceptor, Provider<AdsBlApi> ads, Provider<SubscriptionsRepository> userRepository, Provider<CoreAuthDependencies> coreAuthDependencies) {
+        return new CommonMainDependenciesFactory(module, context, coreNetworkApi, coreSettingsApi, commonUtilsApi, dispatchers, coreAdsApi, analyticsApi, navigationHolder, navigator, mainFragmentStarter, language, facebookInteractor, networkInterceptor, ads, userRepository, coreAuthDependencies);
     }
 
-    public static CommonMainDependencies provideCommonMainDependencies(AppModule instance, Context context, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CommonUtilsApi preferences, CoroutineDispatchers dispatchers, CoreAdsApi analytics, AnalyticsApi remoteConfig, NavigatorHolder navigationHolder, AppNavigator navigator, MainFragmentStarter appScreens, LanguageProvider language, FacebookStrings facebookInteractor, NetworkInterceptor apiConfig, AdsBlApi ads, SubscriptionsRepository userRepository, CoreAuthDependencies coreAuthDependencies) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCommonMainDependencies(context, apiClient, httpClient, preferences, dispatchers, analytics, remoteConfig, navigationHolder, navigator, appScreens, language, facebookInteractor, apiConfig, ads, userRepository, coreAuthDependencies));
+    public static CommonMainDependencies provideCommonMainDependencies(AppModule instance, Context context, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CommonUtilsApi commonUtilsApi, CoroutineDispatchers dispatchers, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, NavigatorHolder navigationHolder, AppNavigator navigator, MainFragmentStarter mainFragmentStarter, LanguageProvider language, FacebookStrings facebookInteractor, NetworkInterceptor networkInterceptor, AdsBlApi ads, SubscriptionsRepository userRepository, CoreAuthDependencies coreAuthDependencies) {
+        return Preconditions.checkNotNullFromProvides(instance.provideCommonMainDependencies(context, coreNetworkApi, coreSettingsApi, commonUtilsApi, dispatchers, coreAdsApi, analyticsApi, navigationHolder, navigator, mainFragmentStarter, language, facebookInteractor, networkInterceptor, ads, userRepository, coreAuthDependencies));
     }
 
     @Override
     public CommonMainDependencies get() {
-        return provideCommonMainDependencies(this.module, (Context) this.context.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CommonUtilsApi) this.preferences.get(), (CoroutineDispatchers) this.dispatchers.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (NavigatorHolder) this.navigationHolder.get(), (AppNavigator) this.navigator.get(), (MainFragmentStarter) this.appScreens.get(), (LanguageProvider) this.language.get(), (FacebookStrings) this.facebookInteractor.get(), (NetworkInterceptor) this.apiConfig.get(), (AdsBlApi) this.ads.get(), (SubscriptionsRepository) this.userRepository.get(), (CoreAuthDependencies) this.coreAuthDependencies.get());
+        return provideCommonMainDependencies(this.module, (Context) this.context.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (NavigatorHolder) this.navigationHolder.get(), (AppNavigator) this.navigator.get(), (MainFragmentStarter) this.mainFragmentStarter.get(), (LanguageProvider) this.language.get(), (FacebookStrings) this.facebookInteractor.get(), (NetworkInterceptor) this.networkInterceptor.get(), (AdsBlApi) this.ads.get(), (SubscriptionsRepository) this.userRepository.get(), (CoreAuthDependencies) this.coreAuthDependencies.get());
     }
 }

@@ -26,7 +26,7 @@ class BindingsModule {
 
     fun bindAds(ads: AdsBlApi): AdsBlApi = ads
 
-    fun bindAccountRepository(accountRepository: UserBlApi): UserBlApi = accountRepository
+    fun bindUserBlApi(userBlApi: UserBlApi): UserBlApi = userBlApi
 
     fun bindReactionsRepository(reactionsRepository: ReactionsRepository): ReactionsRepository = reactionsRepository
 

@@ -22,27 +22,27 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreApi
  */
 class CommonMainComponent {
 
-    fun providePreferences(preferences: CommonUtilsApi): CommonUtilsApi = preferences
+    fun provideCommonUtilsApi(commonUtilsApi: CommonUtilsApi): CommonUtilsApi = commonUtilsApi
 
-    fun provideHttpClient(httpClient: CoreSettingsApi): CoreSettingsApi = httpClient
+    fun provideCoreSettingsApi(coreSettingsApi: CoreSettingsApi): CoreSettingsApi = coreSettingsApi
 
-    fun provideApiClient(apiClient: CoreNetworkApi): CoreNetworkApi = apiClient
+    fun provideCoreNetworkApi(coreNetworkApi: CoreNetworkApi): CoreNetworkApi = coreNetworkApi
 
     fun provideDispatchers(): CoroutineDispatchers = CoroutineDispatchers()
 
-    fun provideSession(session: RemoteSettingsApi): RemoteSettingsApi = session
+    fun provideRemoteSettingsApi(remoteSettingsApi: RemoteSettingsApi): RemoteSettingsApi = remoteSettingsApi
 
-    fun provideAnalytics(analytics: CoreAdsApi): CoreAdsApi = analytics
+    fun provideCoreAdsApi(coreAdsApi: CoreAdsApi): CoreAdsApi = coreAdsApi
 
-    fun provideRemoteConfig(remoteConfig: AnalyticsApi): AnalyticsApi = remoteConfig
+    fun provideAnalyticsApi(analyticsApi: AnalyticsApi): AnalyticsApi = analyticsApi
 
     fun provideCoreAuthDependencies(coreAuthDependencies: CoreAuthDependencies): CoreAuthDependencies = coreAuthDependencies
 
     fun provideContentCoreDependencies(contentCoreDependencies: FeatureContentCoreDependencies): FeatureContentCoreDependencies = contentCoreDependencies
 
-    fun providePostsRepository(postsRepository: VoteCoreApi): VoteCoreApi = postsRepository
+    fun provideVoteCoreApi(voteCoreApi: VoteCoreApi): VoteCoreApi = voteCoreApi
 
-    fun provideFeedRepository(feedRepository: ComplaintsCoreApi): ComplaintsCoreApi = feedRepository
+    fun provideComplaintsCoreApi(complaintsCoreApi: ComplaintsCoreApi): ComplaintsCoreApi = complaintsCoreApi
 
     fun provideCommentsDependencies(commentsDependencies: CommentsDependencies): CommentsDependencies = commentsDependencies
 

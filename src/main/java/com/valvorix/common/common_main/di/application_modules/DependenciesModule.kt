@@ -108,31 +108,31 @@ import com.valvorix.stubs.signin.SignInClient
  */
 class DependenciesModule {
 
-    fun providePreferences(context: Context, appConfig: AppTypeHolder): CommonUtilsApi = CommonUtilsApiImpl(context, appConfig)
+    fun provideCommonUtilsApi(context: Context, appTypeHolder: AppTypeHolder): CommonUtilsApi = CommonUtilsApiImpl(context, appTypeHolder)
 
-    fun provideHttpClient(context: Context, language: LanguageProvider, preferences: CommonUtilsApi): CoreSettingsApi = CoreSettingsApiImpl(context)
+    fun provideCoreSettingsApi(context: Context, language: LanguageProvider, commonUtilsApi: CommonUtilsApi): CoreSettingsApi = CoreSettingsApiImpl(context)
 
-    fun provideApiClient(httpClient: CoreSettingsApi, apiConfig: NetworkInterceptor, context: Context, preferences: CommonUtilsApi): CoreNetworkApi = CoreNetworkApiImpl(httpClient, apiConfig)
+    fun provideCoreNetworkApi(coreSettingsApi: CoreSettingsApi, networkInterceptor: NetworkInterceptor, context: Context, commonUtilsApi: CommonUtilsApi): CoreNetworkApi = CoreNetworkApiImpl(coreSettingsApi, networkInterceptor)
 
-    fun provideSession(preferences: CommonUtilsApi, dispatchers: CoroutineDispatchers, httpClient: CoreSettingsApi): RemoteSettingsApi = RemoteSettingsApiImpl()
+    fun provideRemoteSettingsApi(commonUtilsApi: CommonUtilsApi, dispatchers: CoroutineDispatchers, coreSettingsApi: CoreSettingsApi): RemoteSettingsApi = RemoteSettingsApiImpl()
 
-    fun provideUserRepository(preferences: CommonUtilsApi, session: RemoteSettingsApi): SubscriptionsRepository = BillingStandIn()
+    fun provideUserRepository(commonUtilsApi: CommonUtilsApi, remoteSettingsApi: RemoteSettingsApi): SubscriptionsRepository = BillingStandIn()
 
-    fun provideAnalytics(context: Context, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, preferences: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
+    fun provideCoreAdsApi(context: Context, coreSettingsApi: CoreSettingsApi, dispatchers: CoroutineDispatchers, commonUtilsApi: CommonUtilsApi, userRepository: SubscriptionsRepository): CoreAdsApi = CoreAdsApiImpl()
 
-    fun provideRemoteConfig(preferences: CommonUtilsApi, context: Context, httpClient: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {
+    fun provideAnalyticsApi(commonUtilsApi: CommonUtilsApi, context: Context, coreSettingsApi: CoreSettingsApi): AnalyticsApi = object : AnalyticsApi {
         private val analytics = AnalyticsStandIn()
 
         override fun analyticsTracker() = analytics
     }
 
-    fun provideAds(preferences: CommonUtilsApi, analytics: CoreAdsApi, httpClient: CoreSettingsApi, context: Context): AdsBlApi = object : AdsBlApi {
+    fun provideAds(commonUtilsApi: CommonUtilsApi, coreAdsApi: CoreAdsApi, coreSettingsApi: CoreSettingsApi, context: Context): AdsBlApi = object : AdsBlApi {
         // Consent tools keep the IAB TCF values in the app's default preferences.
-        private val repository = AdsRepositoryImpl(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE), preferences.resultHandler())
+        private val repository = AdsRepositoryImpl(context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE), commonUtilsApi.resultHandler())
         private val interactor = object : AdsInteractor {}
         private val adService = AdServiceStandIn()
-        private val appOpenAd = GetAppOpenAdInteractorImpl(preferences.resultHandler(), adService)
-        private val betAndWatch = GetBetAndWatchInteractorImpl(preferences.resultHandler(), analytics.adsManager(), adService)
+        private val appOpenAd = GetAppOpenAdInteractorImpl(commonUtilsApi.resultHandler(), adService)
+        private val betAndWatch = GetBetAndWatchInteractorImpl(commonUtilsApi.resultHandler(), coreAdsApi.adsManager(), adService)
 
         override fun adsRepository() = repository
         override fun adsInteractor() = interactor
@@ -140,113 +140,113 @@ class DependenciesModule {
         override fun getBetAndWatchInteractor() = betAndWatch
     }
 
-    fun provideAccountRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): UserBlApi = object : UserBlApi {
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+    fun provideUserBlApi(coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi): UserBlApi = object : UserBlApi {
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
     }
 
-    fun provideCoreAuthDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, accountRepository: UserBlApi, navigator: AppNavigator, context: Context): CoreAuthDependencies = object : CoreAuthDependencies {}
+    fun provideCoreAuthDependencies(coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, authService: GoogleAuthManager, userBlApi: UserBlApi, navigator: AppNavigator, context: Context): CoreAuthDependencies = object : CoreAuthDependencies {}
 
-    fun provideContentCoreDependencies(preferences: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, remoteConfig: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
+    fun provideContentCoreDependencies(commonUtilsApi: CommonUtilsApi, commonMainDependencies: CommonMainDependencies, analyticsApi: AnalyticsApi, navigator: AppNavigator): FeatureContentCoreDependencies = object : FeatureContentCoreDependencies {}
 
-    fun providePostsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {
-        private val voteInteractor by lazy { VoteInteractorImpl(apiClient.apolloClient()) }
+    fun provideVoteCoreApi(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi): VoteCoreApi = object : VoteCoreApi {
+        private val voteInteractor by lazy { VoteInteractorImpl(coreNetworkApi.apolloClient()) }
 
         override fun voteInteractor() = voteInteractor
     }
 
-    fun provideFeedRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): ComplaintsCoreApi = object : ComplaintsCoreApi {
-        private val complaintsInteractor by lazy { ComplaintsInteractorImpl(apiClient.apolloClient()) }
+    fun provideComplaintsCoreApi(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi): ComplaintsCoreApi = object : ComplaintsCoreApi {
+        private val complaintsInteractor by lazy { ComplaintsInteractorImpl(coreNetworkApi.apolloClient()) }
 
         override fun complaintsInteractor() = complaintsInteractor
     }
 
-    fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {
-        override fun apolloClient() = apiClient.apolloClient()
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun voteInteractor() = postsRepository.voteInteractor()
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+    fun provideContentNewsDependencies(contentCoreDependencies: FeatureContentCoreDependencies, commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, voteCoreApi: VoteCoreApi, complaintsCoreApi: ComplaintsCoreApi, navigator: AppNavigator, ads: AdsBlApi, userBlApi: UserBlApi): FeatureContentNewsDependencies = object : FeatureContentNewsDependencies {
+        override fun apolloClient() = coreNetworkApi.apolloClient()
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun voteInteractor() = voteCoreApi.voteInteractor()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
         override fun appNavigator() = navigator
     }
 
-    fun provideEventsRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): EventsRepository = object : EventsRepository {}
+    fun provideEventsRepository(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi): EventsRepository = object : EventsRepository {}
 
-    fun provideReactionsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ReactionsRepository = object : ReactionsRepository {}
+    fun provideReactionsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): ReactionsRepository = object : ReactionsRepository {}
 
-    fun provideContentPostDependencies(postsRepository: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, feedRepository: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, accountRepository: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {
+    fun provideContentPostDependencies(voteCoreApi: VoteCoreApi, contentCoreDependencies: FeatureContentCoreDependencies, eventsRepository: EventsRepository, commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, complaintsCoreApi: ComplaintsCoreApi, commentsDependencies: CommentsDependencies, featureCommentsDependencies: FeatureCommentsDependencies, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, ads: AdsBlApi, userBlApi: UserBlApi): FeatureContentPostDependencies = object : FeatureContentPostDependencies {
         private val subscribeInteractor = SubscribeInteractor()
         private val headerBannerAd = HeaderBannerAdStandIn()
         private val dugoutContent = AdServiceStandIn()
 
-        override fun apolloClient() = apiClient.apolloClient()
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun voteInteractor() = postsRepository.voteInteractor()
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+        override fun apolloClient() = coreNetworkApi.apolloClient()
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun voteInteractor() = voteCoreApi.voteInteractor()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
         override fun subscribeInteractor() = subscribeInteractor
-        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
-        override fun commentCountNotificator() = preferences.commentCountNotificator()
-        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun authorizedStatusInteractor() = commonUtilsApi.authorizedStatusInteractor()
+        override fun commentCountNotificator() = commonUtilsApi.commentCountNotificator()
+        override fun dispatcherProvider() = commonUtilsApi.dispatcherProvider()
         override fun appNavigator() = navigator
-        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
+        override fun postsFeedNetworkSource() = coreNetworkApi.postsFeedNetworkSource()
         override fun headerBannerAdInteractor() = headerBannerAd
         override fun dugoutContentInteractor() = dugoutContent
     }
 
-    fun provideFavoritesRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi): FavoritesRepository = object : FavoritesRepository {}
+    fun provideFavoritesRepository(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi): FavoritesRepository = object : FavoritesRepository {}
 
-    fun provideBannersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, remoteConfig: AnalyticsApi): BannersRepository = object : BannersRepository {}
+    fun provideBannersRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, analyticsApi: AnalyticsApi): BannersRepository = object : BannersRepository {}
 
-    fun provideScoresRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ScoresRepository = object : ScoresRepository {}
+    fun provideScoresRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): ScoresRepository = object : ScoresRepository {}
 
-    fun provideFeedMainDependencies(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, bannersRepository: BannersRepository, ads: AdsBlApi, scoresRepository: ScoresRepository): FeatureFeedMainDependencies = object : FeatureFeedMainDependencies {
-        override fun mainFeedNetworkSource() = apiClient.mainFeedNetworkSource()
+    fun provideFeedMainDependencies(coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, complaintsCoreApi: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, reactionsRepository: ReactionsRepository, userBlApi: UserBlApi, bannersRepository: BannersRepository, ads: AdsBlApi, scoresRepository: ScoresRepository): FeatureFeedMainDependencies = object : FeatureFeedMainDependencies {
+        override fun mainFeedNetworkSource() = coreNetworkApi.mainFeedNetworkSource()
         override fun appNavigator() = navigator
     }
 
-    fun provideFeedNewsDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): FeatureFeedNewsDependencies = object : FeatureFeedNewsDependencies {}
+    fun provideFeedNewsDependencies(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, navigator: AppNavigator, reactionsRepository: ReactionsRepository, userBlApi: UserBlApi, favoritesRepository: FavoritesRepository): FeatureFeedNewsDependencies = object : FeatureFeedNewsDependencies {}
 
-    fun provideFeedPostDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, postsRepository: VoteCoreApi): FeatureFeedPostDependencies = object : FeatureFeedPostDependencies {
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
-        override fun voteInteractor() = postsRepository.voteInteractor()
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+    fun provideFeedPostDependencies(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, complaintsCoreApi: ComplaintsCoreApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, voteCoreApi: VoteCoreApi): FeatureFeedPostDependencies = object : FeatureFeedPostDependencies {
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun postsFeedNetworkSource() = coreNetworkApi.postsFeedNetworkSource()
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
+        override fun voteInteractor() = voteCoreApi.voteInteractor()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
         override fun appNavigator() = navigator
-        override fun eventMediator() = preferences.eventMediator()
-        override fun commentCountNotificator() = preferences.commentCountNotificator()
-        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun eventMediator() = commonUtilsApi.eventMediator()
+        override fun commentCountNotificator() = commonUtilsApi.commentCountNotificator()
+        override fun dispatcherProvider() = commonUtilsApi.dispatcherProvider()
     }
 
-    fun providePlayersRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): PlayersRepository = object : PlayersRepository {}
+    fun providePlayersRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): PlayersRepository = object : PlayersRepository {}
 
-    fun provideTeamsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TeamsRepository = TeamsRepositoryImpl(
-        seasonNetworkSource = SeasonNetworkSourceImpl(apiClient.apolloClient()),
-        statisticsNetworkSource = StatisticsNetworkSourceImpl(apiClient.apolloClient()),
-        teamsNetworkSource = TeamsNetworkSourceImpl(apiClient.apolloClient(), CommonMapper(), TopPlayersStatsMapper(), TeamMapper()),
-        resultHandler = preferences.resultHandler(),
-        settingsLocalSource = httpClient.settingsLocalSource(),
+    fun provideTeamsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): TeamsRepository = TeamsRepositoryImpl(
+        seasonNetworkSource = SeasonNetworkSourceImpl(coreNetworkApi.apolloClient()),
+        statisticsNetworkSource = StatisticsNetworkSourceImpl(coreNetworkApi.apolloClient()),
+        teamsNetworkSource = TeamsNetworkSourceImpl(coreNetworkApi.apolloClient(), CommonMapper(), TopPlayersStatsMapper(), TeamMapper()),
+        resultHandler = commonUtilsApi.resultHandler(),
+        settingsLocalSource = coreSettingsApi.settingsLocalSource(),
     )
 
-    fun provideStandingsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): StandingsRepository = object : StandingsRepository {}
+    fun provideStandingsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): StandingsRepository = object : StandingsRepository {}
 
-    fun provideMatchesRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): MatchesRepository = object : MatchesRepository {}
+    fun provideMatchesRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): MatchesRepository = object : MatchesRepository {}
 
-    fun provideMatchDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, eventsRepository: EventsRepository, navigator: AppNavigator, ads: AdsBlApi): FeatureMatchDependencies = object : FeatureMatchDependencies {
-        override fun matchNetworkSource() = apiClient.matchNetworkSource()
-        override fun settingsLocalSource() = httpClient.settingsLocalSource()
-        override fun resultHandler() = preferences.resultHandler()
+    fun provideMatchDependencies(coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, eventsRepository: EventsRepository, navigator: AppNavigator, ads: AdsBlApi): FeatureMatchDependencies = object : FeatureMatchDependencies {
+        override fun matchNetworkSource() = coreNetworkApi.matchNetworkSource()
+        override fun settingsLocalSource() = coreSettingsApi.settingsLocalSource()
+        override fun resultHandler() = commonUtilsApi.resultHandler()
     }
 
-    fun provideMatchCenterDependencies(httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, ads: AdsBlApi): FeatureMatchCenterDependencies = object : FeatureMatchCenterDependencies {
-        override fun matchCenterNetworkSource() = apiClient.matchCenterNetworkSource()
-        override fun settingsLocalSource() = httpClient.settingsLocalSource()
+    fun provideMatchCenterDependencies(coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository, ads: AdsBlApi): FeatureMatchCenterDependencies = object : FeatureMatchCenterDependencies {
+        override fun matchCenterNetworkSource() = coreNetworkApi.matchCenterNetworkSource()
+        override fun settingsLocalSource() = coreSettingsApi.settingsLocalSource()
         override fun appNavigator() = navigator
     }
 
-    fun provideProfileRepository(apiClient: CoreNetworkApi, preferences: CommonUtilsApi, httpClient: CoreSettingsApi): ProfileRepository = object : ProfileRepository {}
+    fun provideProfileRepository(coreNetworkApi: CoreNetworkApi, commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi): ProfileRepository = object : ProfileRepository {}
 
-    fun provideTournamentsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): TournamentsRepository = object : TournamentsRepository {}
+    fun provideTournamentsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): TournamentsRepository = object : TournamentsRepository {}
 
-    fun provideProfileDependencies(context: Context, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, preferences: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, analytics: CoreAdsApi, remoteConfig: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, feedRepository: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, accountRepository: UserBlApi, userRepository: SubscriptionsRepository, router: NavigatorHolder): ProfileDependencies = object : ProfileDependencies {
+    fun provideProfileDependencies(context: Context, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, voteCoreApi: VoteCoreApi, commonUtilsApi: CommonUtilsApi, commentsDependencies: CommentsDependencies, profileRepository: ProfileRepository, coreAuthDependencies: CoreAuthDependencies, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi, authService: GoogleAuthManager, signOut: SignInClient, navigator: AppNavigator, complaintsCoreApi: ComplaintsCoreApi, eventsRepository: EventsRepository, language: LanguageProvider, favoritesRepository: FavoritesRepository, tournamentsRepository: TournamentsRepository, userBlApi: UserBlApi, userRepository: SubscriptionsRepository, router: NavigatorHolder): ProfileDependencies = object : ProfileDependencies {
         private val discussionsInteractor = DiscussionsInteractor()
         private val innerNavigator = InnerNavigator()
         private val settingsRemoteSource = SettingsRemoteSource()
@@ -262,38 +262,38 @@ class DependenciesModule {
         private val editCommentInteractor by lazy { commentsDependencies.editCommentInteractor() }
         private val countriesInteractor = CountriesInteractor()
 
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
-        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
+        override fun authorizedStatusInteractor() = commonUtilsApi.authorizedStatusInteractor()
         override fun discussionsInteractor() = discussionsInteractor
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun eventMediator() = preferences.eventMediator()
-        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun eventMediator() = commonUtilsApi.eventMediator()
+        override fun dispatcherProvider() = commonUtilsApi.dispatcherProvider()
         override fun authInteractor() = authInteractor
         override fun innerNavigator() = innerNavigator
         override fun appNavigator() = navigator
         override fun router() = router
         override fun googleAuthManager() = authService
-        override fun screensCounter() = preferences.screensCounter()
-        override fun adsDelegatesProvider() = analytics.adsDelegatesProvider()
-        override fun profileRemoteSource() = apiClient.profileRemoteSource()
-        override fun settingsLocalSource() = httpClient.settingsLocalSource()
-        override fun resultHandler() = preferences.resultHandler()
-        override fun resourceManager() = preferences.resourceManager()
+        override fun screensCounter() = commonUtilsApi.screensCounter()
+        override fun adsDelegatesProvider() = coreAdsApi.adsDelegatesProvider()
+        override fun profileRemoteSource() = coreNetworkApi.profileRemoteSource()
+        override fun settingsLocalSource() = coreSettingsApi.settingsLocalSource()
+        override fun resultHandler() = commonUtilsApi.resultHandler()
+        override fun resourceManager() = commonUtilsApi.resourceManager()
         override fun profileUpdateNotificator() = profileUpdateNotificator
-        override fun commentCountNotificator() = preferences.commentCountNotificator()
-        override fun voteInteractor() = postsRepository.voteInteractor()
-        override fun adsManager() = analytics.adsManager()
+        override fun commentCountNotificator() = commonUtilsApi.commentCountNotificator()
+        override fun voteInteractor() = voteCoreApi.voteInteractor()
+        override fun adsManager() = coreAdsApi.adsManager()
         override fun commentsInteractor() = commentsInteractor
         override fun userInteractor() = userInteractor
         override fun subscribeInteractor() = subscribeInteractor
         override fun settingsRemoteSource() = settingsRemoteSource
-        override fun networkSettings() = httpClient.networkSettingsLocalSource()
+        override fun networkSettings() = coreSettingsApi.networkSettingsLocalSource()
         override fun languageProvider() = language
-        override fun appTypeHolder() = preferences.appTypeHolder()
+        override fun appTypeHolder() = commonUtilsApi.appTypeHolder()
         override fun subscriptionStateInteractor() = subscriptionStateInteractor
         override fun subscriptionsInteractor() = subscriptionsInteractor
-        override fun contentRemoteSource() = apiClient.contentRemoteSource()
+        override fun contentRemoteSource() = coreNetworkApi.contentRemoteSource()
         override fun sendCommentInteractor() = sendCommentInteractor
         override fun deleteCommentInteractor() = deleteCommentInteractor
         override fun editCommentInteractor() = editCommentInteractor
@@ -301,72 +301,72 @@ class DependenciesModule {
         override fun context() = context
         override fun configString() = ""
         override fun secondaryConfigString() = ""
-        override fun languageManager() = preferences.languageManager()
-        override fun darkModeDetector() = preferences.darkModeDetector()
+        override fun languageManager() = commonUtilsApi.languageManager()
+        override fun darkModeDetector() = commonUtilsApi.darkModeDetector()
     }
 
-    fun provideSearchDependencies(remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, preferences: CommonUtilsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository): FeatureSearchDependencies = object : FeatureSearchDependencies {}
+    fun provideSearchDependencies(analyticsApi: AnalyticsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, favoritesRepository: FavoritesRepository): FeatureSearchDependencies = object : FeatureSearchDependencies {}
 
-    fun provideClubsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubsRepository = object : ClubsRepository {}
+    fun provideClubsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): ClubsRepository = object : ClubsRepository {}
 
-    fun provideClubAppTeamDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, favoritesRepository: FavoritesRepository): ClubAppTeamDependencies = object : ClubAppTeamDependencies {}
+    fun provideClubAppTeamDependencies(commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, userBlApi: UserBlApi, favoritesRepository: FavoritesRepository): ClubAppTeamDependencies = object : ClubAppTeamDependencies {}
 
-    fun provideClubMatchesDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository, standingsRepository: StandingsRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, ads: AdsBlApi, teamsRepository: TeamsRepository): ClubMatchesDependencies = object : ClubMatchesDependencies {}
+    fun provideClubMatchesDependencies(commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository, standingsRepository: StandingsRepository, favoritesRepository: FavoritesRepository, userBlApi: UserBlApi, ads: AdsBlApi, teamsRepository: TeamsRepository): ClubMatchesDependencies = object : ClubMatchesDependencies {}
 
-    fun provideClubPostsRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubPostsRepository = object : ClubPostsRepository {
-        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
-        override fun mainFeedNetworkSource() = apiClient.mainFeedNetworkSource()
+    fun provideClubPostsRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): ClubPostsRepository = object : ClubPostsRepository {
+        override fun postsFeedNetworkSource() = coreNetworkApi.postsFeedNetworkSource()
+        override fun mainFeedNetworkSource() = coreNetworkApi.mainFeedNetworkSource()
     }
 
-    fun provideClubInfoRepository(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi): ClubInfoRepository = object : ClubInfoRepository {}
+    fun provideClubInfoRepository(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi): ClubInfoRepository = object : ClubInfoRepository {}
 
-    fun provideClubFeedDependencies(preferences: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, httpClient: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, accountRepository: UserBlApi, analytics: CoreAdsApi, ads: AdsBlApi, remoteConfig: AnalyticsApi, feedRepository: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {
+    fun provideClubFeedDependencies(commonUtilsApi: CommonUtilsApi, clubPostsRepository: ClubPostsRepository, coreSettingsApi: CoreSettingsApi, navigator: AppNavigator, scoresRepository: ScoresRepository, clubsRepository: ClubsRepository, clubInfoRepository: ClubInfoRepository, favoritesRepository: FavoritesRepository, userBlApi: UserBlApi, coreAdsApi: CoreAdsApi, ads: AdsBlApi, analyticsApi: AnalyticsApi, complaintsCoreApi: ComplaintsCoreApi, bannersRepository: BannersRepository): ClubFeedDependencies = object : ClubFeedDependencies {
         override fun clubPostsRepository() = clubPostsRepository
         override fun appNavigator() = navigator
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
-        override fun eventMediator() = preferences.eventMediator()
-        override fun screensCounter() = preferences.screensCounter()
-        override fun resourceManager() = preferences.resourceManager()
-        override fun settingsLocalSource() = httpClient.settingsLocalSource()
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
+        override fun eventMediator() = commonUtilsApi.eventMediator()
+        override fun screensCounter() = commonUtilsApi.screensCounter()
+        override fun resourceManager() = commonUtilsApi.resourceManager()
+        override fun settingsLocalSource() = coreSettingsApi.settingsLocalSource()
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
         override fun headerBannerAdInteractor() = HeaderBannerAdStandIn()
     }
 
-    fun provideChatRepository(preferences: CommonUtilsApi, apiClient: CoreNetworkApi): ChatRepository = ChatRepositoryImpl(apiClient.apolloClient())
+    fun provideChatRepository(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi): ChatRepository = ChatRepositoryImpl(coreNetworkApi.apolloClient())
 
-    fun provideChatDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, feedRepository: ComplaintsCoreApi): FeatureChatDependencies = object : FeatureChatDependencies {
+    fun provideChatDependencies(analyticsApi: AnalyticsApi, commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, userBlApi: UserBlApi, ads: AdsBlApi, complaintsCoreApi: ComplaintsCoreApi): FeatureChatDependencies = object : FeatureChatDependencies {
         override fun chatRepository() = chatRepository
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
-        override fun userDataLocalSource() = accountRepository.userDataLocalSource()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
+        override fun userDataLocalSource() = userBlApi.userDataLocalSource()
         override fun appNavigator() = navigator
     }
 
-    fun provideChatFeedDependencies(remoteConfig: AnalyticsApi, preferences: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, accountRepository: UserBlApi, ads: AdsBlApi, favoritesRepository: FavoritesRepository): FeatureChatFeedDependencies = object : FeatureChatFeedDependencies {}
+    fun provideChatFeedDependencies(analyticsApi: AnalyticsApi, commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, chatRepository: ChatRepository, userBlApi: UserBlApi, ads: AdsBlApi, favoritesRepository: FavoritesRepository): FeatureChatFeedDependencies = object : FeatureChatFeedDependencies {}
 
-    fun provideBlogDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, postsRepository: VoteCoreApi, feedRepository: ComplaintsCoreApi, analytics: CoreAdsApi, remoteConfig: AnalyticsApi): FeatureBlogDependencies = object : FeatureBlogDependencies {
-        override fun analytics() = remoteConfig.analyticsTracker()
-        override fun adsManager() = analytics.adsManager()
-        override fun adsDelegatesProvider() = analytics.adsDelegatesProvider()
-        override fun blogNetworkSource() = apiClient.blogNetworkSource()
-        override fun postsFeedNetworkSource() = apiClient.postsFeedNetworkSource()
-        override fun settingsLocalSource() = httpClient.settingsLocalSource()
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
-        override fun voteInteractor() = postsRepository.voteInteractor()
-        override fun complaintsInteractor() = feedRepository.complaintsInteractor()
+    fun provideBlogDependencies(commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, voteCoreApi: VoteCoreApi, complaintsCoreApi: ComplaintsCoreApi, coreAdsApi: CoreAdsApi, analyticsApi: AnalyticsApi): FeatureBlogDependencies = object : FeatureBlogDependencies {
+        override fun analytics() = analyticsApi.analyticsTracker()
+        override fun adsManager() = coreAdsApi.adsManager()
+        override fun adsDelegatesProvider() = coreAdsApi.adsDelegatesProvider()
+        override fun blogNetworkSource() = coreNetworkApi.blogNetworkSource()
+        override fun postsFeedNetworkSource() = coreNetworkApi.postsFeedNetworkSource()
+        override fun settingsLocalSource() = coreSettingsApi.settingsLocalSource()
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
+        override fun voteInteractor() = voteCoreApi.voteInteractor()
+        override fun complaintsInteractor() = complaintsCoreApi.complaintsInteractor()
         override fun appNavigator() = navigator
-        override fun authorizedStatusInteractor() = preferences.authorizedStatusInteractor()
-        override fun commentCountNotificator() = preferences.commentCountNotificator()
-        override fun dispatcherProvider() = preferences.dispatcherProvider()
+        override fun authorizedStatusInteractor() = commonUtilsApi.authorizedStatusInteractor()
+        override fun commentCountNotificator() = commonUtilsApi.commentCountNotificator()
+        override fun dispatcherProvider() = commonUtilsApi.dispatcherProvider()
     }
 
-    fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {
+    fun provideSubscriptionsDependencies(userRepository: SubscriptionsRepository, commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, userBlApi: UserBlApi): FeatureSubscriptionsDependencies = object : FeatureSubscriptionsDependencies {
         override fun subscriptionsRepository() = userRepository
-        override fun resourceManager() = preferences.resourceManager()
-        override fun appTypeHolder() = preferences.appTypeHolder()
+        override fun resourceManager() = commonUtilsApi.resourceManager()
+        override fun appTypeHolder() = commonUtilsApi.appTypeHolder()
     }
 
-    fun providePostEditorDependencies(preferences: CommonUtilsApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, accountRepository: UserBlApi, apiClient: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
+    fun providePostEditorDependencies(commonUtilsApi: CommonUtilsApi, coreSettingsApi: CoreSettingsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, userBlApi: UserBlApi, coreNetworkApi: CoreNetworkApi): FeaturePostEditorDependencies = object : FeaturePostEditorDependencies {}
 
     fun provideCommentsDependencies(network: CoreNetworkApi, settings: CoreSettingsApi, voteCore: VoteCoreApi, complaints: ComplaintsCoreApi, utils: CommonUtilsApi, ads: CoreAdsApi, analytics: AnalyticsApi, navigation: AppNavigator, commonBlAds: AdsBlApi, user: UserBlApi): CommentsDependencies = object : CommentsDependencies {
         private val bannerAds = AdServiceStandIn()

@@ -18,6 +18,6 @@ class NavigationModule {
 
     fun provideRouter(): Router = cicerone.router
 
-    fun provideNavigator(router: Router, appScreens: MainFragmentStarter, preferences: CommonUtilsApi): AppNavigator =
-        MainNavigator(router, appScreens, preferences.appTypeHolder())
+    fun provideNavigator(router: Router, mainFragmentStarter: MainFragmentStarter, commonUtilsApi: CommonUtilsApi): AppNavigator =
+        MainNavigator(router, mainFragmentStarter, commonUtilsApi.appTypeHolder())
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 
 public final class ProvideAdsFactory implements Factory<AdsBlApi> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<Context> context;
 
-    public ProvideAdsFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreAdsApi> analytics, Provider<CoreSettingsApi> httpClient, Provider<Context> context) {
+    public ProvideAdsFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreAdsApi> coreAdsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<Context> context) {
         this.module = module;
-        this.preferences = preferences;
-        this.analytics = analytics;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.context = context;
     }
 
-    public static ProvideAdsFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreAdsApi> analytics, Provider<CoreSettingsApi> httpClient, Provider<Context> context) {
-        return new ProvideAdsFactory(module, preferences, analytics, httpClient, context);
+    public static ProvideAdsFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreAdsApi> coreAdsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<Context> context) {
+        return new ProvideAdsFactory(module, commonUtilsApi, coreAdsApi, coreSettingsApi, context);
     }
 
-    public static AdsBlApi provideAds(DependenciesModule instance, CommonUtilsApi preferences, CoreAdsApi analytics, CoreSettingsApi httpClient, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAds(preferences, analytics, httpClient, context));
+    public static AdsBlApi provideAds(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreAdsApi coreAdsApi, CoreSettingsApi coreSettingsApi, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAds(commonUtilsApi, coreAdsApi, coreSettingsApi, context));
     }
 
     @Override
     public AdsBlApi get() {
-        return provideAds(this.module, (CommonUtilsApi) this.preferences.get(), (CoreAdsApi) this.analytics.get(), (CoreSettingsApi) this.httpClient.get(), (Context) this.context.get());
+        return provideAds(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (Context) this.context.get());
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideBannersRepositoryFactory implements Factory<BannersRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
 
-    public ProvideBannersRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<AnalyticsApi> remoteConfig) {
+    public ProvideBannersRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AnalyticsApi> analyticsApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.remoteConfig = remoteConfig;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.analyticsApi = analyticsApi;
     }
 
-    public static ProvideBannersRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<AnalyticsApi> remoteConfig) {
-        return new ProvideBannersRepositoryFactory(module, preferences, httpClient, remoteConfig);
+    public static ProvideBannersRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AnalyticsApi> analyticsApi) {
+        return new ProvideBannersRepositoryFactory(module, commonUtilsApi, coreSettingsApi, analyticsApi);
     }
 
-    public static BannersRepository provideBannersRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, AnalyticsApi remoteConfig) {
-        return Preconditions.checkNotNullFromProvides(instance.provideBannersRepository(preferences, httpClient, remoteConfig));
+    public static BannersRepository provideBannersRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, AnalyticsApi analyticsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideBannersRepository(commonUtilsApi, coreSettingsApi, analyticsApi));
     }
 
     @Override
     public BannersRepository get() {
-        return provideBannersRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (AnalyticsApi) this.remoteConfig.get());
+        return provideBannersRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AnalyticsApi) this.analyticsApi.get());
     }
 }

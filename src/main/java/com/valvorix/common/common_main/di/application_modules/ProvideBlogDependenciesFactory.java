@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class ProvideBlogDependenciesFactory implements Factory<FeatureBlogDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<VoteCoreApi> postsRepository;
-    private final Provider<ComplaintsCoreApi> feedRepository;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<VoteCoreApi> voteCoreApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
 
-    public ProvideBlogDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<VoteCoreApi> postsRepository, Provider<ComplaintsCoreApi> feedRepository, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig) {
+    public ProvideBlogDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<VoteCoreApi> voteCoreApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.postsRepository = postsRepository;
-        this.feedRepository = feedRepository;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.voteCoreApi = voteCoreApi;
+        this.complaintsCoreApi = complaintsCoreApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
     }
 
-    public static ProvideBlogDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<VoteCoreApi> postsRepository, Provider<ComplaintsCoreApi> feedRepository, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig) {
-        return new ProvideBlogDependenciesFactory(module, preferences, navigator, apiClient, httpClient, postsRepository, feedRepository, analytics, remoteConfig);
+    public static ProvideBlogDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<VoteCoreApi> voteCoreApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi) {
+        return new ProvideBlogDependenciesFactory(module, commonUtilsApi, navigator, coreNetworkApi, coreSettingsApi, voteCoreApi, complaintsCoreApi, coreAdsApi, analyticsApi);
     }
 
-    public static FeatureBlogDependencies provideBlogDependencies(DependenciesModule instance, CommonUtilsApi preferences, AppNavigator navigator, CoreNetworkApi apiClient, CoreSettingsApi httpClient, VoteCoreApi postsRepository, ComplaintsCoreApi feedRepository, CoreAdsApi analytics, AnalyticsApi remoteConfig) {
-        return Preconditions.checkNotNullFromProvides(instance.provideBlogDependencies(preferences, navigator, apiClient, httpClient, postsRepository, feedRepository, analytics, remoteConfig));
+    public static FeatureBlogDependencies provideBlogDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator navigator, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideBlogDependencies(commonUtilsApi, navigator, coreNetworkApi, coreSettingsApi, voteCoreApi, complaintsCoreApi, coreAdsApi, analyticsApi));
     }
 
     @Override
     public FeatureBlogDependencies get() {
-        return provideBlogDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (VoteCoreApi) this.postsRepository.get(), (ComplaintsCoreApi) this.feedRepository.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get());
+        return provideBlogDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (VoteCoreApi) this.voteCoreApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get());
     }
 }

@@ -16,35 +16,35 @@ import javax.inject.Provider;
 
 public final class ProvideChatDependenciesFactory implements Factory<FeatureChatDependencies> {
     private final DependenciesModule module;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<ChatRepository> chatRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<AdsBlApi> ads;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
 
-    public ProvideChatDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<ComplaintsCoreApi> feedRepository) {
+    public ProvideChatDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<ComplaintsCoreApi> complaintsCoreApi) {
         this.module = module;
-        this.remoteConfig = remoteConfig;
-        this.preferences = preferences;
+        this.analyticsApi = analyticsApi;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
         this.chatRepository = chatRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.ads = ads;
-        this.feedRepository = feedRepository;
+        this.complaintsCoreApi = complaintsCoreApi;
     }
 
-    public static ProvideChatDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<ComplaintsCoreApi> feedRepository) {
-        return new ProvideChatDependenciesFactory(module, remoteConfig, preferences, navigator, chatRepository, accountRepository, ads, feedRepository);
+    public static ProvideChatDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<ComplaintsCoreApi> complaintsCoreApi) {
+        return new ProvideChatDependenciesFactory(module, analyticsApi, commonUtilsApi, navigator, chatRepository, userBlApi, ads, complaintsCoreApi);
     }
 
-    public static FeatureChatDependencies provideChatDependencies(DependenciesModule instance, AnalyticsApi remoteConfig, CommonUtilsApi preferences, AppNavigator navigator, ChatRepository chatRepository, UserBlApi accountRepository, AdsBlApi ads, ComplaintsCoreApi feedRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideChatDependencies(remoteConfig, preferences, navigator, chatRepository, accountRepository, ads, feedRepository));
+    public static FeatureChatDependencies provideChatDependencies(DependenciesModule instance, AnalyticsApi analyticsApi, CommonUtilsApi commonUtilsApi, AppNavigator navigator, ChatRepository chatRepository, UserBlApi userBlApi, AdsBlApi ads, ComplaintsCoreApi complaintsCoreApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideChatDependencies(analyticsApi, commonUtilsApi, navigator, chatRepository, userBlApi, ads, complaintsCoreApi));
     }
 
     @Override
     public FeatureChatDependencies get() {
-        return provideChatDependencies(this.module, (AnalyticsApi) this.remoteConfig.get(), (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.accountRepository.get(), (AdsBlApi) this.ads.get(), (ComplaintsCoreApi) this.feedRepository.get());
+        return provideChatDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get());
     }
 }

@@ -16,35 +16,35 @@ import javax.inject.Provider;
 
 public final class ProvideChatFeedDependenciesFactory implements Factory<FeatureChatFeedDependencies> {
     private final DependenciesModule module;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<ChatRepository> chatRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<AdsBlApi> ads;
     private final Provider<FavoritesRepository> favoritesRepository;
 
-    public ProvideChatFeedDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<FavoritesRepository> favoritesRepository) {
+    public ProvideChatFeedDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<FavoritesRepository> favoritesRepository) {
         this.module = module;
-        this.remoteConfig = remoteConfig;
-        this.preferences = preferences;
+        this.analyticsApi = analyticsApi;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
         this.chatRepository = chatRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.ads = ads;
         this.favoritesRepository = favoritesRepository;
     }
 
-    public static ProvideChatFeedDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<FavoritesRepository> favoritesRepository) {
-        return new ProvideChatFeedDependenciesFactory(module, remoteConfig, preferences, navigator, chatRepository, accountRepository, ads, favoritesRepository);
+    public static ProvideChatFeedDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<ChatRepository> chatRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<FavoritesRepository> favoritesRepository) {
+        return new ProvideChatFeedDependenciesFactory(module, analyticsApi, commonUtilsApi, navigator, chatRepository, userBlApi, ads, favoritesRepository);
     }
 
-    public static FeatureChatFeedDependencies provideChatFeedDependencies(DependenciesModule instance, AnalyticsApi remoteConfig, CommonUtilsApi preferences, AppNavigator navigator, ChatRepository chatRepository, UserBlApi accountRepository, AdsBlApi ads, FavoritesRepository favoritesRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideChatFeedDependencies(remoteConfig, preferences, navigator, chatRepository, accountRepository, ads, favoritesRepository));
+    public static FeatureChatFeedDependencies provideChatFeedDependencies(DependenciesModule instance, AnalyticsApi analyticsApi, CommonUtilsApi commonUtilsApi, AppNavigator navigator, ChatRepository chatRepository, UserBlApi userBlApi, AdsBlApi ads, FavoritesRepository favoritesRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideChatFeedDependencies(analyticsApi, commonUtilsApi, navigator, chatRepository, userBlApi, ads, favoritesRepository));
     }
 
     @Override
     public FeatureChatFeedDependencies get() {
-        return provideChatFeedDependencies(this.module, (AnalyticsApi) this.remoteConfig.get(), (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.accountRepository.get(), (AdsBlApi) this.ads.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideChatFeedDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (FavoritesRepository) this.favoritesRepository.get());
     }
 }

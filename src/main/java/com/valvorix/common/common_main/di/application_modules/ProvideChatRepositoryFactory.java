@@ -11,25 +11,25 @@ import javax.inject.Provider;
 
 public final class ProvideChatRepositoryFactory implements Factory<ChatRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvideChatRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient) {
+    public ProvideChatRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvideChatRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient) {
-        return new ProvideChatRepositoryFactory(module, preferences, apiClient);
+    public static ProvideChatRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvideChatRepositoryFactory(module, commonUtilsApi, coreNetworkApi);
     }
 
-    public static ChatRepository provideChatRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideChatRepository(preferences, apiClient));
+    public static ChatRepository provideChatRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideChatRepository(commonUtilsApi, coreNetworkApi));
     }
 
     @Override
     public ChatRepository get() {
-        return provideChatRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get());
+        return provideChatRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

@@ -14,31 +14,31 @@ import javax.inject.Provider;
 
 public final class ProvideClubAppTeamDependenciesFactory implements Factory<ClubAppTeamDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<FavoritesRepository> favoritesRepository;
 
-    public ProvideClubAppTeamDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository, Provider<FavoritesRepository> favoritesRepository) {
+    public ProvideClubAppTeamDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi, Provider<FavoritesRepository> favoritesRepository) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
-        this.accountRepository = accountRepository;
+        this.analyticsApi = analyticsApi;
+        this.userBlApi = userBlApi;
         this.favoritesRepository = favoritesRepository;
     }
 
-    public static ProvideClubAppTeamDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository, Provider<FavoritesRepository> favoritesRepository) {
-        return new ProvideClubAppTeamDependenciesFactory(module, preferences, navigator, remoteConfig, accountRepository, favoritesRepository);
+    public static ProvideClubAppTeamDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi, Provider<FavoritesRepository> favoritesRepository) {
+        return new ProvideClubAppTeamDependenciesFactory(module, commonUtilsApi, navigator, analyticsApi, userBlApi, favoritesRepository);
     }
 
-    public static ClubAppTeamDependencies provideClubAppTeamDependencies(DependenciesModule instance, CommonUtilsApi preferences, AppNavigator navigator, AnalyticsApi remoteConfig, UserBlApi accountRepository, FavoritesRepository favoritesRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideClubAppTeamDependencies(preferences, navigator, remoteConfig, accountRepository, favoritesRepository));
+    public static ClubAppTeamDependencies provideClubAppTeamDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator navigator, AnalyticsApi analyticsApi, UserBlApi userBlApi, FavoritesRepository favoritesRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubAppTeamDependencies(commonUtilsApi, navigator, analyticsApi, userBlApi, favoritesRepository));
     }
 
     @Override
     public ClubAppTeamDependencies get() {
-        return provideClubAppTeamDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (UserBlApi) this.accountRepository.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideClubAppTeamDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get(), (FavoritesRepository) this.favoritesRepository.get());
     }
 }

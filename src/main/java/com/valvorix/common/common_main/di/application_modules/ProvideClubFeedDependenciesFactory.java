@@ -23,49 +23,49 @@ import javax.inject.Provider;
 
 public final class ProvideClubFeedDependenciesFactory implements Factory<ClubFeedDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<ClubPostsRepository> clubPostsRepository;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<ScoresRepository> scoresRepository;
     private final Provider<ClubsRepository> clubsRepository;
     private final Provider<ClubInfoRepository> clubInfoRepository;
     private final Provider<FavoritesRepository> favoritesRepository;
-    private final Provider<UserBlApi> accountRepository;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<UserBlApi> userBlApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<AdsBlApi> ads;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<BannersRepository> bannersRepository;
 
-    public ProvideClubFeedDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<ClubPostsRepository> clubPostsRepository, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<ScoresRepository> scoresRepository, Provider<ClubsRepository> clubsRepository, Provider<ClubInfoRepository> clubInfoRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<CoreAdsApi> analytics, Provider<AdsBlApi> ads, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<BannersRepository> bannersRepository) {
+    public ProvideClubFeedDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<ClubPostsRepository> clubPostsRepository, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<ScoresRepository> scoresRepository, Provider<ClubsRepository> clubsRepository, Provider<ClubInfoRepository> clubInfoRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> userBlApi, Provider<CoreAdsApi> coreAdsApi, Provider<AdsBlApi> ads, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<BannersRepository> bannersRepository) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.clubPostsRepository = clubPostsRepository;
-        this.httpClient = httpClient;
+        this.coreSettingsApi = coreSettingsApi;
         this.navigator = navigator;
         this.scoresRepository = scoresRepository;
         this.clubsRepository = clubsRepository;
         this.clubInfoRepository = clubInfoRepository;
         this.favoritesRepository = favoritesRepository;
-        this.accountRepository = accountRepository;
-        this.analytics = analytics;
+        this.userBlApi = userBlApi;
+        this.coreAdsApi = coreAdsApi;
         this.ads = ads;
-        this.remoteConfig = remoteConfig;
-        this.feedRepository = feedRepository;
+        this.analyticsApi = analyticsApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.bannersRepository = bannersRepository;
     }
 
-    public static ProvideClubFeedDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<ClubPostsRepository> clubPostsRepository, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<ScoresRepository> scoresRepository, Provider<ClubsRepository> clubsRepository, Provider<ClubInfoRepository> clubInfoRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<CoreAdsApi> analytics, Provider<AdsBlApi> ads, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<BannersRepository> bannersRepository) {
-        return new ProvideClubFeedDependenciesFactory(module, preferences, clubPostsRepository, httpClient, navigator, scoresRepository, clubsRepository, clubInfoRepository, favoritesRepository, accountRepository, analytics, ads, remoteConfig, feedRepository, bannersRepository);
+    public static ProvideClubFeedDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<ClubPostsRepository> clubPostsRepository, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<ScoresRepository> scoresRepository, Provider<ClubsRepository> clubsRepository, Provider<ClubInfoRepository> clubInfoRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> userBlApi, Provider<CoreAdsApi> coreAdsApi, Provider<AdsBlApi> ads, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<BannersRepository> bannersRepository) {
+        return new ProvideClubFeedDependenciesFactory(module, commonUtilsApi, clubPostsRepository, coreSettingsApi, navigator, scoresRepository, clubsRepository, clubInfoRepository, favoritesRepository, userBlApi, coreAdsApi, ads, analyticsApi, complaintsCoreApi, bannersRepository);
     }
 
-    public static ClubFeedDependencies provideClubFeedDependencies(DependenciesModule instance, CommonUtilsApi preferences, ClubPostsRepository clubPostsRepository, CoreSettingsApi httpClient, AppNavigator navigator, ScoresRepository scoresRepository, ClubsRepository clubsRepository, ClubInfoRepository clubInfoRepository, FavoritesRepository favoritesRepository, UserBlApi accountRepository, CoreAdsApi analytics, AdsBlApi ads, AnalyticsApi remoteConfig, ComplaintsCoreApi feedRepository, BannersRepository bannersRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideClubFeedDependencies(preferences, clubPostsRepository, httpClient, navigator, scoresRepository, clubsRepository, clubInfoRepository, favoritesRepository, accountRepository, analytics, ads, remoteConfig, feedRepository, bannersRepository));
+    public static ClubFeedDependencies provideClubFeedDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, ClubPostsRepository clubPostsRepository, CoreSettingsApi coreSettingsApi, AppNavigator navigator, ScoresRepository scoresRepository, ClubsRepository clubsRepository, ClubInfoRepository clubInfoRepository, FavoritesRepository favoritesRepository, UserBlApi userBlApi, CoreAdsApi coreAdsApi, AdsBlApi ads, AnalyticsApi analyticsApi, ComplaintsCoreApi complaintsCoreApi, BannersRepository bannersRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubFeedDependencies(commonUtilsApi, clubPostsRepository, coreSettingsApi, navigator, scoresRepository, clubsRepository, clubInfoRepository, favoritesRepository, userBlApi, coreAdsApi, ads, analyticsApi, complaintsCoreApi, bannersRepository));
     }
 
     @Override
     public ClubFeedDependencies get() {
-        return provideClubFeedDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (ClubPostsRepository) this.clubPostsRepository.get(), (CoreSettingsApi) this.httpClient.get(), (AppNavigator) this.navigator.get(), (ScoresRepository) this.scoresRepository.get(), (ClubsRepository) this.clubsRepository.get(), (ClubInfoRepository) this.clubInfoRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.accountRepository.get(), (CoreAdsApi) this.analytics.get(), (AdsBlApi) this.ads.get(), (AnalyticsApi) this.remoteConfig.get(), (ComplaintsCoreApi) this.feedRepository.get(), (BannersRepository) this.bannersRepository.get());
+        return provideClubFeedDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (ClubPostsRepository) this.clubPostsRepository.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (ScoresRepository) this.scoresRepository.get(), (ClubsRepository) this.clubsRepository.get(), (ClubInfoRepository) this.clubInfoRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.userBlApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AdsBlApi) this.ads.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (BannersRepository) this.bannersRepository.get());
     }
 }

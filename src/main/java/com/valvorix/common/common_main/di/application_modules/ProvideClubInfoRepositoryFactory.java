@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideClubInfoRepositoryFactory implements Factory<ClubInfoRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvideClubInfoRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+    public ProvideClubInfoRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvideClubInfoRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
-        return new ProvideClubInfoRepositoryFactory(module, preferences, httpClient, apiClient);
+    public static ProvideClubInfoRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvideClubInfoRepositoryFactory(module, commonUtilsApi, coreSettingsApi, coreNetworkApi);
     }
 
-    public static ClubInfoRepository provideClubInfoRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideClubInfoRepository(preferences, httpClient, apiClient));
+    public static ClubInfoRepository provideClubInfoRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubInfoRepository(commonUtilsApi, coreSettingsApi, coreNetworkApi));
     }
 
     @Override
     public ClubInfoRepository get() {
-        return provideClubInfoRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+        return provideClubInfoRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

@@ -22,47 +22,47 @@ import javax.inject.Provider;
 
 public final class ProvideClubMatchesDependenciesFactory implements Factory<ClubMatchesDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<EventsRepository> eventsRepository;
     private final Provider<MatchesRepository> matchesRepository;
     private final Provider<ScoresRepository> scoresRepository;
     private final Provider<StandingsRepository> standingsRepository;
     private final Provider<FavoritesRepository> favoritesRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<AdsBlApi> ads;
     private final Provider<TeamsRepository> teamsRepository;
 
-    public ProvideClubMatchesDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
+    public ProvideClubMatchesDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
+        this.analyticsApi = analyticsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
         this.eventsRepository = eventsRepository;
         this.matchesRepository = matchesRepository;
         this.scoresRepository = scoresRepository;
         this.standingsRepository = standingsRepository;
         this.favoritesRepository = favoritesRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.ads = ads;
         this.teamsRepository = teamsRepository;
     }
 
-    public static ProvideClubMatchesDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> accountRepository, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
-        return new ProvideClubMatchesDependenciesFactory(module, preferences, navigator, remoteConfig, httpClient, analytics, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, accountRepository, ads, teamsRepository);
+    public static ProvideClubMatchesDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository, Provider<StandingsRepository> standingsRepository, Provider<FavoritesRepository> favoritesRepository, Provider<UserBlApi> userBlApi, Provider<AdsBlApi> ads, Provider<TeamsRepository> teamsRepository) {
+        return new ProvideClubMatchesDependenciesFactory(module, commonUtilsApi, navigator, analyticsApi, coreSettingsApi, coreAdsApi, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, userBlApi, ads, teamsRepository);
     }
 
-    public static ClubMatchesDependencies provideClubMatchesDependencies(DependenciesModule instance, CommonUtilsApi preferences, AppNavigator navigator, AnalyticsApi remoteConfig, CoreSettingsApi httpClient, CoreAdsApi analytics, EventsRepository eventsRepository, MatchesRepository matchesRepository, ScoresRepository scoresRepository, StandingsRepository standingsRepository, FavoritesRepository favoritesRepository, UserBlApi accountRepository, AdsBlApi ads, TeamsRepository teamsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesDependencies(preferences, navigator, remoteConfig, httpClient, analytics, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, accountRepository, ads, teamsRepository));
+    public static ClubMatchesDependencies provideClubMatchesDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator navigator, AnalyticsApi analyticsApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, EventsRepository eventsRepository, MatchesRepository matchesRepository, ScoresRepository scoresRepository, StandingsRepository standingsRepository, FavoritesRepository favoritesRepository, UserBlApi userBlApi, AdsBlApi ads, TeamsRepository teamsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesDependencies(commonUtilsApi, navigator, analyticsApi, coreSettingsApi, coreAdsApi, eventsRepository, matchesRepository, scoresRepository, standingsRepository, favoritesRepository, userBlApi, ads, teamsRepository));
     }
 
     @Override
     public ClubMatchesDependencies get() {
-        return provideClubMatchesDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get(), (StandingsRepository) this.standingsRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.accountRepository.get(), (AdsBlApi) this.ads.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideClubMatchesDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get(), (StandingsRepository) this.standingsRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (TeamsRepository) this.teamsRepository.get());
     }
 }

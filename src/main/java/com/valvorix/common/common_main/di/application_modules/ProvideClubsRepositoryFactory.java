@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideClubsRepositoryFactory implements Factory<ClubsRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvideClubsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+    public ProvideClubsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvideClubsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
-        return new ProvideClubsRepositoryFactory(module, preferences, httpClient, apiClient);
+    public static ProvideClubsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvideClubsRepositoryFactory(module, commonUtilsApi, coreSettingsApi, coreNetworkApi);
     }
 
-    public static ClubsRepository provideClubsRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideClubsRepository(preferences, httpClient, apiClient));
+    public static ClubsRepository provideClubsRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClubsRepository(commonUtilsApi, coreSettingsApi, coreNetworkApi));
     }
 
     @Override
     public ClubsRepository get() {
-        return provideClubsRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+        return provideClubsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 
 public final class ProvideContentCoreDependenciesFactory implements Factory<FeatureContentCoreDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<CommonMainDependencies> commonMainDependencies;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<AppNavigator> navigator;
 
-    public ProvideContentCoreDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CommonMainDependencies> commonMainDependencies, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator) {
+    public ProvideContentCoreDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CommonMainDependencies> commonMainDependencies, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.commonMainDependencies = commonMainDependencies;
-        this.remoteConfig = remoteConfig;
+        this.analyticsApi = analyticsApi;
         this.navigator = navigator;
     }
 
-    public static ProvideContentCoreDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CommonMainDependencies> commonMainDependencies, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator) {
-        return new ProvideContentCoreDependenciesFactory(module, preferences, commonMainDependencies, remoteConfig, navigator);
+    public static ProvideContentCoreDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CommonMainDependencies> commonMainDependencies, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator) {
+        return new ProvideContentCoreDependenciesFactory(module, commonUtilsApi, commonMainDependencies, analyticsApi, navigator);
     }
 
-    public static FeatureContentCoreDependencies provideContentCoreDependencies(DependenciesModule instance, CommonUtilsApi preferences, CommonMainDependencies commonMainDependencies, AnalyticsApi remoteConfig, AppNavigator navigator) {
-        return Preconditions.checkNotNullFromProvides(instance.provideContentCoreDependencies(preferences, commonMainDependencies, remoteConfig, navigator));
+    public static FeatureContentCoreDependencies provideContentCoreDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CommonMainDependencies commonMainDependencies, AnalyticsApi analyticsApi, AppNavigator navigator) {
+        return Preconditions.checkNotNullFromProvides(instance.provideContentCoreDependencies(commonUtilsApi, commonMainDependencies, analyticsApi, navigator));
     }
 
     @Override
     public FeatureContentCoreDependencies get() {
-        return provideContentCoreDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CommonMainDependencies) this.commonMainDependencies.get(), (AnalyticsApi) this.remoteConfig.get(), (AppNavigator) this.navigator.get());
+        return provideContentCoreDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CommonMainDependencies) this.commonMainDependencies.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get());
     }
 }

@@ -23,46 +23,46 @@ import javax.inject.Provider;
 public final class ProvideContentNewsDependenciesFactory implements Factory<FeatureContentNewsDependencies> {
     private final DependenciesModule module;
     private final Provider<FeatureContentCoreDependencies> contentCoreDependencies;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<CommentsDependencies> commentsDependencies;
     private final Provider<FeatureCommentsDependencies> featureCommentsDependencies;
-    private final Provider<VoteCoreApi> postsRepository;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<VoteCoreApi> voteCoreApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<AdsBlApi> ads;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
 
-    public ProvideContentNewsDependenciesFactory(DependenciesModule module, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<VoteCoreApi> postsRepository, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<UserBlApi> accountRepository) {
+    public ProvideContentNewsDependenciesFactory(DependenciesModule module, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<VoteCoreApi> voteCoreApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<UserBlApi> userBlApi) {
         this.module = module;
         this.contentCoreDependencies = contentCoreDependencies;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.commentsDependencies = commentsDependencies;
         this.featureCommentsDependencies = featureCommentsDependencies;
-        this.postsRepository = postsRepository;
-        this.feedRepository = feedRepository;
+        this.voteCoreApi = voteCoreApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.navigator = navigator;
         this.ads = ads;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
     }
 
-    public static ProvideContentNewsDependenciesFactory create(DependenciesModule module, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<VoteCoreApi> postsRepository, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<UserBlApi> accountRepository) {
-        return new ProvideContentNewsDependenciesFactory(module, contentCoreDependencies, preferences, apiClient, httpClient, analytics, remoteConfig, commentsDependencies, featureCommentsDependencies, postsRepository, feedRepository, navigator, ads, accountRepository);
+    public static ProvideContentNewsDependenciesFactory create(DependenciesModule module, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<VoteCoreApi> voteCoreApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<UserBlApi> userBlApi) {
+        return new ProvideContentNewsDependenciesFactory(module, contentCoreDependencies, commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, commentsDependencies, featureCommentsDependencies, voteCoreApi, complaintsCoreApi, navigator, ads, userBlApi);
     }
 
-    public static FeatureContentNewsDependencies provideContentNewsDependencies(DependenciesModule instance, FeatureContentCoreDependencies contentCoreDependencies, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CoreAdsApi analytics, AnalyticsApi remoteConfig, CommentsDependencies commentsDependencies, FeatureCommentsDependencies featureCommentsDependencies, VoteCoreApi postsRepository, ComplaintsCoreApi feedRepository, AppNavigator navigator, AdsBlApi ads, UserBlApi accountRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideContentNewsDependencies(contentCoreDependencies, preferences, apiClient, httpClient, analytics, remoteConfig, commentsDependencies, featureCommentsDependencies, postsRepository, feedRepository, navigator, ads, accountRepository));
+    public static FeatureContentNewsDependencies provideContentNewsDependencies(DependenciesModule instance, FeatureContentCoreDependencies contentCoreDependencies, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, CommentsDependencies commentsDependencies, FeatureCommentsDependencies featureCommentsDependencies, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator navigator, AdsBlApi ads, UserBlApi userBlApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideContentNewsDependencies(contentCoreDependencies, commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, commentsDependencies, featureCommentsDependencies, voteCoreApi, complaintsCoreApi, navigator, ads, userBlApi));
     }
 
     @Override
     public FeatureContentNewsDependencies get() {
-        return provideContentNewsDependencies(this.module, (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (VoteCoreApi) this.postsRepository.get(), (ComplaintsCoreApi) this.feedRepository.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.accountRepository.get());
+        return provideContentNewsDependencies(this.module, (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (VoteCoreApi) this.voteCoreApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.userBlApi.get());
     }
 }

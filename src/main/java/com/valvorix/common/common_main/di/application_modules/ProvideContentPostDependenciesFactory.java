@@ -24,51 +24,51 @@ import javax.inject.Provider;
 
 public final class ProvideContentPostDependenciesFactory implements Factory<FeatureContentPostDependencies> {
     private final DependenciesModule module;
-    private final Provider<VoteCoreApi> postsRepository;
+    private final Provider<VoteCoreApi> voteCoreApi;
     private final Provider<FeatureContentCoreDependencies> contentCoreDependencies;
     private final Provider<EventsRepository> eventsRepository;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<CommentsDependencies> commentsDependencies;
     private final Provider<FeatureCommentsDependencies> featureCommentsDependencies;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<ReactionsRepository> reactionsRepository;
     private final Provider<AdsBlApi> ads;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
 
-    public ProvideContentPostDependenciesFactory(DependenciesModule module, Provider<VoteCoreApi> postsRepository, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<EventsRepository> eventsRepository, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<ComplaintsCoreApi> feedRepository, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<AdsBlApi> ads, Provider<UserBlApi> accountRepository) {
+    public ProvideContentPostDependenciesFactory(DependenciesModule module, Provider<VoteCoreApi> voteCoreApi, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<EventsRepository> eventsRepository, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<AdsBlApi> ads, Provider<UserBlApi> userBlApi) {
         this.module = module;
-        this.postsRepository = postsRepository;
+        this.voteCoreApi = voteCoreApi;
         this.contentCoreDependencies = contentCoreDependencies;
         this.eventsRepository = eventsRepository;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.feedRepository = feedRepository;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.commentsDependencies = commentsDependencies;
         this.featureCommentsDependencies = featureCommentsDependencies;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.navigator = navigator;
         this.reactionsRepository = reactionsRepository;
         this.ads = ads;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
     }
 
-    public static ProvideContentPostDependenciesFactory create(DependenciesModule module, Provider<VoteCoreApi> postsRepository, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<EventsRepository> eventsRepository, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<ComplaintsCoreApi> feedRepository, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<AdsBlApi> ads, Provider<UserBlApi> accountRepository) {
-        return new ProvideContentPostDependenciesFactory(module, postsRepository, contentCoreDependencies, eventsRepository, preferences, apiClient, httpClient, feedRepository, commentsDependencies, featureCommentsDependencies, analytics, remoteConfig, navigator, reactionsRepository, ads, accountRepository);
+    public static ProvideContentPostDependenciesFactory create(DependenciesModule module, Provider<VoteCoreApi> voteCoreApi, Provider<FeatureContentCoreDependencies> contentCoreDependencies, Provider<EventsRepository> eventsRepository, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<CommentsDependencies> commentsDependencies, Provider<FeatureCommentsDependencies> featureCommentsDependencies, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<AdsBlApi> ads, Provider<UserBlApi> userBlApi) {
+        return new ProvideContentPostDependenciesFactory(module, voteCoreApi, contentCoreDependencies, eventsRepository, commonUtilsApi, coreNetworkApi, coreSettingsApi, complaintsCoreApi, commentsDependencies, featureCommentsDependencies, coreAdsApi, analyticsApi, navigator, reactionsRepository, ads, userBlApi);
     }
 
-    public static FeatureContentPostDependencies provideContentPostDependencies(DependenciesModule instance, VoteCoreApi postsRepository, FeatureContentCoreDependencies contentCoreDependencies, EventsRepository eventsRepository, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, ComplaintsCoreApi feedRepository, CommentsDependencies commentsDependencies, FeatureCommentsDependencies featureCommentsDependencies, CoreAdsApi analytics, AnalyticsApi remoteConfig, AppNavigator navigator, ReactionsRepository reactionsRepository, AdsBlApi ads, UserBlApi accountRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideContentPostDependencies(postsRepository, contentCoreDependencies, eventsRepository, preferences, apiClient, httpClient, feedRepository, commentsDependencies, featureCommentsDependencies, analytics, remoteConfig, navigator, reactionsRepository, ads, accountRepository));
+    public static FeatureContentPostDependencies provideContentPostDependencies(DependenciesModule instance, VoteCoreApi voteCoreApi, FeatureContentCoreDependencies contentCoreDependencies, EventsRepository eventsRepository, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, ComplaintsCoreApi complaintsCoreApi, CommentsDependencies commentsDependencies, FeatureCommentsDependencies featureCommentsDependencies, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, AppNavigator navigator, ReactionsRepository reactionsRepository, AdsBlApi ads, UserBlApi userBlApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideContentPostDependencies(voteCoreApi, contentCoreDependencies, eventsRepository, commonUtilsApi, coreNetworkApi, coreSettingsApi, complaintsCoreApi, commentsDependencies, featureCommentsDependencies, coreAdsApi, analyticsApi, navigator, reactionsRepository, ads, userBlApi));
     }
 
     @Override
     public FeatureContentPostDependencies get() {
-        return provideContentPostDependencies(this.module, (VoteCoreApi) this.postsRepository.get(), (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (EventsRepository) this.eventsRepository.get(), (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (ComplaintsCoreApi) this.feedRepository.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.accountRepository.get());
+        return provideContentPostDependencies(this.module, (VoteCoreApi) this.voteCoreApi.get(), (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (EventsRepository) this.eventsRepository.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.userBlApi.get());
     }
 }

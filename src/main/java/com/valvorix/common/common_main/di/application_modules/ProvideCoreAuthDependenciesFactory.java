@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class ProvideCoreAuthDependenciesFactory implements Factory<CoreAuthDependencies> {
     private final DependenciesModule module;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<GoogleAuthManager> authService;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<Context> context;
 
-    public ProvideCoreAuthDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<GoogleAuthManager> authService, Provider<UserBlApi> accountRepository, Provider<AppNavigator> navigator, Provider<Context> context) {
+    public ProvideCoreAuthDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<GoogleAuthManager> authService, Provider<UserBlApi> userBlApi, Provider<AppNavigator> navigator, Provider<Context> context) {
         this.module = module;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
         this.authService = authService;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.navigator = navigator;
         this.context = context;
     }
 
-    public static ProvideCoreAuthDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<GoogleAuthManager> authService, Provider<UserBlApi> accountRepository, Provider<AppNavigator> navigator, Provider<Context> context) {
-        return new ProvideCoreAuthDependenciesFactory(module, httpClient, apiClient, preferences, remoteConfig, authService, accountRepository, navigator, context);
+    public static ProvideCoreAuthDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<GoogleAuthManager> authService, Provider<UserBlApi> userBlApi, Provider<AppNavigator> navigator, Provider<Context> context) {
+        return new ProvideCoreAuthDependenciesFactory(module, coreSettingsApi, coreNetworkApi, commonUtilsApi, analyticsApi, authService, userBlApi, navigator, context);
     }
 
-    public static CoreAuthDependencies provideCoreAuthDependencies(DependenciesModule instance, CoreSettingsApi httpClient, CoreNetworkApi apiClient, CommonUtilsApi preferences, AnalyticsApi remoteConfig, GoogleAuthManager authService, UserBlApi accountRepository, AppNavigator navigator, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCoreAuthDependencies(httpClient, apiClient, preferences, remoteConfig, authService, accountRepository, navigator, context));
+    public static CoreAuthDependencies provideCoreAuthDependencies(DependenciesModule instance, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, GoogleAuthManager authService, UserBlApi userBlApi, AppNavigator navigator, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideCoreAuthDependencies(coreSettingsApi, coreNetworkApi, commonUtilsApi, analyticsApi, authService, userBlApi, navigator, context));
     }
 
     @Override
     public CoreAuthDependencies get() {
-        return provideCoreAuthDependencies(this.module, (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get(), (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (GoogleAuthManager) this.authService.get(), (UserBlApi) this.accountRepository.get(), (AppNavigator) this.navigator.get(), (Context) this.context.get());
+        return provideCoreAuthDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (GoogleAuthManager) this.authService.get(), (UserBlApi) this.userBlApi.get(), (AppNavigator) this.navigator.get(), (Context) this.context.get());
     }
 }

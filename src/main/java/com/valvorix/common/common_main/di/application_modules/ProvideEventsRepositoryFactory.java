@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideEventsRepositoryFactory implements Factory<EventsRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
 
-    public ProvideEventsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient) {
+    public ProvideEventsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
     }
 
-    public static ProvideEventsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient) {
-        return new ProvideEventsRepositoryFactory(module, preferences, apiClient, httpClient);
+    public static ProvideEventsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi) {
+        return new ProvideEventsRepositoryFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi);
     }
 
-    public static EventsRepository provideEventsRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideEventsRepository(preferences, apiClient, httpClient));
+    public static EventsRepository provideEventsRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideEventsRepository(commonUtilsApi, coreNetworkApi, coreSettingsApi));
     }
 
     @Override
     public EventsRepository get() {
-        return provideEventsRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get());
+        return provideEventsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideFavoritesRepositoryFactory implements Factory<FavoritesRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
 
-    public ProvideFavoritesRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient) {
+    public ProvideFavoritesRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
     }
 
-    public static ProvideFavoritesRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient) {
-        return new ProvideFavoritesRepositoryFactory(module, preferences, apiClient, httpClient);
+    public static ProvideFavoritesRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi) {
+        return new ProvideFavoritesRepositoryFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi);
     }
 
-    public static FavoritesRepository provideFavoritesRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFavoritesRepository(preferences, apiClient, httpClient));
+    public static FavoritesRepository provideFavoritesRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFavoritesRepository(commonUtilsApi, coreNetworkApi, coreSettingsApi));
     }
 
     @Override
     public FavoritesRepository get() {
-        return provideFavoritesRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get());
+        return provideFavoritesRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
     }
 }

@@ -22,47 +22,47 @@ import javax.inject.Provider;
 
 public final class ProvideFeedMainDependenciesFactory implements Factory<FeatureFeedMainDependencies> {
     private final DependenciesModule module;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<FavoritesRepository> favoritesRepository;
     private final Provider<ReactionsRepository> reactionsRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<BannersRepository> bannersRepository;
     private final Provider<AdsBlApi> ads;
     private final Provider<ScoresRepository> scoresRepository;
 
-    public ProvideFeedMainDependenciesFactory(DependenciesModule module, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> accountRepository, Provider<BannersRepository> bannersRepository, Provider<AdsBlApi> ads, Provider<ScoresRepository> scoresRepository) {
+    public ProvideFeedMainDependenciesFactory(DependenciesModule module, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> userBlApi, Provider<BannersRepository> bannersRepository, Provider<AdsBlApi> ads, Provider<ScoresRepository> scoresRepository) {
         this.module = module;
-        this.apiClient = apiClient;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
-        this.feedRepository = feedRepository;
+        this.coreNetworkApi = coreNetworkApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.navigator = navigator;
         this.favoritesRepository = favoritesRepository;
         this.reactionsRepository = reactionsRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.bannersRepository = bannersRepository;
         this.ads = ads;
         this.scoresRepository = scoresRepository;
     }
 
-    public static ProvideFeedMainDependenciesFactory create(DependenciesModule module, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> accountRepository, Provider<BannersRepository> bannersRepository, Provider<AdsBlApi> ads, Provider<ScoresRepository> scoresRepository) {
-        return new ProvideFeedMainDependenciesFactory(module, apiClient, preferences, httpClient, analytics, remoteConfig, feedRepository, navigator, favoritesRepository, reactionsRepository, accountRepository, bannersRepository, ads, scoresRepository);
+    public static ProvideFeedMainDependenciesFactory create(DependenciesModule module, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> userBlApi, Provider<BannersRepository> bannersRepository, Provider<AdsBlApi> ads, Provider<ScoresRepository> scoresRepository) {
+        return new ProvideFeedMainDependenciesFactory(module, coreNetworkApi, commonUtilsApi, coreSettingsApi, coreAdsApi, analyticsApi, complaintsCoreApi, navigator, favoritesRepository, reactionsRepository, userBlApi, bannersRepository, ads, scoresRepository);
     }
 
-    public static FeatureFeedMainDependencies provideFeedMainDependencies(DependenciesModule instance, CoreNetworkApi apiClient, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreAdsApi analytics, AnalyticsApi remoteConfig, ComplaintsCoreApi feedRepository, AppNavigator navigator, FavoritesRepository favoritesRepository, ReactionsRepository reactionsRepository, UserBlApi accountRepository, BannersRepository bannersRepository, AdsBlApi ads, ScoresRepository scoresRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFeedMainDependencies(apiClient, preferences, httpClient, analytics, remoteConfig, feedRepository, navigator, favoritesRepository, reactionsRepository, accountRepository, bannersRepository, ads, scoresRepository));
+    public static FeatureFeedMainDependencies provideFeedMainDependencies(DependenciesModule instance, CoreNetworkApi coreNetworkApi, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator navigator, FavoritesRepository favoritesRepository, ReactionsRepository reactionsRepository, UserBlApi userBlApi, BannersRepository bannersRepository, AdsBlApi ads, ScoresRepository scoresRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedMainDependencies(coreNetworkApi, commonUtilsApi, coreSettingsApi, coreAdsApi, analyticsApi, complaintsCoreApi, navigator, favoritesRepository, reactionsRepository, userBlApi, bannersRepository, ads, scoresRepository));
     }
 
     @Override
     public FeatureFeedMainDependencies get() {
-        return provideFeedMainDependencies(this.module, (CoreNetworkApi) this.apiClient.get(), (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (ComplaintsCoreApi) this.feedRepository.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.accountRepository.get(), (BannersRepository) this.bannersRepository.get(), (AdsBlApi) this.ads.get(), (ScoresRepository) this.scoresRepository.get());
+        return provideFeedMainDependencies(this.module, (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.userBlApi.get(), (BannersRepository) this.bannersRepository.get(), (AdsBlApi) this.ads.get(), (ScoresRepository) this.scoresRepository.get());
     }
 }

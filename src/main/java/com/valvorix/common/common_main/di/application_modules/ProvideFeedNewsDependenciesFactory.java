@@ -18,39 +18,39 @@ import javax.inject.Provider;
 
 public final class ProvideFeedNewsDependenciesFactory implements Factory<FeatureFeedNewsDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<ReactionsRepository> reactionsRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<FavoritesRepository> favoritesRepository;
 
-    public ProvideFeedNewsDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> accountRepository, Provider<FavoritesRepository> favoritesRepository) {
+    public ProvideFeedNewsDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> userBlApi, Provider<FavoritesRepository> favoritesRepository) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.navigator = navigator;
         this.reactionsRepository = reactionsRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.favoritesRepository = favoritesRepository;
     }
 
-    public static ProvideFeedNewsDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> accountRepository, Provider<FavoritesRepository> favoritesRepository) {
-        return new ProvideFeedNewsDependenciesFactory(module, preferences, apiClient, httpClient, analytics, remoteConfig, navigator, reactionsRepository, accountRepository, favoritesRepository);
+    public static ProvideFeedNewsDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<ReactionsRepository> reactionsRepository, Provider<UserBlApi> userBlApi, Provider<FavoritesRepository> favoritesRepository) {
+        return new ProvideFeedNewsDependenciesFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, navigator, reactionsRepository, userBlApi, favoritesRepository);
     }
 
-    public static FeatureFeedNewsDependencies provideFeedNewsDependencies(DependenciesModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CoreAdsApi analytics, AnalyticsApi remoteConfig, AppNavigator navigator, ReactionsRepository reactionsRepository, UserBlApi accountRepository, FavoritesRepository favoritesRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFeedNewsDependencies(preferences, apiClient, httpClient, analytics, remoteConfig, navigator, reactionsRepository, accountRepository, favoritesRepository));
+    public static FeatureFeedNewsDependencies provideFeedNewsDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, AppNavigator navigator, ReactionsRepository reactionsRepository, UserBlApi userBlApi, FavoritesRepository favoritesRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedNewsDependencies(commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, navigator, reactionsRepository, userBlApi, favoritesRepository));
     }
 
     @Override
     public FeatureFeedNewsDependencies get() {
-        return provideFeedNewsDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.accountRepository.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideFeedNewsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.userBlApi.get(), (FavoritesRepository) this.favoritesRepository.get());
     }
 }

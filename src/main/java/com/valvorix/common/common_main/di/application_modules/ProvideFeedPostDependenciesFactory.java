@@ -18,39 +18,39 @@ import javax.inject.Provider;
 
 public final class ProvideFeedPostDependenciesFactory implements Factory<FeatureFeedPostDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<FavoritesRepository> favoritesRepository;
-    private final Provider<VoteCoreApi> postsRepository;
+    private final Provider<VoteCoreApi> voteCoreApi;
 
-    public ProvideFeedPostDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<VoteCoreApi> postsRepository) {
+    public ProvideFeedPostDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<VoteCoreApi> voteCoreApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
-        this.feedRepository = feedRepository;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.navigator = navigator;
         this.favoritesRepository = favoritesRepository;
-        this.postsRepository = postsRepository;
+        this.voteCoreApi = voteCoreApi;
     }
 
-    public static ProvideFeedPostDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<VoteCoreApi> postsRepository) {
-        return new ProvideFeedPostDependenciesFactory(module, preferences, apiClient, httpClient, analytics, remoteConfig, feedRepository, navigator, favoritesRepository, postsRepository);
+    public static ProvideFeedPostDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<VoteCoreApi> voteCoreApi) {
+        return new ProvideFeedPostDependenciesFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, complaintsCoreApi, navigator, favoritesRepository, voteCoreApi);
     }
 
-    public static FeatureFeedPostDependencies provideFeedPostDependencies(DependenciesModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CoreAdsApi analytics, AnalyticsApi remoteConfig, ComplaintsCoreApi feedRepository, AppNavigator navigator, FavoritesRepository favoritesRepository, VoteCoreApi postsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFeedPostDependencies(preferences, apiClient, httpClient, analytics, remoteConfig, feedRepository, navigator, favoritesRepository, postsRepository));
+    public static FeatureFeedPostDependencies provideFeedPostDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator navigator, FavoritesRepository favoritesRepository, VoteCoreApi voteCoreApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedPostDependencies(commonUtilsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, analyticsApi, complaintsCoreApi, navigator, favoritesRepository, voteCoreApi));
     }
 
     @Override
     public FeatureFeedPostDependencies get() {
-        return provideFeedPostDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (ComplaintsCoreApi) this.feedRepository.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (VoteCoreApi) this.postsRepository.get());
+        return provideFeedPostDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (VoteCoreApi) this.voteCoreApi.get());
     }
 }

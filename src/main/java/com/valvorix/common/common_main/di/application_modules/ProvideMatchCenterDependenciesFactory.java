@@ -16,35 +16,35 @@ import javax.inject.Provider;
 
 public final class ProvideMatchCenterDependenciesFactory implements Factory<FeatureMatchCenterDependencies> {
     private final DependenciesModule module;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<FavoritesRepository> favoritesRepository;
     private final Provider<AdsBlApi> ads;
 
-    public ProvideMatchCenterDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<AdsBlApi> ads) {
+    public ProvideMatchCenterDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<AdsBlApi> ads) {
         this.module = module;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
         this.navigator = navigator;
         this.favoritesRepository = favoritesRepository;
         this.ads = ads;
     }
 
-    public static ProvideMatchCenterDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<AdsBlApi> ads) {
-        return new ProvideMatchCenterDependenciesFactory(module, httpClient, apiClient, preferences, remoteConfig, navigator, favoritesRepository, ads);
+    public static ProvideMatchCenterDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository, Provider<AdsBlApi> ads) {
+        return new ProvideMatchCenterDependenciesFactory(module, coreSettingsApi, coreNetworkApi, commonUtilsApi, analyticsApi, navigator, favoritesRepository, ads);
     }
 
-    public static FeatureMatchCenterDependencies provideMatchCenterDependencies(DependenciesModule instance, CoreSettingsApi httpClient, CoreNetworkApi apiClient, CommonUtilsApi preferences, AnalyticsApi remoteConfig, AppNavigator navigator, FavoritesRepository favoritesRepository, AdsBlApi ads) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterDependencies(httpClient, apiClient, preferences, remoteConfig, navigator, favoritesRepository, ads));
+    public static FeatureMatchCenterDependencies provideMatchCenterDependencies(DependenciesModule instance, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, AppNavigator navigator, FavoritesRepository favoritesRepository, AdsBlApi ads) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterDependencies(coreSettingsApi, coreNetworkApi, commonUtilsApi, analyticsApi, navigator, favoritesRepository, ads));
     }
 
     @Override
     public FeatureMatchCenterDependencies get() {
-        return provideMatchCenterDependencies(this.module, (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get(), (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (AdsBlApi) this.ads.get());
+        return provideMatchCenterDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (AdsBlApi) this.ads.get());
     }
 }

@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class ProvideMatchDependenciesFactory implements Factory<FeatureMatchDependencies> {
     private final DependenciesModule module;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<EventsRepository> eventsRepository;
     private final Provider<AppNavigator> navigator;
     private final Provider<AdsBlApi> ads;
 
-    public ProvideMatchDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<EventsRepository> eventsRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads) {
+    public ProvideMatchDependenciesFactory(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<EventsRepository> eventsRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads) {
         this.module = module;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
-        this.preferences = preferences;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.eventsRepository = eventsRepository;
         this.navigator = navigator;
         this.ads = ads;
     }
 
-    public static ProvideMatchDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<EventsRepository> eventsRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads) {
-        return new ProvideMatchDependenciesFactory(module, httpClient, apiClient, preferences, analytics, remoteConfig, eventsRepository, navigator, ads);
+    public static ProvideMatchDependenciesFactory create(DependenciesModule module, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<EventsRepository> eventsRepository, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads) {
+        return new ProvideMatchDependenciesFactory(module, coreSettingsApi, coreNetworkApi, commonUtilsApi, coreAdsApi, analyticsApi, eventsRepository, navigator, ads);
     }
 
-    public static FeatureMatchDependencies provideMatchDependencies(DependenciesModule instance, CoreSettingsApi httpClient, CoreNetworkApi apiClient, CommonUtilsApi preferences, CoreAdsApi analytics, AnalyticsApi remoteConfig, EventsRepository eventsRepository, AppNavigator navigator, AdsBlApi ads) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMatchDependencies(httpClient, apiClient, preferences, analytics, remoteConfig, eventsRepository, navigator, ads));
+    public static FeatureMatchDependencies provideMatchDependencies(DependenciesModule instance, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi, CommonUtilsApi commonUtilsApi, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, EventsRepository eventsRepository, AppNavigator navigator, AdsBlApi ads) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchDependencies(coreSettingsApi, coreNetworkApi, commonUtilsApi, coreAdsApi, analyticsApi, eventsRepository, navigator, ads));
     }
 
     @Override
     public FeatureMatchDependencies get() {
-        return provideMatchDependencies(this.module, (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get(), (CommonUtilsApi) this.preferences.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (EventsRepository) this.eventsRepository.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get());
+        return provideMatchDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (EventsRepository) this.eventsRepository.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get());
     }
 }

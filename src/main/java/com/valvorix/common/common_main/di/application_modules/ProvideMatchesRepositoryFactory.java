@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideMatchesRepositoryFactory implements Factory<MatchesRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvideMatchesRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+    public ProvideMatchesRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvideMatchesRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
-        return new ProvideMatchesRepositoryFactory(module, preferences, httpClient, apiClient);
+    public static ProvideMatchesRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvideMatchesRepositoryFactory(module, commonUtilsApi, coreSettingsApi, coreNetworkApi);
     }
 
-    public static MatchesRepository provideMatchesRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMatchesRepository(preferences, httpClient, apiClient));
+    public static MatchesRepository provideMatchesRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchesRepository(commonUtilsApi, coreSettingsApi, coreNetworkApi));
     }
 
     @Override
     public MatchesRepository get() {
-        return provideMatchesRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+        return provideMatchesRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

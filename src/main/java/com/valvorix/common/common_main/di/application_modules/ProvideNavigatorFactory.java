@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class ProvideNavigatorFactory implements Factory<AppNavigator> {
     private final NavigationModule module;
     private final Provider<Router> router;
-    private final Provider<MainFragmentStarter> appScreens;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<MainFragmentStarter> mainFragmentStarter;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
 
-    public ProvideNavigatorFactory(NavigationModule module, Provider<Router> router, Provider<MainFragmentStarter> appScreens, Provider<CommonUtilsApi> preferences) {
+    public ProvideNavigatorFactory(NavigationModule module, Provider<Router> router, Provider<MainFragmentStarter> mainFragmentStarter, Provider<CommonUtilsApi> commonUtilsApi) {
         this.module = module;
         this.router = router;
-        this.appScreens = appScreens;
-        this.preferences = preferences;
+        this.mainFragmentStarter = mainFragmentStarter;
+        this.commonUtilsApi = commonUtilsApi;
     }
 
-    public static ProvideNavigatorFactory create(NavigationModule module, Provider<Router> router, Provider<MainFragmentStarter> appScreens, Provider<CommonUtilsApi> preferences) {
-        return new ProvideNavigatorFactory(module, router, appScreens, preferences);
+    public static ProvideNavigatorFactory create(NavigationModule module, Provider<Router> router, Provider<MainFragmentStarter> mainFragmentStarter, Provider<CommonUtilsApi> commonUtilsApi) {
+        return new ProvideNavigatorFactory(module, router, mainFragmentStarter, commonUtilsApi);
     }
 
-    public static AppNavigator provideNavigator(NavigationModule instance, Router router, MainFragmentStarter appScreens, CommonUtilsApi preferences) {
-        return Preconditions.checkNotNullFromProvides(instance.provideNavigator(router, appScreens, preferences));
+    public static AppNavigator provideNavigator(NavigationModule instance, Router router, MainFragmentStarter mainFragmentStarter, CommonUtilsApi commonUtilsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideNavigator(router, mainFragmentStarter, commonUtilsApi));
     }
 
     @Override
     public AppNavigator get() {
-        return provideNavigator(this.module, (Router) this.router.get(), (MainFragmentStarter) this.appScreens.get(), (CommonUtilsApi) this.preferences.get());
+        return provideNavigator(this.module, (Router) this.router.get(), (MainFragmentStarter) this.mainFragmentStarter.get(), (CommonUtilsApi) this.commonUtilsApi.get());
     }
 }

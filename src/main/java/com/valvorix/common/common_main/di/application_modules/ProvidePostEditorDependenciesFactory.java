@@ -15,33 +15,33 @@ import javax.inject.Provider;
 
 public final class ProvidePostEditorDependenciesFactory implements Factory<FeaturePostEditorDependencies> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<UserBlApi> accountRepository;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<UserBlApi> userBlApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvidePostEditorDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository, Provider<CoreNetworkApi> apiClient) {
+    public ProvidePostEditorDependenciesFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
-        this.accountRepository = accountRepository;
-        this.apiClient = apiClient;
+        this.analyticsApi = analyticsApi;
+        this.userBlApi = userBlApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvidePostEditorDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository, Provider<CoreNetworkApi> apiClient) {
-        return new ProvidePostEditorDependenciesFactory(module, preferences, httpClient, navigator, remoteConfig, accountRepository, apiClient);
+    public static ProvidePostEditorDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvidePostEditorDependenciesFactory(module, commonUtilsApi, coreSettingsApi, navigator, analyticsApi, userBlApi, coreNetworkApi);
     }
 
-    public static FeaturePostEditorDependencies providePostEditorDependencies(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, AppNavigator navigator, AnalyticsApi remoteConfig, UserBlApi accountRepository, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.providePostEditorDependencies(preferences, httpClient, navigator, remoteConfig, accountRepository, apiClient));
+    public static FeaturePostEditorDependencies providePostEditorDependencies(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, AppNavigator navigator, AnalyticsApi analyticsApi, UserBlApi userBlApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.providePostEditorDependencies(commonUtilsApi, coreSettingsApi, navigator, analyticsApi, userBlApi, coreNetworkApi));
     }
 
     @Override
     public FeaturePostEditorDependencies get() {
-        return providePostEditorDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (UserBlApi) this.accountRepository.get(), (CoreNetworkApi) this.apiClient.get());
+        return providePostEditorDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

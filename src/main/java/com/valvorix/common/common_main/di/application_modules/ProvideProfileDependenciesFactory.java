@@ -31,62 +31,62 @@ import javax.inject.Provider;
 public final class ProvideProfileDependenciesFactory implements Factory<ProfileDependencies> {
     private final DependenciesModule module;
     private final Provider<Context> context;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<VoteCoreApi> postsRepository;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<VoteCoreApi> voteCoreApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<CommentsDependencies> commentsDependencies;
     private final Provider<ProfileRepository> profileRepository;
     private final Provider<CoreAuthDependencies> coreAuthDependencies;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<GoogleAuthManager> authService;
     private final Provider<SignInClient> signOut;
     private final Provider<AppNavigator> navigator;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<EventsRepository> eventsRepository;
     private final Provider<LanguageProvider> language;
     private final Provider<FavoritesRepository> favoritesRepository;
     private final Provider<TournamentsRepository> tournamentsRepository;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<UserBlApi> userBlApi;
     private final Provider<SubscriptionsRepository> userRepository;
     private final Provider<NavigatorHolder> router;
 
-    public ProvideProfileDependenciesFactory(DependenciesModule module, Provider<Context> context, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<VoteCoreApi> postsRepository, Provider<CommonUtilsApi> preferences, Provider<CommentsDependencies> commentsDependencies, Provider<ProfileRepository> profileRepository, Provider<CoreAuthDependencies> coreAuthDependencies, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<GoogleAuthManager> authService, Provider<SignInClient> signOut, Provider<AppNavigator> navigator, Provider<ComplaintsCoreApi> feedRepository, Provider<EventsRepository> eventsRepository, Provider<LanguageProvider> language, Provider<FavoritesRepository> favoritesRepository, Provider<TournamentsRepository> tournamentsRepository, Provider<UserBlApi> accountRepository, Provider<SubscriptionsRepository> userRepository, Provider<NavigatorHolder> router) {
+    public ProvideProfileDependenciesFactory(DependenciesModule module, Provider<Context> context, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<VoteCoreApi> voteCoreApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CommentsDependencies> commentsDependencies, Provider<ProfileRepository> profileRepository, Provider<CoreAuthDependencies> coreAuthDependencies, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<GoogleAuthManager> authService, Provider<SignInClient> signOut, Provider<AppNavigator> navigator, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<EventsRepository> eventsRepository, Provider<LanguageProvider> language, Provider<FavoritesRepository> favoritesRepository, Provider<TournamentsRepository> tournamentsRepository, Provider<UserBlApi> userBlApi, Provider<SubscriptionsRepository> userRepository, Provider<NavigatorHolder> router) {
         this.module = module;
         this.context = context;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.postsRepository = postsRepository;
-        this.preferences = preferences;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.voteCoreApi = voteCoreApi;
+        this.commonUtilsApi = commonUtilsApi;
         this.commentsDependencies = commentsDependencies;
         this.profileRepository = profileRepository;
         this.coreAuthDependencies = coreAuthDependencies;
-        this.analytics = analytics;
-        this.remoteConfig = remoteConfig;
+        this.coreAdsApi = coreAdsApi;
+        this.analyticsApi = analyticsApi;
         this.authService = authService;
         this.signOut = signOut;
         this.navigator = navigator;
-        this.feedRepository = feedRepository;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.eventsRepository = eventsRepository;
         this.language = language;
         this.favoritesRepository = favoritesRepository;
         this.tournamentsRepository = tournamentsRepository;
-        this.accountRepository = accountRepository;
+        this.userBlApi = userBlApi;
         this.userRepository = userRepository;
         this.router = router;
     }
 
-    public static ProvideProfileDependenciesFactory create(DependenciesModule module, Provider<Context> context, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<VoteCoreApi> postsRepository, Provider<CommonUtilsApi> preferences, Provider<CommentsDependencies> commentsDependencies, Provider<ProfileRepository> profileRepository, Provider<CoreAuthDependencies> coreAuthDependencies, Provider<CoreAdsApi> analytics, Provider<AnalyticsApi> remoteConfig, Provider<GoogleAuthManager> authService, Provider<SignInClient> signOut, Provider<AppNavigator> navigator, Provider<ComplaintsCoreApi> feedRepository, Provider<EventsRepository> eventsRepository, Provider<LanguageProvider> language, Provider<FavoritesRepository> favoritesRepository, Provider<TournamentsRepository> tournamentsRepository, Provider<UserBlApi> accountRepository, Provider<SubscriptionsRepository> userRepository, Provider<NavigatorHolder> router) {
-        return new ProvideProfileDependenciesFactory(module, context, apiClient, httpClient, postsRepository, preferences, commentsDependencies, profileRepository, coreAuthDependencies, analytics, remoteConfig, authService, signOut, navigator, feedRepository, eventsRepository, language, favoritesRepository, tournamentsRepository, accountRepository, userRepository, router);
+    public static ProvideProfileDependenciesFactory create(DependenciesModule module, Provider<Context> context, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<VoteCoreApi> voteCoreApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CommentsDependencies> commentsDependencies, Provider<ProfileRepository> profileRepository, Provider<CoreAuthDependencies> coreAuthDependencies, Provider<CoreAdsApi> coreAdsApi, Provider<AnalyticsApi> analyticsApi, Provider<GoogleAuthManager> authService, Provider<SignInClient> signOut, Provider<AppNavigator> navigator, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<EventsRepository> eventsRepository, Provider<LanguageProvider> language, Provider<FavoritesRepository> favoritesRepository, Provider<TournamentsRepository> tournamentsRepository, Provider<UserBlApi> userBlApi, Provider<SubscriptionsRepository> userRepository, Provider<NavigatorHolder> router) {
+        return new ProvideProfileDependenciesFactory(module, context, coreNetworkApi, coreSettingsApi, voteCoreApi, commonUtilsApi, commentsDependencies, profileRepository, coreAuthDependencies, coreAdsApi, analyticsApi, authService, signOut, navigator, complaintsCoreApi, eventsRepository, language, favoritesRepository, tournamentsRepository, userBlApi, userRepository, router);
     }
 
-    public static ProfileDependencies provideProfileDependencies(DependenciesModule instance, Context context, CoreNetworkApi apiClient, CoreSettingsApi httpClient, VoteCoreApi postsRepository, CommonUtilsApi preferences, CommentsDependencies commentsDependencies, ProfileRepository profileRepository, CoreAuthDependencies coreAuthDependencies, CoreAdsApi analytics, AnalyticsApi remoteConfig, GoogleAuthManager authService, SignInClient signOut, AppNavigator navigator, ComplaintsCoreApi feedRepository, EventsRepository eventsRepository, LanguageProvider language, FavoritesRepository favoritesRepository, TournamentsRepository tournamentsRepository, UserBlApi accountRepository, SubscriptionsRepository userRepository, NavigatorHolder router) {
-        return Preconditions.checkNotNullFromProvides(instance.provideProfileDependencies(context, apiClient, httpClient, postsRepository, preferences, commentsDependencies, profileRepository, coreAuthDependencies, analytics, remoteConfig, authService, signOut, navigator, feedRepository, eventsRepository, language, favoritesRepository, tournamentsRepository, accountRepository, userRepository, router));
+    public static ProfileDependencies provideProfileDependencies(DependenciesModule instance, Context context, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, CommentsDependencies commentsDependencies, ProfileRepository profileRepository, CoreAuthDependencies coreAuthDependencies, CoreAdsApi coreAdsApi, AnalyticsApi analyticsApi, GoogleAuthManager authService, SignInClient signOut, AppNavigator navigator, ComplaintsCoreApi complaintsCoreApi, EventsRepository eventsRepository, LanguageProvider language, FavoritesRepository favoritesRepository, TournamentsRepository tournamentsRepository, UserBlApi userBlApi, SubscriptionsRepository userRepository, NavigatorHolder router) {
+        return Preconditions.checkNotNullFromProvides(instance.provideProfileDependencies(context, coreNetworkApi, coreSettingsApi, voteCoreApi, commonUtilsApi, commentsDependencies, profileRepository, coreAuthDependencies, coreAdsApi, analyticsApi, authService, signOut, navigator, complaintsCoreApi, eventsRepository, language, favoritesRepository, tournamentsRepository, userBlApi, userRepository, router));
     }
 
     @Override
     public ProfileDependencies get() {
-        return provideProfileDependencies(this.module, (Context) this.context.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (VoteCoreApi) this.postsRepository.get(), (CommonUtilsApi) this.preferences.get(), (CommentsDependencies) this.commentsDependencies.get(), (ProfileRepository) this.profileRepository.get(), (CoreAuthDependencies) this.coreAuthDependencies.get(), (CoreAdsApi) this.analytics.get(), (AnalyticsApi) this.remoteConfig.get(), (GoogleAuthManager) this.authService.get(), (SignInClient) this.signOut.get(), (AppNavigator) this.navigator.get(), (ComplaintsCoreApi) this.feedRepository.get(), (EventsRepository) this.eventsRepository.get(), (LanguageProvider) this.language.get(), (FavoritesRepository) this.favoritesRepository.get(), (TournamentsRepository) this.tournamentsRepository.get(), (UserBlApi) this.accountRepository.get(), (SubscriptionsRepository) this.userRepository.get(), (NavigatorHolder) this.router.get());
+        return provideProfileDependencies(this.module, (Context) this.context.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (VoteCoreApi) this.voteCoreApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CommentsDependencies) this.commentsDependencies.get(), (ProfileRepository) this.profileRepository.get(), (CoreAuthDependencies) this.coreAuthDependencies.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (GoogleAuthManager) this.authService.get(), (SignInClient) this.signOut.get(), (AppNavigator) this.navigator.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (EventsRepository) this.eventsRepository.get(), (LanguageProvider) this.language.get(), (FavoritesRepository) this.favoritesRepository.get(), (TournamentsRepository) this.tournamentsRepository.get(), (UserBlApi) this.userBlApi.get(), (SubscriptionsRepository) this.userRepository.get(), (NavigatorHolder) this.router.get());
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideProfileRepositoryFactory implements Factory<ProfileRepository> {
     private final DependenciesModule module;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
 
-    public ProvideProfileRepositoryFactory(DependenciesModule module, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient) {
+    public ProvideProfileRepositoryFactory(DependenciesModule module, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi) {
         this.module = module;
-        this.apiClient = apiClient;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
+        this.coreNetworkApi = coreNetworkApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
     }
 
-    public static ProvideProfileRepositoryFactory create(DependenciesModule module, Provider<CoreNetworkApi> apiClient, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient) {
-        return new ProvideProfileRepositoryFactory(module, apiClient, preferences, httpClient);
+    public static ProvideProfileRepositoryFactory create(DependenciesModule module, Provider<CoreNetworkApi> coreNetworkApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi) {
+        return new ProvideProfileRepositoryFactory(module, coreNetworkApi, commonUtilsApi, coreSettingsApi);
     }
 
-    public static ProfileRepository provideProfileRepository(DependenciesModule instance, CoreNetworkApi apiClient, CommonUtilsApi preferences, CoreSettingsApi httpClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(apiClient, preferences, httpClient));
+    public static ProfileRepository provideProfileRepository(DependenciesModule instance, CoreNetworkApi coreNetworkApi, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(coreNetworkApi, commonUtilsApi, coreSettingsApi));
     }
 
     @Override
     public ProfileRepository get() {
-        return provideProfileRepository(this.module, (CoreNetworkApi) this.apiClient.get(), (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get());
+        return provideProfileRepository(this.module, (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
     }
 }

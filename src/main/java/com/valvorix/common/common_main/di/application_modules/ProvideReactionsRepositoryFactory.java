@@ -12,27 +12,27 @@ import javax.inject.Provider;
 
 public final class ProvideReactionsRepositoryFactory implements Factory<ReactionsRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
 
-    public ProvideReactionsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
+    public ProvideReactionsRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
     }
 
-    public static ProvideReactionsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient) {
-        return new ProvideReactionsRepositoryFactory(module, preferences, httpClient, apiClient);
+    public static ProvideReactionsRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi) {
+        return new ProvideReactionsRepositoryFactory(module, commonUtilsApi, coreSettingsApi, coreNetworkApi);
     }
 
-    public static ReactionsRepository provideReactionsRepository(DependenciesModule instance, CommonUtilsApi preferences, CoreSettingsApi httpClient, CoreNetworkApi apiClient) {
-        return Preconditions.checkNotNullFromProvides(instance.provideReactionsRepository(preferences, httpClient, apiClient));
+    public static ReactionsRepository provideReactionsRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideReactionsRepository(commonUtilsApi, coreSettingsApi, coreNetworkApi));
     }
 
     @Override
     public ReactionsRepository get() {
-        return provideReactionsRepository(this.module, (CommonUtilsApi) this.preferences.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get());
+        return provideReactionsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
     }
 }

@@ -15,33 +15,33 @@ import javax.inject.Provider;
 
 public final class ProvideSearchDependenciesFactory implements Factory<FeatureSearchDependencies> {
     private final DependenciesModule module;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<FavoritesRepository> favoritesRepository;
 
-    public ProvideSearchDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository) {
+    public ProvideSearchDependenciesFactory(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository) {
         this.module = module;
-        this.remoteConfig = remoteConfig;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.preferences = preferences;
+        this.analyticsApi = analyticsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
         this.favoritesRepository = favoritesRepository;
     }
 
-    public static ProvideSearchDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository) {
-        return new ProvideSearchDependenciesFactory(module, remoteConfig, apiClient, httpClient, preferences, navigator, favoritesRepository);
+    public static ProvideSearchDependenciesFactory create(DependenciesModule module, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<FavoritesRepository> favoritesRepository) {
+        return new ProvideSearchDependenciesFactory(module, analyticsApi, coreNetworkApi, coreSettingsApi, commonUtilsApi, navigator, favoritesRepository);
     }
 
-    public static FeatureSearchDependencies provideSearchDependencies(DependenciesModule instance, AnalyticsApi remoteConfig, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CommonUtilsApi preferences, AppNavigator navigator, FavoritesRepository favoritesRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSearchDependencies(remoteConfig, apiClient, httpClient, preferences, navigator, favoritesRepository));
+    public static FeatureSearchDependencies provideSearchDependencies(DependenciesModule instance, AnalyticsApi analyticsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CommonUtilsApi commonUtilsApi, AppNavigator navigator, FavoritesRepository favoritesRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchDependencies(analyticsApi, coreNetworkApi, coreSettingsApi, commonUtilsApi, navigator, favoritesRepository));
     }
 
     @Override
     public FeatureSearchDependencies get() {
-        return provideSearchDependencies(this.module, (AnalyticsApi) this.remoteConfig.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideSearchDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get());
     }
 }

@@ -15,30 +15,30 @@ import javax.inject.Provider;
 public final class ProvideSubscriptionsDependenciesFactory implements Factory<FeatureSubscriptionsDependencies> {
     private final DependenciesModule module;
     private final Provider<SubscriptionsRepository> userRepository;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<UserBlApi> accountRepository;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<UserBlApi> userBlApi;
 
-    public ProvideSubscriptionsDependenciesFactory(DependenciesModule module, Provider<SubscriptionsRepository> userRepository, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository) {
+    public ProvideSubscriptionsDependenciesFactory(DependenciesModule module, Provider<SubscriptionsRepository> userRepository, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi) {
         this.module = module;
         this.userRepository = userRepository;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
-        this.accountRepository = accountRepository;
+        this.analyticsApi = analyticsApi;
+        this.userBlApi = userBlApi;
     }
 
-    public static ProvideSubscriptionsDependenciesFactory create(DependenciesModule module, Provider<SubscriptionsRepository> userRepository, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<UserBlApi> accountRepository) {
-        return new ProvideSubscriptionsDependenciesFactory(module, userRepository, preferences, navigator, remoteConfig, accountRepository);
+    public static ProvideSubscriptionsDependenciesFactory create(DependenciesModule module, Provider<SubscriptionsRepository> userRepository, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<UserBlApi> userBlApi) {
+        return new ProvideSubscriptionsDependenciesFactory(module, userRepository, commonUtilsApi, navigator, analyticsApi, userBlApi);
     }
 
-    public static FeatureSubscriptionsDependencies provideSubscriptionsDependencies(DependenciesModule instance, SubscriptionsRepository userRepository, CommonUtilsApi preferences, AppNavigator navigator, AnalyticsApi remoteConfig, UserBlApi accountRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(userRepository, preferences, navigator, remoteConfig, accountRepository));
+    public static FeatureSubscriptionsDependencies provideSubscriptionsDependencies(DependenciesModule instance, SubscriptionsRepository userRepository, CommonUtilsApi commonUtilsApi, AppNavigator navigator, AnalyticsApi analyticsApi, UserBlApi userBlApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(userRepository, commonUtilsApi, navigator, analyticsApi, userBlApi));
     }
 
     @Override
     public FeatureSubscriptionsDependencies get() {
-        return provideSubscriptionsDependencies(this.module, (SubscriptionsRepository) this.userRepository.get(), (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (UserBlApi) this.accountRepository.get());
+        return provideSubscriptionsDependencies(this.module, (SubscriptionsRepository) this.userRepository.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get());
     }
 }

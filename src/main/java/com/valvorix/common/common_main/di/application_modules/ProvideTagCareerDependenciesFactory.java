@@ -15,33 +15,33 @@ import javax.inject.Provider;
 
 public final class ProvideTagCareerDependenciesFactory implements Factory<FeatureTagCareerDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<AppNavigator> navigator;
 
-    public ProvideTagCareerDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AppNavigator> navigator) {
+    public ProvideTagCareerDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AppNavigator> navigator) {
         this.module = module;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
         this.navigator = navigator;
     }
 
-    public static ProvideTagCareerDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AppNavigator> navigator) {
-        return new ProvideTagCareerDependenciesFactory(module, preferences, remoteConfig, apiClient, httpClient, analytics, navigator);
+    public static ProvideTagCareerDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AppNavigator> navigator) {
+        return new ProvideTagCareerDependenciesFactory(module, commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, navigator);
     }
 
-    public static FeatureTagCareerDependencies provideTagCareerDependencies(TagsModule instance, CommonUtilsApi preferences, AnalyticsApi remoteConfig, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CoreAdsApi analytics, AppNavigator navigator) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagCareerDependencies(preferences, remoteConfig, apiClient, httpClient, analytics, navigator));
+    public static FeatureTagCareerDependencies provideTagCareerDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AppNavigator navigator) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagCareerDependencies(commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, coreAdsApi, navigator));
     }
 
     @Override
     public FeatureTagCareerDependencies get() {
-        return provideTagCareerDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AppNavigator) this.navigator.get());
+        return provideTagCareerDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AppNavigator) this.navigator.get());
     }
 }

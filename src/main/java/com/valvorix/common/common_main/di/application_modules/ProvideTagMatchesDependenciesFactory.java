@@ -18,39 +18,39 @@ import javax.inject.Provider;
 
 public final class ProvideTagMatchesDependenciesFactory implements Factory<FeatureTagMatchesDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<AdsBlApi> ads;
     private final Provider<EventsRepository> eventsRepository;
     private final Provider<MatchesRepository> matchesRepository;
     private final Provider<ScoresRepository> scoresRepository;
 
-    public ProvideTagMatchesDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository) {
+    public ProvideTagMatchesDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
-        this.httpClient = httpClient;
-        this.analytics = analytics;
+        this.analyticsApi = analyticsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreAdsApi = coreAdsApi;
         this.ads = ads;
         this.eventsRepository = eventsRepository;
         this.matchesRepository = matchesRepository;
         this.scoresRepository = scoresRepository;
     }
 
-    public static ProvideTagMatchesDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreAdsApi> analytics, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository) {
-        return new ProvideTagMatchesDependenciesFactory(module, preferences, navigator, remoteConfig, httpClient, analytics, ads, eventsRepository, matchesRepository, scoresRepository);
+    public static ProvideTagMatchesDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreAdsApi> coreAdsApi, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<MatchesRepository> matchesRepository, Provider<ScoresRepository> scoresRepository) {
+        return new ProvideTagMatchesDependenciesFactory(module, commonUtilsApi, navigator, analyticsApi, coreSettingsApi, coreAdsApi, ads, eventsRepository, matchesRepository, scoresRepository);
     }
 
-    public static FeatureTagMatchesDependencies provideTagMatchesDependencies(TagsModule instance, CommonUtilsApi preferences, AppNavigator navigator, AnalyticsApi remoteConfig, CoreSettingsApi httpClient, CoreAdsApi analytics, AdsBlApi ads, EventsRepository eventsRepository, MatchesRepository matchesRepository, ScoresRepository scoresRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesDependencies(preferences, navigator, remoteConfig, httpClient, analytics, ads, eventsRepository, matchesRepository, scoresRepository));
+    public static FeatureTagMatchesDependencies provideTagMatchesDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AppNavigator navigator, AnalyticsApi analyticsApi, CoreSettingsApi coreSettingsApi, CoreAdsApi coreAdsApi, AdsBlApi ads, EventsRepository eventsRepository, MatchesRepository matchesRepository, ScoresRepository scoresRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesDependencies(commonUtilsApi, navigator, analyticsApi, coreSettingsApi, coreAdsApi, ads, eventsRepository, matchesRepository, scoresRepository));
     }
 
     @Override
     public FeatureTagMatchesDependencies get() {
-        return provideTagMatchesDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreSettingsApi) this.httpClient.get(), (CoreAdsApi) this.analytics.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get());
+        return provideTagMatchesDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get());
     }
 }

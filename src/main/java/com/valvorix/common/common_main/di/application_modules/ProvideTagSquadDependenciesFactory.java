@@ -16,35 +16,35 @@ import javax.inject.Provider;
 
 public final class ProvideTagSquadDependenciesFactory implements Factory<FeatureTagSquadDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AdsBlApi> ads;
     private final Provider<AppNavigator> navigator;
     private final Provider<TeamsRepository> teamsRepository;
 
-    public ProvideTagSquadDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository) {
+    public ProvideTagSquadDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository) {
         this.module = module;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.ads = ads;
         this.navigator = navigator;
         this.teamsRepository = teamsRepository;
     }
 
-    public static ProvideTagSquadDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository) {
-        return new ProvideTagSquadDependenciesFactory(module, preferences, remoteConfig, apiClient, httpClient, ads, navigator, teamsRepository);
+    public static ProvideTagSquadDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository) {
+        return new ProvideTagSquadDependenciesFactory(module, commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, ads, navigator, teamsRepository);
     }
 
-    public static FeatureTagSquadDependencies provideTagSquadDependencies(TagsModule instance, CommonUtilsApi preferences, AnalyticsApi remoteConfig, CoreNetworkApi apiClient, CoreSettingsApi httpClient, AdsBlApi ads, AppNavigator navigator, TeamsRepository teamsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagSquadDependencies(preferences, remoteConfig, apiClient, httpClient, ads, navigator, teamsRepository));
+    public static FeatureTagSquadDependencies provideTagSquadDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, AdsBlApi ads, AppNavigator navigator, TeamsRepository teamsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagSquadDependencies(commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, ads, navigator, teamsRepository));
     }
 
     @Override
     public FeatureTagSquadDependencies get() {
-        return provideTagSquadDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagSquadDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get());
     }
 }

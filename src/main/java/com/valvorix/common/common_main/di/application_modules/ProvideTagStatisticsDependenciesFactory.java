@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class ProvideTagStatisticsDependenciesFactory implements Factory<FeatureTagStatisticsDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<TeamsRepository> teamsRepository;
     private final Provider<PlayersRepository> playersRepository;
 
-    public ProvideTagStatisticsDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CoreAdsApi> analytics, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository, Provider<PlayersRepository> playersRepository) {
+    public ProvideTagStatisticsDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreAdsApi> coreAdsApi, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository, Provider<PlayersRepository> playersRepository) {
         this.module = module;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
-        this.httpClient = httpClient;
-        this.apiClient = apiClient;
-        this.analytics = analytics;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreAdsApi = coreAdsApi;
         this.navigator = navigator;
         this.teamsRepository = teamsRepository;
         this.playersRepository = playersRepository;
     }
 
-    public static ProvideTagStatisticsDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<CoreNetworkApi> apiClient, Provider<CoreAdsApi> analytics, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository, Provider<PlayersRepository> playersRepository) {
-        return new ProvideTagStatisticsDependenciesFactory(module, preferences, remoteConfig, httpClient, apiClient, analytics, navigator, teamsRepository, playersRepository);
+    public static ProvideTagStatisticsDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreAdsApi> coreAdsApi, Provider<AppNavigator> navigator, Provider<TeamsRepository> teamsRepository, Provider<PlayersRepository> playersRepository) {
+        return new ProvideTagStatisticsDependenciesFactory(module, commonUtilsApi, analyticsApi, coreSettingsApi, coreNetworkApi, coreAdsApi, navigator, teamsRepository, playersRepository);
     }
 
-    public static FeatureTagStatisticsDependencies provideTagStatisticsDependencies(TagsModule instance, CommonUtilsApi preferences, AnalyticsApi remoteConfig, CoreSettingsApi httpClient, CoreNetworkApi apiClient, CoreAdsApi analytics, AppNavigator navigator, TeamsRepository teamsRepository, PlayersRepository playersRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagStatisticsDependencies(preferences, remoteConfig, httpClient, apiClient, analytics, navigator, teamsRepository, playersRepository));
+    public static FeatureTagStatisticsDependencies provideTagStatisticsDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, CoreSettingsApi coreSettingsApi, CoreNetworkApi coreNetworkApi, CoreAdsApi coreAdsApi, AppNavigator navigator, TeamsRepository teamsRepository, PlayersRepository playersRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagStatisticsDependencies(commonUtilsApi, analyticsApi, coreSettingsApi, coreNetworkApi, coreAdsApi, navigator, teamsRepository, playersRepository));
     }
 
     @Override
     public FeatureTagStatisticsDependencies get() {
-        return provideTagStatisticsDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreSettingsApi) this.httpClient.get(), (CoreNetworkApi) this.apiClient.get(), (CoreAdsApi) this.analytics.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get(), (PlayersRepository) this.playersRepository.get());
+        return provideTagStatisticsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get(), (PlayersRepository) this.playersRepository.get());
     }
 }

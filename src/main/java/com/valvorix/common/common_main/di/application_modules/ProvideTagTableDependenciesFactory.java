@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class ProvideTagTableDependenciesFactory implements Factory<FeatureTagTableDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<AdsBlApi> ads;
     private final Provider<StandingsRepository> standingsRepository;
     private final Provider<TeamsRepository> teamsRepository;
 
-    public ProvideTagTableDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<StandingsRepository> standingsRepository, Provider<TeamsRepository> teamsRepository) {
+    public ProvideTagTableDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<StandingsRepository> standingsRepository, Provider<TeamsRepository> teamsRepository) {
         this.module = module;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.navigator = navigator;
         this.ads = ads;
         this.standingsRepository = standingsRepository;
         this.teamsRepository = teamsRepository;
     }
 
-    public static ProvideTagTableDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<StandingsRepository> standingsRepository, Provider<TeamsRepository> teamsRepository) {
-        return new ProvideTagTableDependenciesFactory(module, preferences, remoteConfig, apiClient, httpClient, navigator, ads, standingsRepository, teamsRepository);
+    public static ProvideTagTableDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AdsBlApi> ads, Provider<StandingsRepository> standingsRepository, Provider<TeamsRepository> teamsRepository) {
+        return new ProvideTagTableDependenciesFactory(module, commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, navigator, ads, standingsRepository, teamsRepository);
     }
 
-    public static FeatureTagTableDependencies provideTagTableDependencies(TagsModule instance, CommonUtilsApi preferences, AnalyticsApi remoteConfig, CoreNetworkApi apiClient, CoreSettingsApi httpClient, AppNavigator navigator, AdsBlApi ads, StandingsRepository standingsRepository, TeamsRepository teamsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagTableDependencies(preferences, remoteConfig, apiClient, httpClient, navigator, ads, standingsRepository, teamsRepository));
+    public static FeatureTagTableDependencies provideTagTableDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, AppNavigator navigator, AdsBlApi ads, StandingsRepository standingsRepository, TeamsRepository teamsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagTableDependencies(commonUtilsApi, analyticsApi, coreNetworkApi, coreSettingsApi, navigator, ads, standingsRepository, teamsRepository));
     }
 
     @Override
     public FeatureTagTableDependencies get() {
-        return provideTagTableDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (StandingsRepository) this.standingsRepository.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagTableDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (StandingsRepository) this.standingsRepository.get(), (TeamsRepository) this.teamsRepository.get());
     }
 }

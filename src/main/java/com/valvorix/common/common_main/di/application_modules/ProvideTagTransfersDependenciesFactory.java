@@ -18,39 +18,39 @@ import javax.inject.Provider;
 
 public final class ProvideTagTransfersDependenciesFactory implements Factory<FeatureTagTransfersDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<TransfersDependencies> transfers;
     private final Provider<PlayersRepository> playersRepository;
-    private final Provider<CoreAdsApi> analytics;
+    private final Provider<CoreAdsApi> coreAdsApi;
     private final Provider<ClubsRepository> clubsRepository;
     private final Provider<AdsBlApi> ads;
     private final Provider<AppNavigator> navigator;
 
-    public ProvideTagTransfersDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<CoreAdsApi> analytics, Provider<ClubsRepository> clubsRepository, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator) {
+    public ProvideTagTransfersDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<CoreAdsApi> coreAdsApi, Provider<ClubsRepository> clubsRepository, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator) {
         this.module = module;
-        this.preferences = preferences;
-        this.remoteConfig = remoteConfig;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.analyticsApi = analyticsApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.transfers = transfers;
         this.playersRepository = playersRepository;
-        this.analytics = analytics;
+        this.coreAdsApi = coreAdsApi;
         this.clubsRepository = clubsRepository;
         this.ads = ads;
         this.navigator = navigator;
     }
 
-    public static ProvideTagTransfersDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AnalyticsApi> remoteConfig, Provider<CoreSettingsApi> httpClient, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<CoreAdsApi> analytics, Provider<ClubsRepository> clubsRepository, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator) {
-        return new ProvideTagTransfersDependenciesFactory(module, preferences, remoteConfig, httpClient, transfers, playersRepository, analytics, clubsRepository, ads, navigator);
+    public static ProvideTagTransfersDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AnalyticsApi> analyticsApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<CoreAdsApi> coreAdsApi, Provider<ClubsRepository> clubsRepository, Provider<AdsBlApi> ads, Provider<AppNavigator> navigator) {
+        return new ProvideTagTransfersDependenciesFactory(module, commonUtilsApi, analyticsApi, coreSettingsApi, transfers, playersRepository, coreAdsApi, clubsRepository, ads, navigator);
     }
 
-    public static FeatureTagTransfersDependencies provideTagTransfersDependencies(TagsModule instance, CommonUtilsApi preferences, AnalyticsApi remoteConfig, CoreSettingsApi httpClient, TransfersDependencies transfers, PlayersRepository playersRepository, CoreAdsApi analytics, ClubsRepository clubsRepository, AdsBlApi ads, AppNavigator navigator) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagTransfersDependencies(preferences, remoteConfig, httpClient, transfers, playersRepository, analytics, clubsRepository, ads, navigator));
+    public static FeatureTagTransfersDependencies provideTagTransfersDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, CoreSettingsApi coreSettingsApi, TransfersDependencies transfers, PlayersRepository playersRepository, CoreAdsApi coreAdsApi, ClubsRepository clubsRepository, AdsBlApi ads, AppNavigator navigator) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagTransfersDependencies(commonUtilsApi, analyticsApi, coreSettingsApi, transfers, playersRepository, coreAdsApi, clubsRepository, ads, navigator));
     }
 
     @Override
     public FeatureTagTransfersDependencies get() {
-        return provideTagTransfersDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreSettingsApi) this.httpClient.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (CoreAdsApi) this.analytics.get(), (ClubsRepository) this.clubsRepository.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get());
+        return provideTagTransfersDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (CoreAdsApi) this.coreAdsApi.get(), (ClubsRepository) this.clubsRepository.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get());
     }
 }

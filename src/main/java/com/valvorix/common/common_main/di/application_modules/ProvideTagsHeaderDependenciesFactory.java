@@ -14,31 +14,31 @@ import javax.inject.Provider;
 
 public final class ProvideTagsHeaderDependenciesFactory implements Factory<FeatureTagsHeaderDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
+    private final Provider<AnalyticsApi> analyticsApi;
 
-    public ProvideTagsHeaderDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AnalyticsApi> remoteConfig) {
+    public ProvideTagsHeaderDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AnalyticsApi> analyticsApi) {
         this.module = module;
-        this.preferences = preferences;
+        this.commonUtilsApi = commonUtilsApi;
         this.navigator = navigator;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
-        this.remoteConfig = remoteConfig;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
+        this.analyticsApi = analyticsApi;
     }
 
-    public static ProvideTagsHeaderDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AnalyticsApi> remoteConfig) {
-        return new ProvideTagsHeaderDependenciesFactory(module, preferences, navigator, apiClient, httpClient, remoteConfig);
+    public static ProvideTagsHeaderDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<AppNavigator> navigator, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AnalyticsApi> analyticsApi) {
+        return new ProvideTagsHeaderDependenciesFactory(module, commonUtilsApi, navigator, coreNetworkApi, coreSettingsApi, analyticsApi);
     }
 
-    public static FeatureTagsHeaderDependencies provideTagsHeaderDependencies(TagsModule instance, CommonUtilsApi preferences, AppNavigator navigator, CoreNetworkApi apiClient, CoreSettingsApi httpClient, AnalyticsApi remoteConfig) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagsHeaderDependencies(preferences, navigator, apiClient, httpClient, remoteConfig));
+    public static FeatureTagsHeaderDependencies provideTagsHeaderDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, AppNavigator navigator, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, AnalyticsApi analyticsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagsHeaderDependencies(commonUtilsApi, navigator, coreNetworkApi, coreSettingsApi, analyticsApi));
     }
 
     @Override
     public FeatureTagsHeaderDependencies get() {
-        return provideTagsHeaderDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (AnalyticsApi) this.remoteConfig.get());
+        return provideTagsHeaderDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AnalyticsApi) this.analyticsApi.get());
     }
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 
 public final class ProvideTagsMainDependenciesFactory implements Factory<FeatureTagsMainDependencies> {
     private final TagsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AppNavigator> navigator;
 
-    public ProvideTagsMainDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator) {
+    public ProvideTagsMainDependenciesFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.navigator = navigator;
     }
 
-    public static ProvideTagsMainDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator) {
-        return new ProvideTagsMainDependenciesFactory(module, preferences, apiClient, httpClient, navigator);
+    public static ProvideTagsMainDependenciesFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator) {
+        return new ProvideTagsMainDependenciesFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi, navigator);
     }
 
-    public static FeatureTagsMainDependencies provideTagsMainDependencies(TagsModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, AppNavigator navigator) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagsMainDependencies(preferences, apiClient, httpClient, navigator));
+    public static FeatureTagsMainDependencies provideTagsMainDependencies(TagsModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, AppNavigator navigator) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagsMainDependencies(commonUtilsApi, coreNetworkApi, coreSettingsApi, navigator));
     }
 
     @Override
     public FeatureTagsMainDependencies get() {
-        return provideTagsMainDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (AppNavigator) this.navigator.get());
+        return provideTagsMainDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get());
     }
 }

@@ -24,14 +24,14 @@ import javax.inject.Provider;
 
 public final class ProvideTagsMainFeedDependenciesFactory implements Factory<FeatureTagsMainFeedDependencies> {
     private final TagsModule module;
-    private final Provider<VoteCoreApi> postsRepository;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<VoteCoreApi> voteCoreApi;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<CoroutineDispatchers> dispatchers;
-    private final Provider<AnalyticsApi> remoteConfig;
-    private final Provider<CoreAdsApi> analytics;
-    private final Provider<ComplaintsCoreApi> feedRepository;
+    private final Provider<AnalyticsApi> analyticsApi;
+    private final Provider<CoreAdsApi> coreAdsApi;
+    private final Provider<ComplaintsCoreApi> complaintsCoreApi;
     private final Provider<AppNavigator> navigator;
     private final Provider<TransfersDependencies> transfers;
     private final Provider<PlayersRepository> playersRepository;
@@ -40,16 +40,16 @@ public final class ProvideTagsMainFeedDependenciesFactory implements Factory<Fea
     private final Provider<EventsRepository> eventsRepository;
     private final Provider<TeamsRepository> teamsRepository;
 
-    public ProvideTagsMainFeedDependenciesFactory(TagsModule module, Provider<VoteCoreApi> postsRepository, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoroutineDispatchers> dispatchers, Provider<AnalyticsApi> remoteConfig, Provider<CoreAdsApi> analytics, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<ScoresRepository> scoresRepository, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<TeamsRepository> teamsRepository) {
+    public ProvideTagsMainFeedDependenciesFactory(TagsModule module, Provider<VoteCoreApi> voteCoreApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoroutineDispatchers> dispatchers, Provider<AnalyticsApi> analyticsApi, Provider<CoreAdsApi> coreAdsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<ScoresRepository> scoresRepository, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<TeamsRepository> teamsRepository) {
         this.module = module;
-        this.postsRepository = postsRepository;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.voteCoreApi = voteCoreApi;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.dispatchers = dispatchers;
-        this.remoteConfig = remoteConfig;
-        this.analytics = analytics;
-        this.feedRepository = feedRepository;
+        this.analyticsApi = analyticsApi;
+        this.coreAdsApi = coreAdsApi;
+        this.complaintsCoreApi = complaintsCoreApi;
         this.navigator = navigator;
         this.transfers = transfers;
         this.playersRepository = playersRepository;
@@ -59,16 +59,16 @@ public final class ProvideTagsMainFeedDependenciesFactory implements Factory<Fea
         this.teamsRepository = teamsRepository;
     }
 
-    public static ProvideTagsMainFeedDependenciesFactory create(TagsModule module, Provider<VoteCoreApi> postsRepository, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<CoroutineDispatchers> dispatchers, Provider<AnalyticsApi> remoteConfig, Provider<CoreAdsApi> analytics, Provider<ComplaintsCoreApi> feedRepository, Provider<AppNavigator> navigator, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<ScoresRepository> scoresRepository, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<TeamsRepository> teamsRepository) {
-        return new ProvideTagsMainFeedDependenciesFactory(module, postsRepository, preferences, apiClient, httpClient, dispatchers, remoteConfig, analytics, feedRepository, navigator, transfers, playersRepository, scoresRepository, ads, eventsRepository, teamsRepository);
+    public static ProvideTagsMainFeedDependenciesFactory create(TagsModule module, Provider<VoteCoreApi> voteCoreApi, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<CoroutineDispatchers> dispatchers, Provider<AnalyticsApi> analyticsApi, Provider<CoreAdsApi> coreAdsApi, Provider<ComplaintsCoreApi> complaintsCoreApi, Provider<AppNavigator> navigator, Provider<TransfersDependencies> transfers, Provider<PlayersRepository> playersRepository, Provider<ScoresRepository> scoresRepository, Provider<AdsBlApi> ads, Provider<EventsRepository> eventsRepository, Provider<TeamsRepository> teamsRepository) {
+        return new ProvideTagsMainFeedDependenciesFactory(module, voteCoreApi, commonUtilsApi, coreNetworkApi, coreSettingsApi, dispatchers, analyticsApi, coreAdsApi, complaintsCoreApi, navigator, transfers, playersRepository, scoresRepository, ads, eventsRepository, teamsRepository);
     }
 
-    public static FeatureTagsMainFeedDependencies provideTagsMainFeedDependencies(TagsModule instance, VoteCoreApi postsRepository, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, CoroutineDispatchers dispatchers, AnalyticsApi remoteConfig, CoreAdsApi analytics, ComplaintsCoreApi feedRepository, AppNavigator navigator, TransfersDependencies transfers, PlayersRepository playersRepository, ScoresRepository scoresRepository, AdsBlApi ads, EventsRepository eventsRepository, TeamsRepository teamsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTagsMainFeedDependencies(postsRepository, preferences, apiClient, httpClient, dispatchers, remoteConfig, analytics, feedRepository, navigator, transfers, playersRepository, scoresRepository, ads, eventsRepository, teamsRepository));
+    public static FeatureTagsMainFeedDependencies provideTagsMainFeedDependencies(TagsModule instance, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, CoroutineDispatchers dispatchers, AnalyticsApi analyticsApi, CoreAdsApi coreAdsApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator navigator, TransfersDependencies transfers, PlayersRepository playersRepository, ScoresRepository scoresRepository, AdsBlApi ads, EventsRepository eventsRepository, TeamsRepository teamsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTagsMainFeedDependencies(voteCoreApi, commonUtilsApi, coreNetworkApi, coreSettingsApi, dispatchers, analyticsApi, coreAdsApi, complaintsCoreApi, navigator, transfers, playersRepository, scoresRepository, ads, eventsRepository, teamsRepository));
     }
 
     @Override
     public FeatureTagsMainFeedDependencies get() {
-        return provideTagsMainFeedDependencies(this.module, (VoteCoreApi) this.postsRepository.get(), (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (CoroutineDispatchers) this.dispatchers.get(), (AnalyticsApi) this.remoteConfig.get(), (CoreAdsApi) this.analytics.get(), (ComplaintsCoreApi) this.feedRepository.get(), (AppNavigator) this.navigator.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (ScoresRepository) this.scoresRepository.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagsMainFeedDependencies(this.module, (VoteCoreApi) this.voteCoreApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (ScoresRepository) this.scoresRepository.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (TeamsRepository) this.teamsRepository.get());
     }
 }

@@ -15,33 +15,33 @@ import javax.inject.Provider;
 
 public final class ProvideTournamentsDependenciesFactory implements Factory<FeatureTournamentsDependencies> {
     private final TournamentsModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<CoreNetworkApi> apiClient;
-    private final Provider<CoreSettingsApi> httpClient;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<CoreNetworkApi> coreNetworkApi;
+    private final Provider<CoreSettingsApi> coreSettingsApi;
     private final Provider<AppNavigator> navigator;
-    private final Provider<AnalyticsApi> remoteConfig;
+    private final Provider<AnalyticsApi> analyticsApi;
     private final Provider<TournamentsRepository> tournamentsRepository;
 
-    public ProvideTournamentsDependenciesFactory(TournamentsModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<TournamentsRepository> tournamentsRepository) {
+    public ProvideTournamentsDependenciesFactory(TournamentsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<TournamentsRepository> tournamentsRepository) {
         this.module = module;
-        this.preferences = preferences;
-        this.apiClient = apiClient;
-        this.httpClient = httpClient;
+        this.commonUtilsApi = commonUtilsApi;
+        this.coreNetworkApi = coreNetworkApi;
+        this.coreSettingsApi = coreSettingsApi;
         this.navigator = navigator;
-        this.remoteConfig = remoteConfig;
+        this.analyticsApi = analyticsApi;
         this.tournamentsRepository = tournamentsRepository;
     }
 
-    public static ProvideTournamentsDependenciesFactory create(TournamentsModule module, Provider<CommonUtilsApi> preferences, Provider<CoreNetworkApi> apiClient, Provider<CoreSettingsApi> httpClient, Provider<AppNavigator> navigator, Provider<AnalyticsApi> remoteConfig, Provider<TournamentsRepository> tournamentsRepository) {
-        return new ProvideTournamentsDependenciesFactory(module, preferences, apiClient, httpClient, navigator, remoteConfig, tournamentsRepository);
+    public static ProvideTournamentsDependenciesFactory create(TournamentsModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<CoreNetworkApi> coreNetworkApi, Provider<CoreSettingsApi> coreSettingsApi, Provider<AppNavigator> navigator, Provider<AnalyticsApi> analyticsApi, Provider<TournamentsRepository> tournamentsRepository) {
+        return new ProvideTournamentsDependenciesFactory(module, commonUtilsApi, coreNetworkApi, coreSettingsApi, navigator, analyticsApi, tournamentsRepository);
     }
 
-    public static FeatureTournamentsDependencies provideTournamentsDependencies(TournamentsModule instance, CommonUtilsApi preferences, CoreNetworkApi apiClient, CoreSettingsApi httpClient, AppNavigator navigator, AnalyticsApi remoteConfig, TournamentsRepository tournamentsRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTournamentsDependencies(preferences, apiClient, httpClient, navigator, remoteConfig, tournamentsRepository));
+    public static FeatureTournamentsDependencies provideTournamentsDependencies(TournamentsModule instance, CommonUtilsApi commonUtilsApi, CoreNetworkApi coreNetworkApi, CoreSettingsApi coreSettingsApi, AppNavigator navigator, AnalyticsApi analyticsApi, TournamentsRepository tournamentsRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTournamentsDependencies(commonUtilsApi, coreNetworkApi, coreSettingsApi, navigator, analyticsApi, tournamentsRepository));
     }
 
     @Override
     public FeatureTournamentsDependencies get() {
-        return provideTournamentsDependencies(this.module, (CommonUtilsApi) this.preferences.get(), (CoreNetworkApi) this.apiClient.get(), (CoreSettingsApi) this.httpClient.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.remoteConfig.get(), (TournamentsRepository) this.tournamentsRepository.get());
+        return provideTournamentsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (TournamentsRepository) this.tournamentsRepository.get());
     }
 }

@@ -11,25 +11,25 @@ import javax.inject.Provider;
 
 public final class ProvideUserRepositoryFactory implements Factory<SubscriptionsRepository> {
     private final DependenciesModule module;
-    private final Provider<CommonUtilsApi> preferences;
-    private final Provider<RemoteSettingsApi> session;
+    private final Provider<CommonUtilsApi> commonUtilsApi;
+    private final Provider<RemoteSettingsApi> remoteSettingsApi;
 
-    public ProvideUserRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<RemoteSettingsApi> session) {
+    public ProvideUserRepositoryFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<RemoteSettingsApi> remoteSettingsApi) {
         this.module = module;
-        this.preferences = preferences;
-        this.session = session;
+        this.commonUtilsApi = commonUtilsApi;
+        this.remoteSettingsApi = remoteSettingsApi;
     }
 
-    public static ProvideUserRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> preferences, Provider<RemoteSettingsApi> session) {
-        return new ProvideUserRepositoryFactory(module, preferences, session);
+    public static ProvideUserRepositoryFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApi, Provider<RemoteSettingsApi> remoteSettingsApi) {
+        return new ProvideUserRepositoryFactory(module, commonUtilsApi, remoteSettingsApi);
     }
 
-    public static SubscriptionsRepository provideUserRepository(DependenciesModule instance, CommonUtilsApi preferences, RemoteSettingsApi session) {
-        return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(preferences, session));
+    public static SubscriptionsRepository provideUserRepository(DependenciesModule instance, CommonUtilsApi commonUtilsApi, RemoteSettingsApi remoteSettingsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(commonUtilsApi, remoteSettingsApi));
     }
 
     @Override
     public SubscriptionsRepository get() {
-        return provideUserRepository(this.module, (CommonUtilsApi) this.preferences.get(), (RemoteSettingsApi) this.session.get());
+        return provideUserRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (RemoteSettingsApi) this.remoteSettingsApi.get());
     }
 }

@@ -34,32 +34,32 @@ import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependenci
  */
 class TagsModule {
 
-    fun provideTagsMainDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, navigator: AppNavigator): FeatureTagsMainDependencies = object : FeatureTagsMainDependencies {
-        override fun apolloClient() = apiClient.apolloClient()
-        override fun userDataLocalSource() = httpClient.userDataLocalSource()
+    fun provideTagsMainDependencies(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, navigator: AppNavigator): FeatureTagsMainDependencies = object : FeatureTagsMainDependencies {
+        override fun apolloClient() = coreNetworkApi.apolloClient()
+        override fun userDataLocalSource() = coreSettingsApi.userDataLocalSource()
         override fun appNavigator() = navigator
-        override fun eventMediator() = preferences.eventMediator()
-        override fun resourceManager() = preferences.resourceManager()
+        override fun eventMediator() = commonUtilsApi.eventMediator()
+        override fun resourceManager() = commonUtilsApi.resourceManager()
     }
 
-    fun provideTagsMainFeedDependencies(postsRepository: VoteCoreApi, preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, dispatchers: CoroutineDispatchers, remoteConfig: AnalyticsApi, analytics: CoreAdsApi, feedRepository: ComplaintsCoreApi, navigator: AppNavigator, transfers: TransfersDependencies, playersRepository: PlayersRepository, scoresRepository: ScoresRepository, ads: AdsBlApi, eventsRepository: EventsRepository, teamsRepository: TeamsRepository): FeatureTagsMainFeedDependencies = object : FeatureTagsMainFeedDependencies {}
+    fun provideTagsMainFeedDependencies(voteCoreApi: VoteCoreApi, commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, dispatchers: CoroutineDispatchers, analyticsApi: AnalyticsApi, coreAdsApi: CoreAdsApi, complaintsCoreApi: ComplaintsCoreApi, navigator: AppNavigator, transfers: TransfersDependencies, playersRepository: PlayersRepository, scoresRepository: ScoresRepository, ads: AdsBlApi, eventsRepository: EventsRepository, teamsRepository: TeamsRepository): FeatureTagsMainFeedDependencies = object : FeatureTagsMainFeedDependencies {}
 
-    fun provideTagTableDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, navigator: AppNavigator, ads: AdsBlApi, standingsRepository: StandingsRepository, teamsRepository: TeamsRepository): FeatureTagTableDependencies = object : FeatureTagTableDependencies {}
+    fun provideTagTableDependencies(commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, navigator: AppNavigator, ads: AdsBlApi, standingsRepository: StandingsRepository, teamsRepository: TeamsRepository): FeatureTagTableDependencies = object : FeatureTagTableDependencies {}
 
-    fun provideTagStatisticsDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, apiClient: CoreNetworkApi, analytics: CoreAdsApi, navigator: AppNavigator, teamsRepository: TeamsRepository, playersRepository: PlayersRepository): FeatureTagStatisticsDependencies = object : FeatureTagStatisticsDependencies {}
+    fun provideTagStatisticsDependencies(commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, coreSettingsApi: CoreSettingsApi, coreNetworkApi: CoreNetworkApi, coreAdsApi: CoreAdsApi, navigator: AppNavigator, teamsRepository: TeamsRepository, playersRepository: PlayersRepository): FeatureTagStatisticsDependencies = object : FeatureTagStatisticsDependencies {}
 
-    fun provideTagCareerDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, navigator: AppNavigator): FeatureTagCareerDependencies = object : FeatureTagCareerDependencies {}
+    fun provideTagCareerDependencies(commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, navigator: AppNavigator): FeatureTagCareerDependencies = object : FeatureTagCareerDependencies {}
 
-    fun provideTagSquadDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, ads: AdsBlApi, navigator: AppNavigator, teamsRepository: TeamsRepository): FeatureTagSquadDependencies = object : FeatureTagSquadDependencies {
+    fun provideTagSquadDependencies(commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, ads: AdsBlApi, navigator: AppNavigator, teamsRepository: TeamsRepository): FeatureTagSquadDependencies = object : FeatureTagSquadDependencies {
         override fun teamsRepository() = teamsRepository
         override fun headerBannerAdInteractor() = HeaderBannerAdStandIn()
-        override fun resourceManager() = preferences.resourceManager()
+        override fun resourceManager() = commonUtilsApi.resourceManager()
         override fun appNavigator() = navigator
     }
 
-    fun provideTagMatchesDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, analytics: CoreAdsApi, ads: AdsBlApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository): FeatureTagMatchesDependencies = object : FeatureTagMatchesDependencies {}
+    fun provideTagMatchesDependencies(commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, coreSettingsApi: CoreSettingsApi, coreAdsApi: CoreAdsApi, ads: AdsBlApi, eventsRepository: EventsRepository, matchesRepository: MatchesRepository, scoresRepository: ScoresRepository): FeatureTagMatchesDependencies = object : FeatureTagMatchesDependencies {}
 
-    fun provideTagsHeaderDependencies(preferences: CommonUtilsApi, navigator: AppNavigator, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, remoteConfig: AnalyticsApi): FeatureTagsHeaderDependencies = object : FeatureTagsHeaderDependencies {}
+    fun provideTagsHeaderDependencies(commonUtilsApi: CommonUtilsApi, navigator: AppNavigator, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, analyticsApi: AnalyticsApi): FeatureTagsHeaderDependencies = object : FeatureTagsHeaderDependencies {}
 
-    fun provideTagTransfersDependencies(preferences: CommonUtilsApi, remoteConfig: AnalyticsApi, httpClient: CoreSettingsApi, transfers: TransfersDependencies, playersRepository: PlayersRepository, analytics: CoreAdsApi, clubsRepository: ClubsRepository, ads: AdsBlApi, navigator: AppNavigator): FeatureTagTransfersDependencies = object : FeatureTagTransfersDependencies {}
+    fun provideTagTransfersDependencies(commonUtilsApi: CommonUtilsApi, analyticsApi: AnalyticsApi, coreSettingsApi: CoreSettingsApi, transfers: TransfersDependencies, playersRepository: PlayersRepository, coreAdsApi: CoreAdsApi, clubsRepository: ClubsRepository, ads: AdsBlApi, navigator: AppNavigator): FeatureTagTransfersDependencies = object : FeatureTagTransfersDependencies {}
 }

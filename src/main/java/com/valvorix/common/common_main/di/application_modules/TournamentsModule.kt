@@ -13,5 +13,5 @@ import com.valvorix.features.feature_tournaments.di.FeatureTournamentsDependenci
  */
 class TournamentsModule {
 
-    fun provideTournamentsDependencies(preferences: CommonUtilsApi, apiClient: CoreNetworkApi, httpClient: CoreSettingsApi, navigator: AppNavigator, remoteConfig: AnalyticsApi, tournamentsRepository: TournamentsRepository): FeatureTournamentsDependencies = object : FeatureTournamentsDependencies {}
+    fun provideTournamentsDependencies(commonUtilsApi: CommonUtilsApi, coreNetworkApi: CoreNetworkApi, coreSettingsApi: CoreSettingsApi, navigator: AppNavigator, analyticsApi: AnalyticsApi, tournamentsRepository: TournamentsRepository): FeatureTournamentsDependencies = object : FeatureTournamentsDependencies {}
 }
