@@ -41,7 +41,7 @@ class MainFragment : BaseFlagmanMainFragment() {
         arguments?.getInt("arg_start_position", -1)
     }
 
-    private val startSortId: String? by lazy(LazyThreadSafetyMode.NONE) {
+    private val startSportId: String? by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getString("arg_sport_id")
     }
 
@@ -65,7 +65,7 @@ class MainFragment : BaseFlagmanMainFragment() {
                 tab = BottomTabs.MAIN,
                 fragment = MainFeedSportsFragment.newInstance(
                     // The main tab also takes the sport when no start position was given
-                    sportId = startSortId.takeIf {
+                    sportId = startSportId.takeIf {
                         // -1 means no start position was given. A null startPositionId matches
                         // neither check, so no sport is passed.
                         startPositionId == BottomTabs.MAIN.tabId || startPositionId == -1
@@ -78,7 +78,7 @@ class MainFragment : BaseFlagmanMainFragment() {
                 id = View.generateViewId(),
                 tab = BottomTabs.NEWS,
                 fragment = NewsFeedFragment.newInstance(
-                    sportId = startSortId.takeIf { startPositionId == BottomTabs.NEWS.tabId }
+                    sportId = startSportId.takeIf { startPositionId == BottomTabs.NEWS.tabId }
                 ),
                 title = getString(StringsR.string.n4),
                 drawableRes = R.drawable.Q
@@ -94,7 +94,7 @@ class MainFragment : BaseFlagmanMainFragment() {
                 id = View.generateViewId(),
                 tab = BottomTabs.POSTS,
                 fragment = PostsContainerFragment.newInstance(
-                    sportId = startSortId.takeIf { startPositionId == BottomTabs.POSTS.tabId }
+                    sportId = startSportId.takeIf { startPositionId == BottomTabs.POSTS.tabId }
                 ),
                 title = getString(StringsR.string.V),
                 drawableRes = R.drawable.R
