@@ -45,6 +45,6 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
 
     @Override
     public AppInitializer get() {
-        return provideAppInitializer(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (LanguageProvider) this.language.get(), (RemoteSettingsApi) this.remoteSettingsApi.get(), (AppLauncher) this.appLauncher.get());
+        return provideAppInitializer(this.module, this.coreSettingsApi.get(), this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreAdsApi.get(), this.language.get(), this.remoteSettingsApi.get(), this.appLauncher.get());
     }
 }

@@ -36,6 +36,6 @@ public final class AppLauncherFactory implements Factory<AppLauncher> {
 
     @Override
     public AppLauncher get() {
-        return provideAppLauncher(this.module, (Context) this.context.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (UserBlApi) this.userBlApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideAppLauncher(this.module, this.context.get(), this.commonUtilsApi.get(), this.userBlApi.get(), this.coreSettingsApi.get());
     }
 }

@@ -72,6 +72,6 @@ public final class CommonMainDependenciesFactory implements Factory<CommonMainDe
 
     @Override
     public CommonMainDependencies get() {
-        return provideCommonMainDependencies(this.module, (Context) this.context.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (NavigatorHolder) this.navigationHolder.get(), (AppNavigator) this.navigator.get(), (MainFragmentStarter) this.mainFragmentStarter.get(), (LanguageProvider) this.language.get(), (FacebookStrings) this.facebookInteractor.get(), (NetworkInterceptor) this.networkInterceptor.get(), (AdsBlApi) this.ads.get(), (SubscriptionsRepository) this.userRepository.get(), (CoreAuthDependencies) this.coreAuthDependencies.get());
+        return provideCommonMainDependencies(this.module, this.context.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.commonUtilsApi.get(), this.dispatchers.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.navigationHolder.get(), this.navigator.get(), this.mainFragmentStarter.get(), this.language.get(), this.facebookInteractor.get(), this.networkInterceptor.get(), this.ads.get(), this.userRepository.get(), this.coreAuthDependencies.get());
     }
 }

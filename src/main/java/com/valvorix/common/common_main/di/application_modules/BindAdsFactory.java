@@ -26,6 +26,6 @@ public final class BindAdsFactory implements Factory<AdsBlApi> {
 
     @Override
     public AdsBlApi get() {
-        return bindAds(this.module, (AdsBlApi) this.ads.get());
+        return bindAds(this.module, this.ads.get());
     }
 }

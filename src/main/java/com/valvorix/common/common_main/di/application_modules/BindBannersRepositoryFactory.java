@@ -26,6 +26,6 @@ public final class BindBannersRepositoryFactory implements Factory<BannersReposi
 
     @Override
     public BannersRepository get() {
-        return bindBannersRepository(this.module, (BannersRepository) this.bannersRepository.get());
+        return bindBannersRepository(this.module, this.bannersRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindChatRepositoryFactory implements Factory<ChatRepository> 
 
     @Override
     public ChatRepository get() {
-        return bindChatRepository(this.module, (ChatRepository) this.chatRepository.get());
+        return bindChatRepository(this.module, this.chatRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindClubInfoRepositoryFactory implements Factory<ClubInfoRepo
 
     @Override
     public ClubInfoRepository get() {
-        return bindClubInfoRepository(this.module, (ClubInfoRepository) this.clubInfoRepository.get());
+        return bindClubInfoRepository(this.module, this.clubInfoRepository.get());
     }
 }

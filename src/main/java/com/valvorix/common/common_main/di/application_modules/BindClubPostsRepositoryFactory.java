@@ -26,6 +26,6 @@ public final class BindClubPostsRepositoryFactory implements Factory<ClubPostsRe
 
     @Override
     public ClubPostsRepository get() {
-        return bindClubPostsRepository(this.module, (ClubPostsRepository) this.clubPostsRepository.get());
+        return bindClubPostsRepository(this.module, this.clubPostsRepository.get());
     }
 }

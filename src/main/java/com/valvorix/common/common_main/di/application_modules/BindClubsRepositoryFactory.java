@@ -26,6 +26,6 @@ public final class BindClubsRepositoryFactory implements Factory<ClubsRepository
 
     @Override
     public ClubsRepository get() {
-        return bindClubsRepository(this.module, (ClubsRepository) this.clubsRepository.get());
+        return bindClubsRepository(this.module, this.clubsRepository.get());
     }
 }

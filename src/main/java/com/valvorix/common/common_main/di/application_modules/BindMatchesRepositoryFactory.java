@@ -26,6 +26,6 @@ public final class BindMatchesRepositoryFactory implements Factory<MatchesReposi
 
     @Override
     public MatchesRepository get() {
-        return bindMatchesRepository(this.module, (MatchesRepository) this.matchesRepository.get());
+        return bindMatchesRepository(this.module, this.matchesRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindPlayersRepositoryFactory implements Factory<PlayersReposi
 
     @Override
     public PlayersRepository get() {
-        return bindPlayersRepository(this.module, (PlayersRepository) this.playersRepository.get());
+        return bindPlayersRepository(this.module, this.playersRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindProfileRepositoryFactory implements Factory<ProfileReposi
 
     @Override
     public ProfileRepository get() {
-        return bindProfileRepository(this.module, (ProfileRepository) this.profileRepository.get());
+        return bindProfileRepository(this.module, this.profileRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindReactionsRepositoryFactory implements Factory<ReactionsRe
 
     @Override
     public ReactionsRepository get() {
-        return bindReactionsRepository(this.module, (ReactionsRepository) this.reactionsRepository.get());
+        return bindReactionsRepository(this.module, this.reactionsRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindScoresRepositoryFactory implements Factory<ScoresReposito
 
     @Override
     public ScoresRepository get() {
-        return bindScoresRepository(this.module, (ScoresRepository) this.scoresRepository.get());
+        return bindScoresRepository(this.module, this.scoresRepository.get());
     }
 }

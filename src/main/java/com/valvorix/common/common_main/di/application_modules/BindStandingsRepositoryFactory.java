@@ -26,6 +26,6 @@ public final class BindStandingsRepositoryFactory implements Factory<StandingsRe
 
     @Override
     public StandingsRepository get() {
-        return bindStandingsRepository(this.module, (StandingsRepository) this.standingsRepository.get());
+        return bindStandingsRepository(this.module, this.standingsRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindTeamsRepositoryFactory implements Factory<TeamsRepository
 
     @Override
     public TeamsRepository get() {
-        return bindTeamsRepository(this.module, (TeamsRepository) this.teamsRepository.get());
+        return bindTeamsRepository(this.module, this.teamsRepository.get());
     }
 }

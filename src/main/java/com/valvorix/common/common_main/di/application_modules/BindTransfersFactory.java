@@ -26,6 +26,6 @@ public final class BindTransfersFactory implements Factory<TransfersDependencies
 
     @Override
     public TransfersDependencies get() {
-        return bindTransfers(this.module, (TransfersDependencies) this.transfers.get());
+        return bindTransfers(this.module, this.transfers.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindUserBlApiFactory implements Factory<UserBlApi> {
 
     @Override
     public UserBlApi get() {
-        return bindUserBlApi(this.module, (UserBlApi) this.userBlApi.get());
+        return bindUserBlApi(this.module, this.userBlApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class BindUserRepositoryFactory implements Factory<SubscriptionsRep
 
     @Override
     public SubscriptionsRepository get() {
-        return bindUserRepository(this.module, (SubscriptionsRepository) this.userRepository.get());
+        return bindUserRepository(this.module, this.userRepository.get());
     }
 }

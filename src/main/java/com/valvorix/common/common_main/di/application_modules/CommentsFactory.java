@@ -62,13 +62,13 @@ public final class CommentsFactory implements Factory<CommentsDependencies> {
      * null from the module method ends in NullPointerException instead of being handed on.
      */
     public static CommentsDependencies provideComments(DependenciesModule instance, CoreNetworkApi network, CoreSettingsApi settings, VoteCoreApi voteCore, ComplaintsCoreApi complaints, CommonUtilsApi utils, CoreAdsApi ads, AnalyticsApi analytics, AppNavigator navigation, AdsBlApi commonBlAds, UserBlApi user) {
-        return (CommentsDependencies) Preconditions.checkNotNullFromProvides(instance.provideCommentsDependencies(network, settings, voteCore, complaints, utils, ads, analytics, navigation, commonBlAds, user));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommentsDependencies(network, settings, voteCore, complaints, utils, ads, analytics, navigation, commonBlAds, user));
     }
 
     @Override
     public CommentsDependencies get() {
         // Every call resolves all ten Providers afresh, left to right in parameter order, before
         // the module method runs. An exception from any Provider aborts the whole call.
-        return provideComments(this.module, (CoreNetworkApi) this.network.get(), (CoreSettingsApi) this.settings.get(), (VoteCoreApi) this.voteCore.get(), (ComplaintsCoreApi) this.complaints.get(), (CommonUtilsApi) this.utils.get(), (CoreAdsApi) this.ads.get(), (AnalyticsApi) this.analytics.get(), (AppNavigator) this.navigation.get(), (AdsBlApi) this.commonBlAds.get(), (UserBlApi) this.user.get());
+        return provideComments(this.module, this.network.get(), this.settings.get(), this.voteCore.get(), this.complaints.get(), this.utils.get(), this.ads.get(), this.analytics.get(), this.navigation.get(), this.commonBlAds.get(), this.user.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainAnalyticsApiFactory implements Factory<AnalyticsApi
 
     @Override
     public AnalyticsApi get() {
-        return provideAnalyticsApi(this.module, (AnalyticsApi) this.analyticsApi.get());
+        return provideAnalyticsApi(this.module, this.analyticsApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainCommentsDependenciesFactory implements Factory<Comm
 
     @Override
     public CommentsDependencies get() {
-        return provideCommentsDependencies(this.module, (CommentsDependencies) this.commentsDependencies.get());
+        return provideCommentsDependencies(this.module, this.commentsDependencies.get());
     }
 }

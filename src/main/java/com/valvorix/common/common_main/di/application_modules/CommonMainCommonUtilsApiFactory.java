@@ -26,6 +26,6 @@ public final class CommonMainCommonUtilsApiFactory implements Factory<CommonUtil
 
     @Override
     public CommonUtilsApi get() {
-        return provideCommonUtilsApi(this.module, (CommonUtilsApi) this.commonUtilsApi.get());
+        return provideCommonUtilsApi(this.module, this.commonUtilsApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainComplaintsCoreApiFactory implements Factory<Complai
 
     @Override
     public ComplaintsCoreApi get() {
-        return provideComplaintsCoreApi(this.module, (ComplaintsCoreApi) this.complaintsCoreApi.get());
+        return provideComplaintsCoreApi(this.module, this.complaintsCoreApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainContentCoreDependenciesFactory implements Factory<F
 
     @Override
     public FeatureContentCoreDependencies get() {
-        return provideContentCoreDependencies(this.module, (FeatureContentCoreDependencies) this.contentCoreDependencies.get());
+        return provideContentCoreDependencies(this.module, this.contentCoreDependencies.get());
     }
 }

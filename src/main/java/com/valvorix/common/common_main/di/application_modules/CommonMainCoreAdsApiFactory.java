@@ -26,6 +26,6 @@ public final class CommonMainCoreAdsApiFactory implements Factory<CoreAdsApi> {
 
     @Override
     public CoreAdsApi get() {
-        return provideCoreAdsApi(this.module, (CoreAdsApi) this.coreAdsApi.get());
+        return provideCoreAdsApi(this.module, this.coreAdsApi.get());
     }
 }

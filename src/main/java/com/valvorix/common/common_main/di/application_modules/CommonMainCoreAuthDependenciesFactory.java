@@ -26,6 +26,6 @@ public final class CommonMainCoreAuthDependenciesFactory implements Factory<Core
 
     @Override
     public CoreAuthDependencies get() {
-        return provideCoreAuthDependencies(this.module, (CoreAuthDependencies) this.coreAuthDependencies.get());
+        return provideCoreAuthDependencies(this.module, this.coreAuthDependencies.get());
     }
 }

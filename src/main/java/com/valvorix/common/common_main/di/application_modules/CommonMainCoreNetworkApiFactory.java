@@ -26,6 +26,6 @@ public final class CommonMainCoreNetworkApiFactory implements Factory<CoreNetwor
 
     @Override
     public CoreNetworkApi get() {
-        return provideCoreNetworkApi(this.module, (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideCoreNetworkApi(this.module, this.coreNetworkApi.get());
     }
 }

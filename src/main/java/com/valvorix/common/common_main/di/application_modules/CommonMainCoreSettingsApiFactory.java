@@ -26,6 +26,6 @@ public final class CommonMainCoreSettingsApiFactory implements Factory<CoreSetti
 
     @Override
     public CoreSettingsApi get() {
-        return provideCoreSettingsApi(this.module, (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideCoreSettingsApi(this.module, this.coreSettingsApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainEventsRepositoryFactory implements Factory<EventsRe
 
     @Override
     public EventsRepository get() {
-        return provideEventsRepository(this.module, (EventsRepository) this.eventsRepository.get());
+        return provideEventsRepository(this.module, this.eventsRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainFavoritesRepositoryFactory implements Factory<Favor
 
     @Override
     public FavoritesRepository get() {
-        return provideFavoritesRepository(this.module, (FavoritesRepository) this.favoritesRepository.get());
+        return provideFavoritesRepository(this.module, this.favoritesRepository.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainRemoteSettingsApiFactory implements Factory<RemoteS
 
     @Override
     public RemoteSettingsApi get() {
-        return provideRemoteSettingsApi(this.module, (RemoteSettingsApi) this.remoteSettingsApi.get());
+        return provideRemoteSettingsApi(this.module, this.remoteSettingsApi.get());
     }
 }

@@ -26,6 +26,6 @@ public final class CommonMainTournamentsRepositoryFactory implements Factory<Tou
 
     @Override
     public TournamentsRepository get() {
-        return provideTournamentsRepository(this.module, (TournamentsRepository) this.tournamentsRepository.get());
+        return provideTournamentsRepository(this.module, this.tournamentsRepository.get());
     }
 }

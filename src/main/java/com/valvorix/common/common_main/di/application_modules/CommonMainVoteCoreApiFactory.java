@@ -26,6 +26,6 @@ public final class CommonMainVoteCoreApiFactory implements Factory<VoteCoreApi> 
 
     @Override
     public VoteCoreApi get() {
-        return provideVoteCoreApi(this.module, (VoteCoreApi) this.voteCoreApi.get());
+        return provideVoteCoreApi(this.module, this.voteCoreApi.get());
     }
 }

@@ -36,6 +36,6 @@ public final class ProvideAdsFactory implements Factory<AdsBlApi> {
 
     @Override
     public AdsBlApi get() {
-        return provideAds(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (Context) this.context.get());
+        return provideAds(this.module, this.commonUtilsApi.get(), this.coreAdsApi.get(), this.coreSettingsApi.get(), this.context.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideAnalyticsApiFactory implements Factory<AnalyticsApi> {
 
     @Override
     public AnalyticsApi get() {
-        return provideAnalyticsApi(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (Context) this.context.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideAnalyticsApi(this.module, this.commonUtilsApi.get(), this.context.get(), this.coreSettingsApi.get());
     }
 }

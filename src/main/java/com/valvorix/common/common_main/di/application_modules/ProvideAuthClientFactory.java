@@ -27,6 +27,6 @@ public final class ProvideAuthClientFactory implements Factory<SignInClient> {
 
     @Override
     public SignInClient get() {
-        return provideAuthClient(this.module, (SignInOptions) this.authOptions.get());
+        return provideAuthClient(this.module, this.authOptions.get());
     }
 }

@@ -27,6 +27,6 @@ public final class ProvideAuthServiceFactory implements Factory<GoogleAuthManage
 
     @Override
     public GoogleAuthManager get() {
-        return provideAuthService(this.module, (SignInClient) this.authClient.get());
+        return provideAuthService(this.module, this.authClient.get());
     }
 }

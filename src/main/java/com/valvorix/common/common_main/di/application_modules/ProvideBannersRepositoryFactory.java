@@ -33,6 +33,6 @@ public final class ProvideBannersRepositoryFactory implements Factory<BannersRep
 
     @Override
     public BannersRepository get() {
-        return provideBannersRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AnalyticsApi) this.analyticsApi.get());
+        return provideBannersRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.analyticsApi.get());
     }
 }

@@ -48,6 +48,6 @@ public final class ProvideBlogDependenciesFactory implements Factory<FeatureBlog
 
     @Override
     public FeatureBlogDependencies get() {
-        return provideBlogDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (VoteCoreApi) this.voteCoreApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get());
+        return provideBlogDependencies(this.module, this.commonUtilsApi.get(), this.navigator.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.voteCoreApi.get(), this.complaintsCoreApi.get(), this.coreAdsApi.get(), this.analyticsApi.get());
     }
 }

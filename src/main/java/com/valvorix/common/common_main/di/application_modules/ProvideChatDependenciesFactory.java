@@ -45,6 +45,6 @@ public final class ProvideChatDependenciesFactory implements Factory<FeatureChat
 
     @Override
     public FeatureChatDependencies get() {
-        return provideChatDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get());
+        return provideChatDependencies(this.module, this.analyticsApi.get(), this.commonUtilsApi.get(), this.navigator.get(), this.chatRepository.get(), this.userBlApi.get(), this.ads.get(), this.complaintsCoreApi.get());
     }
 }

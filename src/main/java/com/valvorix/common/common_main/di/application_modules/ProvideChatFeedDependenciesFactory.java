@@ -45,6 +45,6 @@ public final class ProvideChatFeedDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureChatFeedDependencies get() {
-        return provideChatFeedDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (ChatRepository) this.chatRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideChatFeedDependencies(this.module, this.analyticsApi.get(), this.commonUtilsApi.get(), this.navigator.get(), this.chatRepository.get(), this.userBlApi.get(), this.ads.get(), this.favoritesRepository.get());
     }
 }

@@ -30,6 +30,6 @@ public final class ProvideChatRepositoryFactory implements Factory<ChatRepositor
 
     @Override
     public ChatRepository get() {
-        return provideChatRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideChatRepository(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get());
     }
 }

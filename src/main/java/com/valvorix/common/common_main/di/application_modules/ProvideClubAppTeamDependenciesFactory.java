@@ -39,6 +39,6 @@ public final class ProvideClubAppTeamDependenciesFactory implements Factory<Club
 
     @Override
     public ClubAppTeamDependencies get() {
-        return provideClubAppTeamDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideClubAppTeamDependencies(this.module, this.commonUtilsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.userBlApi.get(), this.favoritesRepository.get());
     }
 }

@@ -66,6 +66,6 @@ public final class ProvideClubFeedDependenciesFactory implements Factory<ClubFee
 
     @Override
     public ClubFeedDependencies get() {
-        return provideClubFeedDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (ClubPostsRepository) this.clubPostsRepository.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (ScoresRepository) this.scoresRepository.get(), (ClubsRepository) this.clubsRepository.get(), (ClubInfoRepository) this.clubInfoRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.userBlApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AdsBlApi) this.ads.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (BannersRepository) this.bannersRepository.get());
+        return provideClubFeedDependencies(this.module, this.commonUtilsApi.get(), this.clubPostsRepository.get(), this.coreSettingsApi.get(), this.navigator.get(), this.scoresRepository.get(), this.clubsRepository.get(), this.clubInfoRepository.get(), this.favoritesRepository.get(), this.userBlApi.get(), this.coreAdsApi.get(), this.ads.get(), this.analyticsApi.get(), this.complaintsCoreApi.get(), this.bannersRepository.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideClubInfoRepositoryFactory implements Factory<ClubInfoR
 
     @Override
     public ClubInfoRepository get() {
-        return provideClubInfoRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideClubInfoRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -63,6 +63,6 @@ public final class ProvideClubMatchesDependenciesFactory implements Factory<Club
 
     @Override
     public ClubMatchesDependencies get() {
-        return provideClubMatchesDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get(), (StandingsRepository) this.standingsRepository.get(), (FavoritesRepository) this.favoritesRepository.get(), (UserBlApi) this.userBlApi.get(), (AdsBlApi) this.ads.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideClubMatchesDependencies(this.module, this.commonUtilsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.eventsRepository.get(), this.matchesRepository.get(), this.scoresRepository.get(), this.standingsRepository.get(), this.favoritesRepository.get(), this.userBlApi.get(), this.ads.get(), this.teamsRepository.get());
     }
 }

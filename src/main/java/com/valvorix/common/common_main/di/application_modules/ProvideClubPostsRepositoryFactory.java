@@ -33,6 +33,6 @@ public final class ProvideClubPostsRepositoryFactory implements Factory<ClubPost
 
     @Override
     public ClubPostsRepository get() {
-        return provideClubPostsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideClubPostsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

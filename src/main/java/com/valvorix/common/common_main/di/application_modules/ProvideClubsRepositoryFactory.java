@@ -33,6 +33,6 @@ public final class ProvideClubsRepositoryFactory implements Factory<ClubsReposit
 
     @Override
     public ClubsRepository get() {
-        return provideClubsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideClubsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

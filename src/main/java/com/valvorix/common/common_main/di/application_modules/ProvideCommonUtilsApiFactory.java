@@ -30,6 +30,6 @@ public final class ProvideCommonUtilsApiFactory implements Factory<CommonUtilsAp
 
     @Override
     public CommonUtilsApi get() {
-        return provideCommonUtilsApi(this.module, (Context) this.context.get(), (AppTypeHolder) this.appTypeHolder.get());
+        return provideCommonUtilsApi(this.module, this.context.get(), this.appTypeHolder.get());
     }
 }

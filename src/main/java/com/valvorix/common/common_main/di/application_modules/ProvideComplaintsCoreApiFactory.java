@@ -33,6 +33,6 @@ public final class ProvideComplaintsCoreApiFactory implements Factory<Complaints
 
     @Override
     public ComplaintsCoreApi get() {
-        return provideComplaintsCoreApi(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideComplaintsCoreApi(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get());
     }
 }

@@ -36,6 +36,6 @@ public final class ProvideContentCoreDependenciesFactory implements Factory<Feat
 
     @Override
     public FeatureContentCoreDependencies get() {
-        return provideContentCoreDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CommonMainDependencies) this.commonMainDependencies.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get());
+        return provideContentCoreDependencies(this.module, this.commonUtilsApi.get(), this.commonMainDependencies.get(), this.analyticsApi.get(), this.navigator.get());
     }
 }

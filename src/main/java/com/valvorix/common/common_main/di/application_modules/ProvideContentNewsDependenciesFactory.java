@@ -63,6 +63,6 @@ public final class ProvideContentNewsDependenciesFactory implements Factory<Feat
 
     @Override
     public FeatureContentNewsDependencies get() {
-        return provideContentNewsDependencies(this.module, (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (VoteCoreApi) this.voteCoreApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.userBlApi.get());
+        return provideContentNewsDependencies(this.module, this.contentCoreDependencies.get(), this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.commentsDependencies.get(), this.featureCommentsDependencies.get(), this.voteCoreApi.get(), this.complaintsCoreApi.get(), this.navigator.get(), this.ads.get(), this.userBlApi.get());
     }
 }

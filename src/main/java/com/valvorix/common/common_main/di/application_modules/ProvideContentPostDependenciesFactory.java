@@ -69,6 +69,6 @@ public final class ProvideContentPostDependenciesFactory implements Factory<Feat
 
     @Override
     public FeatureContentPostDependencies get() {
-        return provideContentPostDependencies(this.module, (VoteCoreApi) this.voteCoreApi.get(), (FeatureContentCoreDependencies) this.contentCoreDependencies.get(), (EventsRepository) this.eventsRepository.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (CommentsDependencies) this.commentsDependencies.get(), (FeatureCommentsDependencies) this.featureCommentsDependencies.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (AdsBlApi) this.ads.get(), (UserBlApi) this.userBlApi.get());
+        return provideContentPostDependencies(this.module, this.voteCoreApi.get(), this.contentCoreDependencies.get(), this.eventsRepository.get(), this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.complaintsCoreApi.get(), this.commentsDependencies.get(), this.featureCommentsDependencies.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.navigator.get(), this.reactionsRepository.get(), this.ads.get(), this.userBlApi.get());
     }
 }

@@ -39,6 +39,6 @@ public final class ProvideCoreAdsApiFactory implements Factory<CoreAdsApi> {
 
     @Override
     public CoreAdsApi get() {
-        return provideCoreAdsApi(this.module, (Context) this.context.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (SubscriptionsRepository) this.userRepository.get());
+        return provideCoreAdsApi(this.module, this.context.get(), this.coreSettingsApi.get(), this.dispatchers.get(), this.commonUtilsApi.get(), this.userRepository.get());
     }
 }

@@ -48,6 +48,6 @@ public final class ProvideCoreAuthDependenciesFactory implements Factory<CoreAut
 
     @Override
     public CoreAuthDependencies get() {
-        return provideCoreAuthDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (GoogleAuthManager) this.authService.get(), (UserBlApi) this.userBlApi.get(), (AppNavigator) this.navigator.get(), (Context) this.context.get());
+        return provideCoreAuthDependencies(this.module, this.coreSettingsApi.get(), this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.analyticsApi.get(), this.authService.get(), this.userBlApi.get(), this.navigator.get(), this.context.get());
     }
 }

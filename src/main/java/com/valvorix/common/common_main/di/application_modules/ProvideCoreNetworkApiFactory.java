@@ -36,6 +36,6 @@ public final class ProvideCoreNetworkApiFactory implements Factory<CoreNetworkAp
 
     @Override
     public CoreNetworkApi get() {
-        return provideCoreNetworkApi(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (NetworkInterceptor) this.networkInterceptor.get(), (Context) this.context.get(), (CommonUtilsApi) this.commonUtilsApi.get());
+        return provideCoreNetworkApi(this.module, this.coreSettingsApi.get(), this.networkInterceptor.get(), this.context.get(), this.commonUtilsApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideCoreSettingsApiFactory implements Factory<CoreSettings
 
     @Override
     public CoreSettingsApi get() {
-        return provideCoreSettingsApi(this.module, (Context) this.context.get(), (LanguageProvider) this.language.get(), (CommonUtilsApi) this.commonUtilsApi.get());
+        return provideCoreSettingsApi(this.module, this.context.get(), this.language.get(), this.commonUtilsApi.get());
     }
 }

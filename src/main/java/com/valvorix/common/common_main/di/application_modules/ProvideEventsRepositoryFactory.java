@@ -33,6 +33,6 @@ public final class ProvideEventsRepositoryFactory implements Factory<EventsRepos
 
     @Override
     public EventsRepository get() {
-        return provideEventsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideEventsRepository(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideFavoritesRepositoryFactory implements Factory<Favorite
 
     @Override
     public FavoritesRepository get() {
-        return provideFavoritesRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideFavoritesRepository(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get());
     }
 }

@@ -63,6 +63,6 @@ public final class ProvideFeedMainDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureFeedMainDependencies get() {
-        return provideFeedMainDependencies(this.module, (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.userBlApi.get(), (BannersRepository) this.bannersRepository.get(), (AdsBlApi) this.ads.get(), (ScoresRepository) this.scoresRepository.get());
+        return provideFeedMainDependencies(this.module, this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.complaintsCoreApi.get(), this.navigator.get(), this.favoritesRepository.get(), this.reactionsRepository.get(), this.userBlApi.get(), this.bannersRepository.get(), this.ads.get(), this.scoresRepository.get());
     }
 }

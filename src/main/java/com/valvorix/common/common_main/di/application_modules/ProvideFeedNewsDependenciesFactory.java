@@ -51,6 +51,6 @@ public final class ProvideFeedNewsDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureFeedNewsDependencies get() {
-        return provideFeedNewsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (ReactionsRepository) this.reactionsRepository.get(), (UserBlApi) this.userBlApi.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideFeedNewsDependencies(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.navigator.get(), this.reactionsRepository.get(), this.userBlApi.get(), this.favoritesRepository.get());
     }
 }

@@ -51,6 +51,6 @@ public final class ProvideFeedPostDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureFeedPostDependencies get() {
-        return provideFeedPostDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (VoteCoreApi) this.voteCoreApi.get());
+        return provideFeedPostDependencies(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.complaintsCoreApi.get(), this.navigator.get(), this.favoritesRepository.get(), this.voteCoreApi.get());
     }
 }

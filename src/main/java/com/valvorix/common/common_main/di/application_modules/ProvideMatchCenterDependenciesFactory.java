@@ -45,6 +45,6 @@ public final class ProvideMatchCenterDependenciesFactory implements Factory<Feat
 
     @Override
     public FeatureMatchCenterDependencies get() {
-        return provideMatchCenterDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get(), (AdsBlApi) this.ads.get());
+        return provideMatchCenterDependencies(this.module, this.coreSettingsApi.get(), this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.analyticsApi.get(), this.navigator.get(), this.favoritesRepository.get(), this.ads.get());
     }
 }

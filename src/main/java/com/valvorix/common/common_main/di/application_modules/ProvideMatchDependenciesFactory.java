@@ -48,6 +48,6 @@ public final class ProvideMatchDependenciesFactory implements Factory<FeatureMat
 
     @Override
     public FeatureMatchDependencies get() {
-        return provideMatchDependencies(this.module, (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (EventsRepository) this.eventsRepository.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get());
+        return provideMatchDependencies(this.module, this.coreSettingsApi.get(), this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.coreAdsApi.get(), this.analyticsApi.get(), this.eventsRepository.get(), this.navigator.get(), this.ads.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideMatchesRepositoryFactory implements Factory<MatchesRep
 
     @Override
     public MatchesRepository get() {
-        return provideMatchesRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideMatchesRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideNavigatorFactory implements Factory<AppNavigator> {
 
     @Override
     public AppNavigator get() {
-        return provideNavigator(this.module, (Router) this.router.get(), (MainFragmentStarter) this.mainFragmentStarter.get(), (CommonUtilsApi) this.commonUtilsApi.get());
+        return provideNavigator(this.module, this.router.get(), this.mainFragmentStarter.get(), this.commonUtilsApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvidePlayersRepositoryFactory implements Factory<PlayersRep
 
     @Override
     public PlayersRepository get() {
-        return providePlayersRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return providePlayersRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -42,6 +42,6 @@ public final class ProvidePostEditorDependenciesFactory implements Factory<Featu
 
     @Override
     public FeaturePostEditorDependencies get() {
-        return providePostEditorDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return providePostEditorDependencies(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.userBlApi.get(), this.coreNetworkApi.get());
     }
 }

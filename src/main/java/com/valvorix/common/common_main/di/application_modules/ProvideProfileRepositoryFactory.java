@@ -33,6 +33,6 @@ public final class ProvideProfileRepositoryFactory implements Factory<ProfileRep
 
     @Override
     public ProfileRepository get() {
-        return provideProfileRepository(this.module, (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideProfileRepository(this.module, this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.coreSettingsApi.get());
     }
 }

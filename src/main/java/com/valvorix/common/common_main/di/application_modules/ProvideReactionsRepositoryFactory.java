@@ -33,6 +33,6 @@ public final class ProvideReactionsRepositoryFactory implements Factory<Reaction
 
     @Override
     public ReactionsRepository get() {
-        return provideReactionsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideReactionsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideRemoteSettingsApiFactory implements Factory<RemoteSett
 
     @Override
     public RemoteSettingsApi get() {
-        return provideRemoteSettingsApi(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideRemoteSettingsApi(this.module, this.commonUtilsApi.get(), this.dispatchers.get(), this.coreSettingsApi.get());
     }
 }

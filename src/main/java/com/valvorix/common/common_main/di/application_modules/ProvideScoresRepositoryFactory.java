@@ -33,6 +33,6 @@ public final class ProvideScoresRepositoryFactory implements Factory<ScoresRepos
 
     @Override
     public ScoresRepository get() {
-        return provideScoresRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideScoresRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -42,6 +42,6 @@ public final class ProvideSearchDependenciesFactory implements Factory<FeatureSe
 
     @Override
     public FeatureSearchDependencies get() {
-        return provideSearchDependencies(this.module, (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (FavoritesRepository) this.favoritesRepository.get());
+        return provideSearchDependencies(this.module, this.analyticsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.commonUtilsApi.get(), this.navigator.get(), this.favoritesRepository.get());
     }
 }

@@ -27,6 +27,6 @@ public final class ProvideSignOutFactory implements Factory<SignInClient> {
 
     @Override
     public SignInClient get() {
-        return provideSignOut(this.module, (SignInOptions) this.authOptions.get());
+        return provideSignOut(this.module, this.authOptions.get());
     }
 }

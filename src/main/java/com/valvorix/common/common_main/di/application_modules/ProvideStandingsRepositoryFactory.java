@@ -33,6 +33,6 @@ public final class ProvideStandingsRepositoryFactory implements Factory<Standing
 
     @Override
     public StandingsRepository get() {
-        return provideStandingsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideStandingsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -39,6 +39,6 @@ public final class ProvideSubscriptionsDependenciesFactory implements Factory<Fe
 
     @Override
     public FeatureSubscriptionsDependencies get() {
-        return provideSubscriptionsDependencies(this.module, (SubscriptionsRepository) this.userRepository.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (UserBlApi) this.userBlApi.get());
+        return provideSubscriptionsDependencies(this.module, this.userRepository.get(), this.commonUtilsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.userBlApi.get());
     }
 }

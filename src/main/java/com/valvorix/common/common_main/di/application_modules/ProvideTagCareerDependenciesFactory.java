@@ -42,6 +42,6 @@ public final class ProvideTagCareerDependenciesFactory implements Factory<Featur
 
     @Override
     public FeatureTagCareerDependencies get() {
-        return provideTagCareerDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AppNavigator) this.navigator.get());
+        return provideTagCareerDependencies(this.module, this.commonUtilsApi.get(), this.analyticsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.navigator.get());
     }
 }

@@ -51,6 +51,6 @@ public final class ProvideTagMatchesDependenciesFactory implements Factory<Featu
 
     @Override
     public FeatureTagMatchesDependencies get() {
-        return provideTagMatchesDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (MatchesRepository) this.matchesRepository.get(), (ScoresRepository) this.scoresRepository.get());
+        return provideTagMatchesDependencies(this.module, this.commonUtilsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.coreSettingsApi.get(), this.coreAdsApi.get(), this.ads.get(), this.eventsRepository.get(), this.matchesRepository.get(), this.scoresRepository.get());
     }
 }

@@ -45,6 +45,6 @@ public final class ProvideTagSquadDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureTagSquadDependencies get() {
-        return provideTagSquadDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagSquadDependencies(this.module, this.commonUtilsApi.get(), this.analyticsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.ads.get(), this.navigator.get(), this.teamsRepository.get());
     }
 }

@@ -48,6 +48,6 @@ public final class ProvideTagStatisticsDependenciesFactory implements Factory<Fe
 
     @Override
     public FeatureTagStatisticsDependencies get() {
-        return provideTagStatisticsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (AppNavigator) this.navigator.get(), (TeamsRepository) this.teamsRepository.get(), (PlayersRepository) this.playersRepository.get());
+        return provideTagStatisticsDependencies(this.module, this.commonUtilsApi.get(), this.analyticsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get(), this.coreAdsApi.get(), this.navigator.get(), this.teamsRepository.get(), this.playersRepository.get());
     }
 }

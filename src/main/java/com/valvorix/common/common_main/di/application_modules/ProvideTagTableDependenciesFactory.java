@@ -48,6 +48,6 @@ public final class ProvideTagTableDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureTagTableDependencies get() {
-        return provideTagTableDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AdsBlApi) this.ads.get(), (StandingsRepository) this.standingsRepository.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagTableDependencies(this.module, this.commonUtilsApi.get(), this.analyticsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.navigator.get(), this.ads.get(), this.standingsRepository.get(), this.teamsRepository.get());
     }
 }

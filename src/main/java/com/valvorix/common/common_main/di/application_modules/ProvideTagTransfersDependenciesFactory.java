@@ -51,6 +51,6 @@ public final class ProvideTagTransfersDependenciesFactory implements Factory<Fea
 
     @Override
     public FeatureTagTransfersDependencies get() {
-        return provideTagTransfersDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (CoreAdsApi) this.coreAdsApi.get(), (ClubsRepository) this.clubsRepository.get(), (AdsBlApi) this.ads.get(), (AppNavigator) this.navigator.get());
+        return provideTagTransfersDependencies(this.module, this.commonUtilsApi.get(), this.analyticsApi.get(), this.coreSettingsApi.get(), this.transfers.get(), this.playersRepository.get(), this.coreAdsApi.get(), this.clubsRepository.get(), this.ads.get(), this.navigator.get());
     }
 }

@@ -39,6 +39,6 @@ public final class ProvideTagsHeaderDependenciesFactory implements Factory<Featu
 
     @Override
     public FeatureTagsHeaderDependencies get() {
-        return provideTagsHeaderDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (AppNavigator) this.navigator.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AnalyticsApi) this.analyticsApi.get());
+        return provideTagsHeaderDependencies(this.module, this.commonUtilsApi.get(), this.navigator.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.analyticsApi.get());
     }
 }

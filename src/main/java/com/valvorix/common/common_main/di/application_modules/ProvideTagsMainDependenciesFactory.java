@@ -36,6 +36,6 @@ public final class ProvideTagsMainDependenciesFactory implements Factory<Feature
 
     @Override
     public FeatureTagsMainDependencies get() {
-        return provideTagsMainDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get());
+        return provideTagsMainDependencies(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.navigator.get());
     }
 }

@@ -69,6 +69,6 @@ public final class ProvideTagsMainFeedDependenciesFactory implements Factory<Fea
 
     @Override
     public FeatureTagsMainFeedDependencies get() {
-        return provideTagsMainFeedDependencies(this.module, (VoteCoreApi) this.voteCoreApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoroutineDispatchers) this.dispatchers.get(), (AnalyticsApi) this.analyticsApi.get(), (CoreAdsApi) this.coreAdsApi.get(), (ComplaintsCoreApi) this.complaintsCoreApi.get(), (AppNavigator) this.navigator.get(), (TransfersDependencies) this.transfers.get(), (PlayersRepository) this.playersRepository.get(), (ScoresRepository) this.scoresRepository.get(), (AdsBlApi) this.ads.get(), (EventsRepository) this.eventsRepository.get(), (TeamsRepository) this.teamsRepository.get());
+        return provideTagsMainFeedDependencies(this.module, this.voteCoreApi.get(), this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.dispatchers.get(), this.analyticsApi.get(), this.coreAdsApi.get(), this.complaintsCoreApi.get(), this.navigator.get(), this.transfers.get(), this.playersRepository.get(), this.scoresRepository.get(), this.ads.get(), this.eventsRepository.get(), this.teamsRepository.get());
     }
 }

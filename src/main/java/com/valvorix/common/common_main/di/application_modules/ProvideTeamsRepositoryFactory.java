@@ -33,6 +33,6 @@ public final class ProvideTeamsRepositoryFactory implements Factory<TeamsReposit
 
     @Override
     public TeamsRepository get() {
-        return provideTeamsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideTeamsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

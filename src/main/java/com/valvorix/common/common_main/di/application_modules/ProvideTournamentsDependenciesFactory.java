@@ -42,6 +42,6 @@ public final class ProvideTournamentsDependenciesFactory implements Factory<Feat
 
     @Override
     public FeatureTournamentsDependencies get() {
-        return provideTournamentsDependencies(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (AppNavigator) this.navigator.get(), (AnalyticsApi) this.analyticsApi.get(), (TournamentsRepository) this.tournamentsRepository.get());
+        return provideTournamentsDependencies(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get(), this.navigator.get(), this.analyticsApi.get(), this.tournamentsRepository.get());
     }
 }

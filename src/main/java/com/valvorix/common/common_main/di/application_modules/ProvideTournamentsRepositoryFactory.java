@@ -33,6 +33,6 @@ public final class ProvideTournamentsRepositoryFactory implements Factory<Tourna
 
     @Override
     public TournamentsRepository get() {
-        return provideTournamentsRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get());
+        return provideTournamentsRepository(this.module, this.commonUtilsApi.get(), this.coreSettingsApi.get(), this.coreNetworkApi.get());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideUserBlApiFactory implements Factory<UserBlApi> {
 
     @Override
     public UserBlApi get() {
-        return provideUserBlApi(this.module, (CoreNetworkApi) this.coreNetworkApi.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideUserBlApi(this.module, this.coreNetworkApi.get(), this.commonUtilsApi.get(), this.coreSettingsApi.get());
     }
 }

@@ -30,6 +30,6 @@ public final class ProvideUserRepositoryFactory implements Factory<Subscriptions
 
     @Override
     public SubscriptionsRepository get() {
-        return provideUserRepository(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (RemoteSettingsApi) this.remoteSettingsApi.get());
+        return provideUserRepository(this.module, this.commonUtilsApi.get(), this.remoteSettingsApi.get());
     }
 }

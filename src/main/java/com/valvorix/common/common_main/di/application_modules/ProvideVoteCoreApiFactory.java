@@ -33,6 +33,6 @@ public final class ProvideVoteCoreApiFactory implements Factory<VoteCoreApi> {
 
     @Override
     public VoteCoreApi get() {
-        return provideVoteCoreApi(this.module, (CommonUtilsApi) this.commonUtilsApi.get(), (CoreNetworkApi) this.coreNetworkApi.get(), (CoreSettingsApi) this.coreSettingsApi.get());
+        return provideVoteCoreApi(this.module, this.commonUtilsApi.get(), this.coreNetworkApi.get(), this.coreSettingsApi.get());
     }
 }

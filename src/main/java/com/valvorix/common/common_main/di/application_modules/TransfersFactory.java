@@ -36,12 +36,12 @@ public final class TransfersFactory implements Factory<TransfersDependencies> {
      * receive a null.
      */
     public static TransfersDependencies provideTransfers(DependenciesModule instance, CommonUtilsApi utils, CoreSettingsApi settings, CoreNetworkApi network) {
-        return (TransfersDependencies) Preconditions.checkNotNullFromProvides(instance.provideTransfersDependencies(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.provideTransfersDependencies(utils, settings, network));
     }
 
     @Override
     public TransfersDependencies get() {
         // Providers resolve in utils, settings, network order on every call.
-        return provideTransfers(this.module, (CommonUtilsApi) this.utils.get(), (CoreSettingsApi) this.settings.get(), (CoreNetworkApi) this.network.get());
+        return provideTransfers(this.module, this.utils.get(), this.settings.get(), this.network.get());
     }
 }

@@ -26,12 +26,12 @@ public final class ScreensCounterFactory implements Factory<ScreensCounter> {
     }
 
     public static ScreensCounter provideScreensCounter(CommonMainProvidesModule instance, CommonUtilsApi utils) {
-        return (ScreensCounter) Preconditions.checkNotNullFromProvides(instance.provideScreensCounter(utils));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreensCounter(utils));
     }
 
     @Override
     public ScreensCounter get() {
         // The CommonUtilsApi Provider is queried on each call, not once.
-        return provideScreensCounter(this.module, (CommonUtilsApi) this.utils.get());
+        return provideScreensCounter(this.module, this.utils.get());
     }
 }
