@@ -18,7 +18,7 @@ class AdServiceStandIn : AppOpenAdSource, AdBetAndWatchSource, DugoutContentInte
 
     override suspend fun load(): Result<String> = Result.failure(NoAdException("dugout video"))
 
-    override suspend fun execute() = OperationResult.ComplaintFailure(NoAdException("banner"))
+    override suspend fun execute() = OperationResult.Failure(NoAdException("banner"))
 
     class NoAdException(slot: String) : Exception("No ad to fill the $slot slot")
 }

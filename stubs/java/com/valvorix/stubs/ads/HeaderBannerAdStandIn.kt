@@ -10,5 +10,5 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
  */
 class HeaderBannerAdStandIn : HeaderBannerAdInteractor {
     override suspend fun load(): OperationResult<AdsHeaderBannerModel> =
-        OperationResult.ComplaintSuccess(AdsHeaderBannerModel(id = "header_banner_ad"))
+        OperationResult.Success(AdsHeaderBannerModel(id = "header_banner_ad"))
 }

@@ -52,7 +52,7 @@ class NetworkSourcesTest {
     private val postsMapper = PostsMapper(tagsMapper, UsersMapper(), CommonMapper(), BlogsMapper(), StructuredBodyMapper(), paginationMapper)
     private val teaserMapper = TeaserMatchesMapper()
 
-    private fun <T> OperationResult<T>.data() = (this as? OperationResult.ComplaintSuccess<T>)?.data ?: throw AssertionError(this.toString(), (this as OperationResult.ComplaintFailure).throwable)
+    private fun <T> OperationResult<T>.data() = (this as? OperationResult.Success<T>)?.data ?: throw AssertionError(this.toString(), (this as OperationResult.Failure).throwable)
 
     private fun failsWith(block: suspend () -> Any) =
         runBlocking { runCatching { block() }.exceptionOrNull() } is EmptyServerDataException
@@ -95,7 +95,7 @@ class NetworkSourcesTest {
         val team = source.loadFootballTagPostsFeed("t-dinamo", "team1", "ru", 5, 1, "").data()
         assertEquals(listOf(MatchResultState.WIN, MatchResultState.DRAW), team.match)
         val failed = source.loadPostFeedWithSports(emptyList(), "t-unknown", "", 5, 1, false, "")
-        assertTrue((failed as OperationResult.ComplaintFailure).throwable is EmptyServerDataException)
+        assertTrue((failed as OperationResult.Failure).throwable is EmptyServerDataException)
         // A later page that comes without the sports list still carries its posts.
         val noSports = client.newBuilder().addInterceptor(object : ApolloInterceptor {
             @Suppress("UNCHECKED_CAST")
@@ -106,7 +106,7 @@ class NetworkSourcesTest {
         }).build()
         val sportless = PostsFeedNetworkSourceImpl(noSports, postsMapper, SportFilterMapper(), localeMapper, tagsMapper, MatchHelperMapper(), paginationMapper)
         assertEquals(listOf("p1"), sportless.loadPostFeedWithSports(listOf("FOOTBALL"), "", "", 1, 2, false, "u1").data().posts.map { it.id })
-        assertTrue(sportless.loadPostFeedWithSports(listOf("FOOTBALL"), "", "", 1, 1, true, "u1") is OperationResult.ComplaintFailure)
+        assertTrue(sportless.loadPostFeedWithSports(listOf("FOOTBALL"), "", "", 1, 1, true, "u1") is OperationResult.Failure)
     }
 
     @Test

@@ -38,7 +38,7 @@ class MatchRepositoriesTest {
         override suspend fun loadSquad(matchId: String, language: String) = source.loadSquad(matchId, language.also { languages += it })
     }
 
-    private fun <T> OperationResult<T>.data() = (this as OperationResult.ComplaintSuccess).data
+    private fun <T> OperationResult<T>.data() = (this as OperationResult.Success).data
 
     @Test
     fun `the repositories load a match, its broadcast, statistics and squad in the language of the settings`() = runBlocking {
@@ -60,11 +60,11 @@ class MatchRepositoriesTest {
 
     @Test
     fun `a match the server does not know is a failure from every repository, the squad's thrown error included`() = runBlocking {
-        assertTrue(MatchRepositoryImpl(source, settings, ResultHandler()).reloadData("999", "FULL") is OperationResult.ComplaintFailure)
-        assertTrue(BroadcastRepositoryImpl(source, settings).reloadData("999") is OperationResult.ComplaintFailure)
-        assertTrue(BroadcastRepositoryImpl(source, settings).getBroadcastUpdates("999", "ru") is OperationResult.ComplaintFailure)
-        assertTrue(StatisticsRepositoryImpl(source, settings).reloadData("999") is OperationResult.ComplaintFailure)
-        assertTrue(SquadRepositoryImpl(source, settings, ResultHandler()).loadData("999") is OperationResult.ComplaintFailure)
+        assertTrue(MatchRepositoryImpl(source, settings, ResultHandler()).reloadData("999", "FULL") is OperationResult.Failure)
+        assertTrue(BroadcastRepositoryImpl(source, settings).reloadData("999") is OperationResult.Failure)
+        assertTrue(BroadcastRepositoryImpl(source, settings).getBroadcastUpdates("999", "ru") is OperationResult.Failure)
+        assertTrue(StatisticsRepositoryImpl(source, settings).reloadData("999") is OperationResult.Failure)
+        assertTrue(SquadRepositoryImpl(source, settings, ResultHandler()).loadData("999") is OperationResult.Failure)
     }
 
     @Test

@@ -15,9 +15,9 @@ class ComplaintsInteractorImpl(private val apolloClient: ApolloClient) : Complai
     override suspend fun report(id: String, contentType: ContentType, reason: String): OperationResult<ComplaintStatus> = try {
         val status = apolloClient.mutation(ComplaintMutation(id, contentType.name, reason)).execute().data?.complaint?.status
             ?: throw EmptyServerDataException("ComplaintMutation")
-        OperationResult.ComplaintSuccess(ComplaintStatus.valueOf(status))
+        OperationResult.Success(ComplaintStatus.valueOf(status))
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     // The server finds the item by its own id, so the content it belongs to is not sent.

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.OperationResult
  * Runs [action] on a success's data; the result is handed on unchanged, so calls chain.
  */
 inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
-    if (this is OperationResult.ComplaintSuccess) action(data)
+    if (this is OperationResult.Success) action(data)
     return this
 }
 
@@ -14,19 +14,19 @@ inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResul
  * Runs action with the error of a failure; the result is returned unchanged.
  */
 inline fun <T> OperationResult<T>.onFailure(action: (Throwable) -> Unit): OperationResult<T> {
-    if (this is OperationResult.ComplaintFailure) action(throwable)
+    if (this is OperationResult.Failure) action(throwable)
     return this
 }
 
 /**
  * The value of a success, or null for a failure.
  */
-fun <T> unwrap(result: OperationResult<T>): T? = (result as? OperationResult.ComplaintSuccess)?.data
+fun <T> unwrap(result: OperationResult<T>): T? = (result as? OperationResult.Success)?.data
 
 /**
  * Runs [action] on a failure's error; the result is handed on unchanged, so calls chain.
  */
 inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
-    if (this is OperationResult.ComplaintFailure) action(throwable)
+    if (this is OperationResult.Failure) action(throwable)
     return this
 }

@@ -8,10 +8,10 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class ResultHandler {
     suspend fun <T> handle(request: suspend () -> T): OperationResult<T> = try {
-        OperationResult.ComplaintSuccess(request())
+        OperationResult.Success(request())
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 }

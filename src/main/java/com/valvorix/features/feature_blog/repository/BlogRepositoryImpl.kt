@@ -16,7 +16,7 @@ class BlogRepositoryImpl(
      */
     override suspend fun loadBlogInfo(blogId: String?) =
         networkSource.loadBlogInfo(blogId = blogId).also { result ->
-            if (result is OperationResult.ComplaintFailure) {
+            if (result is OperationResult.Failure) {
                 Logger.logError(throwable = result.throwable)
             }
         }
@@ -40,7 +40,7 @@ class BlogRepositoryImpl(
             lastActualContainerId,
             containerId
         ).also { result ->
-            if (result is OperationResult.ComplaintFailure) {
+            if (result is OperationResult.Failure) {
                 Logger.logError(throwable = result.throwable)
             }
         }

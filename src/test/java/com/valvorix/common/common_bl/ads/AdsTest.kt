@@ -27,16 +27,16 @@ class AdsTest {
     fun `consent values a consent tool set in the default preferences are read back, missing ones as empty and 0`() = runBlocking {
         val preferences = app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
         val repository = commonMain().getAdsRepository()
-        assertEquals(OperationResult.ComplaintSuccess(""), repository.getDGPRString())
-        assertEquals(OperationResult.ComplaintSuccess(0), repository.getDGPRApplies())
+        assertEquals(OperationResult.Success(""), repository.getDGPRString())
+        assertEquals(OperationResult.Success(0), repository.getDGPRApplies())
         preferences.edit().putString("IABTCF_TCString", "CPzTCString").putInt("IABTCF_gdprApplies", 1).commit()
-        assertEquals(OperationResult.ComplaintSuccess("CPzTCString"), repository.getDGPRString())
-        assertEquals(OperationResult.ComplaintSuccess(1), repository.getDGPRApplies())
+        assertEquals(OperationResult.Success("CPzTCString"), repository.getDGPRString())
+        assertEquals(OperationResult.Success(1), repository.getDGPRApplies())
     }
 
     @Test
     fun `an app-open ad the ad service cannot give is a failure result, not a crash`() = runBlocking {
-        assertTrue(commonMain().getAdsDomain().execute() is OperationResult.ComplaintFailure)
+        assertTrue(commonMain().getAdsDomain().execute() is OperationResult.Failure)
     }
 
     @Test
@@ -47,6 +47,6 @@ class AdsTest {
         }
         val result = GetBetAndWatchInteractorImpl(ResultHandler(), AdsManager("bet-unit", "watch-unit"), source).execute()
         assertEquals(listOf("watch-unit" to "bet-unit"), asked)
-        assertEquals(OperationResult.ComplaintSuccess("ad"), result)
+        assertEquals(OperationResult.Success("ad"), result)
     }
 }

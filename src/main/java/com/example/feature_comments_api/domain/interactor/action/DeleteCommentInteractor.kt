@@ -17,9 +17,9 @@ class DeleteCommentInteractor(private val apolloClient: ApolloClient) {
     suspend fun deleteComment(contentId: String, commentId: String, contentType: ContentType): OperationResult<Unit> = try {
         apolloClient.mutation(DeleteCommentMutation(commentId)).execute().data?.deletedId
             ?: throw EmptyServerDataException("DeleteCommentMutation")
-        OperationResult.ComplaintSuccess(Unit)
+        OperationResult.Success(Unit)
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     suspend fun delete(contentId: String, commentId: String, contentType: ContentType) = deleteComment(contentId, commentId, contentType)

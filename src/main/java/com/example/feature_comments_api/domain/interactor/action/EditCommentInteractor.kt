@@ -24,9 +24,9 @@ class EditCommentInteractor(
     suspend fun editComment(contentId: String, commentId: String, contentType: ContentType, text: String): OperationResult<String> = try {
         val comment = apolloClient.mutation(EditCommentMutation(commentId, text)).execute().data?.comment
             ?: throw EmptyServerDataException("EditCommentMutation")
-        OperationResult.ComplaintSuccess(comment.text)
+        OperationResult.Success(comment.text)
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     suspend fun edit(contentId: String, commentId: String, contentType: ContentType, text: String) =

@@ -43,9 +43,9 @@ class SendCommentInteractor(private val apolloClient: ApolloClient) {
             val parent = (replyTo as? CommentResponseModel)?.parent ?: replyTo
             val comment = apolloClient.mutation(SendCommentMutation(contentId, contentType.name, text, parent?.id))
                 .execute().data?.comment ?: throw EmptyServerDataException("SendCommentMutation")
-            OperationResult.ComplaintSuccess(comment.toCommentModel(parent))
+            OperationResult.Success(comment.toCommentModel(parent))
         } catch (e: Exception) {
-            OperationResult.ComplaintFailure(e)
+            OperationResult.Failure(e)
         } finally {
             sending = false
         }

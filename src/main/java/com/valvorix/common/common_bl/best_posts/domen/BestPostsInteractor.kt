@@ -11,8 +11,8 @@ class BestPostsInteractor(private val postsFeedNetworkSource: PostsFeedNetworkSo
 
     suspend fun load(sportId: String): Result<List<FeedItem>> =
         when (val result = postsFeedNetworkSource.loadPostsFeedPopular(listOf(sportId), "", BEST_POSTS_COUNT, 1, "", false, "")) {
-            is OperationResult.ComplaintSuccess -> Result.success(result.data.posts)
-            is OperationResult.ComplaintFailure -> Result.failure(result.throwable)
+            is OperationResult.Success -> Result.success(result.data.posts)
+            is OperationResult.Failure -> Result.failure(result.throwable)
         }
 
     private companion object {

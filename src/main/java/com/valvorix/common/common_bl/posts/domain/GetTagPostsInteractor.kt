@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.models.posts.TagPosts
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
- * A page of a tag's newest posts; a failed request becomes a ComplaintFailure.
+ * A page of a tag's newest posts; a failed request becomes a Failure.
  */
 class GetTagPostsInteractor(private val source: PostsFeedNetworkSource) {
     suspend fun getPosts(tagId: String, pageNumber: Int, pageSize: Int): OperationResult<TagPosts> =
@@ -22,9 +22,9 @@ class GetTagPopularPostsInteractor(private val source: PostsFeedNetworkSource) {
 
 private inline fun tagPostsResult(load: () -> TagPosts): OperationResult<TagPosts> =
     try {
-        OperationResult.ComplaintSuccess(load())
+        OperationResult.Success(load())
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }

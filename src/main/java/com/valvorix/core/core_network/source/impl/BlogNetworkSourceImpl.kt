@@ -8,14 +8,14 @@ import com.valvorix.core.core_network.BlogInfoQuery
 import com.valvorix.core.core_network.source.BlogNetworkSource
 
 /**
- * Apollo-backed source for a blog's header; every error is wrapped into ComplaintFailure.
+ * Apollo-backed source for a blog's header; every error is wrapped into Failure.
  */
 class BlogNetworkSourceImpl(private val apolloClient: ApolloClient) : BlogNetworkSource {
 
     override suspend fun loadBlogInfo(blogId: String?): OperationResult<BlogInfoModel> = try {
         val blog = apolloClient.query(BlogInfoQuery(blogId.orEmpty())).execute().data?.blog
             ?: throw EmptyServerDataException("BlogInfoQuery")
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             BlogInfoModel(
                 id = blog.id,
                 uri = blog.founder?.name.orEmpty(),
@@ -26,6 +26,6 @@ class BlogNetworkSourceImpl(private val apolloClient: ApolloClient) : BlogNetwor
             )
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 }

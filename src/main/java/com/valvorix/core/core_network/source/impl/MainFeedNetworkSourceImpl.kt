@@ -80,9 +80,9 @@ class MainFeedNetworkSourceImpl(
             // Failure requires both lists to be null or empty. A feed with only news or only posts
             // still succeeds.
             if (newsFeed.isNullOrEmpty() && postsFeedResult.isNullOrEmpty()) {
-                return OperationResult.ComplaintFailure(EmptyServerDataException("MainFeedFirstLoadQuery"))
+                return OperationResult.Failure(EmptyServerDataException("MainFeedFirstLoadQuery"))
             }
-            OperationResult.ComplaintSuccess(
+            OperationResult.Success(
                 data = MainFeedData(
                     posts = postsFeedResult,
                     news = newsFeed,
@@ -94,7 +94,7 @@ class MainFeedNetworkSourceImpl(
             )
         } catch (exception: Exception) {
             // Network, parsing and mapper errors all end here as a failure rather than a throw.
-            OperationResult.ComplaintFailure(exception)
+            OperationResult.Failure(exception)
         }
     }
 
@@ -155,7 +155,7 @@ class MainFeedNetworkSourceImpl(
             )
             result
         } catch (exception: Exception) {
-            OperationResult.ComplaintFailure(exception)
+            OperationResult.Failure(exception)
         }
 
     /**
@@ -212,14 +212,14 @@ class MainFeedNetworkSourceImpl(
     ): OperationResult<MainFeedData> {
         val hasFeed = newsFeed.isNullOrEmpty().not() || posts.isNullOrEmpty().not()
         if (hasFeed.not()) {
-            return OperationResult.ComplaintFailure(EmptyServerDataException("{$this}"))
+            return OperationResult.Failure(EmptyServerDataException("{$this}"))
         }
 
         // With allowEmptySportFilter false, an empty sportFilter fails even when news or posts are
         // present.
         val hasSportFilter = sportFilter.isNotEmpty() || allowEmptySportFilter
         return if (hasSportFilter) {
-            OperationResult.ComplaintSuccess(
+            OperationResult.Success(
                 MainFeedData(
                     posts = posts,
                     news = newsFeed,
@@ -229,7 +229,7 @@ class MainFeedNetworkSourceImpl(
                 )
             )
         } else {
-            OperationResult.ComplaintFailure(EmptyServerDataException("{$this}"))
+            OperationResult.Failure(EmptyServerDataException("{$this}"))
         }
     }
 }

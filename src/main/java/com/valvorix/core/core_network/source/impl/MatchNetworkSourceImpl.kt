@@ -104,8 +104,8 @@ class MatchNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchNetw
     )
 
     private inline fun <T> result(load: () -> T): OperationResult<T> = try {
-        OperationResult.ComplaintSuccess(load())
+        OperationResult.Success(load())
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 }

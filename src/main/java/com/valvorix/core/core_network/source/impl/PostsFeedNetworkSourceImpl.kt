@@ -26,7 +26,7 @@ import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 
 /**
  * Apollo-backed source for post feeds. The feed loaders wrap every error, including
- * EmptyServerDataException, into ComplaintFailure; the tag loaders throw instead.
+ * EmptyServerDataException, into Failure; the tag loaders throw instead.
  */
 class PostsFeedNetworkSourceImpl(
     private val apolloClient: ApolloClient,
@@ -71,7 +71,7 @@ class PostsFeedNetworkSourceImpl(
         if (posts == null || (posts.isEmpty() || sports.isEmpty()) && isAddSportList) throw EmptyServerDataException(
             "PostsFeedWithSportsQuery"
         )
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             PostsFeed(
                 posts = posts,
                 sports = sports,
@@ -83,7 +83,7 @@ class PostsFeedNetworkSourceImpl(
             )
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun loadPostsFeed(
@@ -123,7 +123,7 @@ class PostsFeedNetworkSourceImpl(
         if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
             "PostsFeedQuery"
         )
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             PostsFeed(
                 posts = posts,
                 pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
@@ -132,12 +132,12 @@ class PostsFeedNetworkSourceImpl(
             )
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     /**
      * A blog's posts (containerId is the blog), count at a time from offset; errors are wrapped into
-     * ComplaintFailure.
+     * Failure.
      */
     override suspend fun loadPosts(
         lastPostId: String?,
@@ -150,9 +150,9 @@ class PostsFeedNetworkSourceImpl(
         val query = BlogPostsFeedQuery(offset / count + 1, count, Optional.Absent, Optional.present(containerId))
         val posts = postsMapper.mapFeedList(apolloClient.query(query).execute().data?.feed?.posts?.postMainFeedFragment?.items, null, "")
             ?: throw EmptyServerDataException("BlogPostsFeedQuery")
-        OperationResult.ComplaintSuccess(posts)
+        OperationResult.Success(posts)
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun loadPostsBlogFeed(
@@ -179,7 +179,7 @@ class PostsFeedNetworkSourceImpl(
         if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
             "PostsFeedQuery"
         )
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             PostsFeed(
                 posts = posts,
                 pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
@@ -188,7 +188,7 @@ class PostsFeedNetworkSourceImpl(
             )
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun loadTagPopularPosts(
@@ -236,7 +236,7 @@ class PostsFeedNetworkSourceImpl(
         // for the filter rather than leaving the variable out, as presentIfNotNull would.
         val firstSportId = if (sportIds.isNullOrEmpty()) null else sportIds.first().toSportId()
         // When no sport filter is given, a second request for the sports list runs after this one.
-        // A failure in either request ends in ComplaintFailure.
+        // A failure in either request ends in Failure.
         val response = apolloClient.query(
             PostsFeedPopularQuery(
                 pageNumber,
@@ -263,7 +263,7 @@ class PostsFeedNetworkSourceImpl(
         )
         // With no sports fetched, PostsFeed is built without the sports argument, so that field
         // keeps its default.
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             if (sports != null) {
                 PostsFeed(
                     posts = posts,
@@ -278,7 +278,7 @@ class PostsFeedNetworkSourceImpl(
             }
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun loadTagPosts(
@@ -345,7 +345,7 @@ class PostsFeedNetworkSourceImpl(
         )
         // With a tag filter present, no sports list is fetched and the sports field keeps its
         // default.
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             if (sports != null) {
                 PostsFeed(
                     posts = posts,
@@ -364,7 +364,7 @@ class PostsFeedNetworkSourceImpl(
             }
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     override suspend fun loadFootballTagPostsFeed(
@@ -398,7 +398,7 @@ class PostsFeedNetworkSourceImpl(
         // data.
         val matches = matchHelperMapper.mapMatches(response.data?.stat?.football?.last_five?.lastFive)
 
-        OperationResult.ComplaintSuccess(
+        OperationResult.Success(
             PostsFeed(
                 posts = postFeed,
                 pagination = paginationMapper(
@@ -408,7 +408,7 @@ class PostsFeedNetworkSourceImpl(
             )
         )
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     /**

@@ -141,9 +141,9 @@ class ChatViewModel(
     fun report(messageId: String, reason: String) = intent {
         val result = complaintsInteractor.report(messageId, ContentType.CHAT_MESSAGE, reason)
         val message = when {
-            result is OperationResult.ComplaintSuccess && result.data == ComplaintStatus.OPEN -> R.string.complaint_open
-            result is OperationResult.ComplaintSuccess && result.data == ComplaintStatus.APPROVED -> R.string.complaint_approved
-            result is OperationResult.ComplaintSuccess && result.data == ComplaintStatus.DECLINED -> R.string.complaint_declined
+            result is OperationResult.Success && result.data == ComplaintStatus.OPEN -> R.string.complaint_open
+            result is OperationResult.Success && result.data == ComplaintStatus.APPROVED -> R.string.complaint_approved
+            result is OperationResult.Success && result.data == ComplaintStatus.DECLINED -> R.string.complaint_declined
             else -> R.string.complaint_error
         }
         postSideEffect(ChatEffect(message))

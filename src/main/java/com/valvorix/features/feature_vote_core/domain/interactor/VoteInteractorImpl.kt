@@ -32,9 +32,9 @@ class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteracto
         val rating = apolloClient.mutation(ContentOperation.vote(id, contentType.name, voteResult.name)).execute().data?.value
             ?: throw EmptyServerDataException("Vote $id")
         votes.emit(contentType to VoteInteractor.VoteNotification(id, VoteRatingModel(rating)))
-        OperationResult.ComplaintSuccess(VoteRatingModel(rating))
+        OperationResult.Success(VoteRatingModel(rating))
     } catch (e: Exception) {
-        OperationResult.ComplaintFailure(e)
+        OperationResult.Failure(e)
     }
 
     /**
@@ -42,7 +42,7 @@ class VoteInteractorImpl(private val apolloClient: ApolloClient) : VoteInteracto
      * already shows.
      */
     override fun observeVotes(contentType: ContentType, selfNotificationsFilter: String): Flow<OperationResult<VoteInteractor.VoteNotification>> =
-        votes.filter { it.first == contentType }.map { OperationResult.ComplaintSuccess(it.second) }
+        votes.filter { it.first == contentType }.map { OperationResult.Success(it.second) }
 
     /**
      * Every rating of contentId, the screen's own votes included (applying a rating twice changes

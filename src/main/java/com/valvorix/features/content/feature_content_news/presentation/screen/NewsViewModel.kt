@@ -146,8 +146,8 @@ class NewsViewModel(
     fun reportComment(id: String, reason: String) {
         intent {
             when (val result = complaintsInteractor.send(id, ContentType.COMMENT, state.id.ifEmpty { newsId }, ContentType.NEWS, reason)) {
-                is OperationResult.ComplaintSuccess -> postSideEffect(NewsSideEffect.ShowReportSuccessful(result.data))
-                is OperationResult.ComplaintFailure -> postSideEffect(NewsSideEffect.ShowError)
+                is OperationResult.Success -> postSideEffect(NewsSideEffect.ShowReportSuccessful(result.data))
+                is OperationResult.Failure -> postSideEffect(NewsSideEffect.ShowError)
             }
         }
     }
@@ -162,8 +162,8 @@ class NewsViewModel(
         vote: VoteResult,
         intent: Syntax<ContentScreenState, NewsSideEffect>,
     ): ContentScreenState = when (val result = voteInteractor.vote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
-        is OperationResult.ComplaintSuccess -> reducer.updateCommentVoteRating(commentId, intent.state, result.data)
-        is OperationResult.ComplaintFailure -> reducer.applyVoteChange(intent.state, false, result.throwable, commentId)
+        is OperationResult.Success -> reducer.updateCommentVoteRating(commentId, intent.state, result.data)
+        is OperationResult.Failure -> reducer.applyVoteChange(intent.state, false, result.throwable, commentId)
     }
 
     class NewsViewModelCleanLoadDataSourceCollector(

@@ -99,12 +99,12 @@ class PostStateReducer(
     }
 
     /**
-     * ComplaintSuccess with false clears the error. ComplaintSuccess with true keeps the items and
-     * clears the error. ComplaintFailure stores its error.
+     * Success with false clears the error. Success with true keeps the items and
+     * clears the error. Failure stores its error.
      */
     fun handleVoteResult(state: ContentScreenState, result: OperationResult<Boolean>): ContentScreenState =
         when (result) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 if (!result.data) {
                     withError(state = state, hasError = false)
                 } else {
@@ -118,7 +118,7 @@ class PostStateReducer(
                 }
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 withError(state = state, hasError = false, error = result.throwable)
             }
         }

@@ -597,11 +597,11 @@ internal class PostViewModel(
             val postType = if (contentType == ContentType.COMMENT) ContentType.POST else null
             val result = complaintsInteractor.send(id, contentType, postItemId, postType, reason)
             when (result) {
-                is OperationResult.ComplaintFailure -> {
+                is OperationResult.Failure -> {
                     postSideEffect(PostIntent.RefreshIntent)
                 }
 
-                is OperationResult.ComplaintSuccess -> {
+                is OperationResult.Success -> {
                     postSideEffect(PostIntent.ShowReportSuccessful(result.data))
                 }
             }
@@ -702,11 +702,11 @@ internal class PostViewModel(
         syntax: Syntax<ContentScreenState, PostIntent>,
     ) = voteInteractor.vote(footer.id, ContentType.POST, voteResult, footer.voteRating).let { operationResult ->
         when (operationResult) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 postStateReducer.applyVoteRating(syntax.state, operationResult.data)
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 // A failed vote is returned as an error state rather than thrown, so handleAction
                 // still sees the error.
                 postStateReducer.withFooterError(syntax.state, true, operationResult.throwable)
@@ -721,7 +721,7 @@ internal class PostViewModel(
         syntax: Syntax<ContentScreenState, PostIntent>,
     ) = voteInteractor.vote(commentId, ContentType.COMMENT, voteResult, rating).let { operationResult ->
         when (operationResult) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 postStateReducer.updateCommentVoteRating(
                     commentId,
                     syntax.state,
@@ -729,7 +729,7 @@ internal class PostViewModel(
                 )
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 // As with post votes, a failure becomes an error state for this comment, which
                 // handleAction then acts on.
                 postStateReducer.applyVoteChange(

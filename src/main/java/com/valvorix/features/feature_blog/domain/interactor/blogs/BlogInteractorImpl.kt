@@ -29,7 +29,7 @@ class BlogInteractorImpl(
             offset = 0
             lastPost = null
             // A header that fails to load leaves the page without one; the posts still load.
-            blogInfoModel = (blogRepository.loadBlogInfo(blogId) as? OperationResult.ComplaintSuccess)?.data
+            blogInfoModel = (blogRepository.loadBlogInfo(blogId) as? OperationResult.Success)?.data
         }
         val page = blogRepository.loadPosts(
             containerId = blogId,
@@ -39,14 +39,14 @@ class BlogInteractorImpl(
             lastActualContainerId = lastPost?.blog?.id,
         )
         when (page) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 offset += page.data.size
                 lastPost = page.data.lastOrNull() ?: lastPost
                 emit(BlogPageResult(page.data, page.data.size == PAGE_SIZE, null, blogInfoModel))
             }
 
             // The page is still to be loaded, so more pages stay available for a retry.
-            is OperationResult.ComplaintFailure -> emit(BlogPageResult(emptyList(), true, page.throwable, blogInfoModel))
+            is OperationResult.Failure -> emit(BlogPageResult(emptyList(), true, page.throwable, blogInfoModel))
         }
     }
 

@@ -115,7 +115,7 @@ class BlogStateReducer {
         postId: String
     ): BlogScreenState {
         return when (voteRatingResult) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 val newData: MutableList<FeedItem> = state.data.toMutableList()
                 // The first matching post is swapped in place, so list order is kept. With no
                 // match, the items stay as they were.
@@ -143,7 +143,7 @@ class BlogStateReducer {
                 )
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 val newVoteProgressSet: MutableSet<String> = state.voteProgressSet.toMutableSet()
                 newVoteProgressSet.remove(postId)
                 // Posts keep their previous rating on failure.

@@ -119,7 +119,7 @@ class BlogViewModel(
             .map { vote ->
                 stateReducer.applyVoteResult(
                     state = state,
-                    voteRatingResult = OperationResult.ComplaintSuccess(vote.result),
+                    voteRatingResult = OperationResult.Success(vote.result),
                     postId = vote.contentId
                 )
             }
@@ -181,11 +181,11 @@ class BlogViewModel(
     fun report(id: String, reason: String) = intent {
         val result = complaintsInteractor.report(id, ContentType.POST, reason = reason)
         when (result) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 postSideEffect(BlogScreenEffect.ShowReportSuccessful(result.data))
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 postSideEffect(BlogScreenEffect.ShowReportFailure)
             }
         }

@@ -51,8 +51,8 @@ class MainFeedSportsFragment : Fragment(R.layout.fragment_main_feed_sports) {
         (view as RecyclerView).adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             val feed = when (val result = loadFeed(arguments?.getString("arg_sport_id"))) {
-                is OperationResult.ComplaintSuccess -> result.data
-                is OperationResult.ComplaintFailure -> null.also { Logger.logError(result.throwable) }
+                is OperationResult.Success -> result.data
+                is OperationResult.Failure -> null.also { Logger.logError(result.throwable) }
             }
             // The top post leads; a failed or empty feed shows the empty row.
             adapter.items = feed?.let { (listOfNotNull(it.topPost) + it.posts.orEmpty()).distinctBy { post -> post.id } }

@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.data.repository
 
-import com.valvorix.common.common_models.domain.OperationResult.ComplaintFailure
+import com.valvorix.common.common_models.domain.OperationResult.Failure
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -19,7 +19,7 @@ internal class BroadcastRepositoryImpl(
     }.also {
         // Logging is only a side effect: the result, whether success or failure, is returned to
         // the caller unchanged.
-        if (it is ComplaintFailure) {
+        if (it is Failure) {
             Logger.logError(it.throwable)
         }
     }
@@ -31,5 +31,5 @@ internal class BroadcastRepositoryImpl(
         // Unlike reloadData, the language comes from the caller rather than being read from
         // settings.
         matchNetworkSource.getBroadcastUpdates(matchId, language)
-    }.also { result -> if (result is ComplaintFailure) Logger.logError(result.throwable) }
+    }.also { result -> if (result is Failure) Logger.logError(result.throwable) }
 }

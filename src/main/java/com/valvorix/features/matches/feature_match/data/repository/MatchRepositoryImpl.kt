@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.data.repository
 
-import com.valvorix.common.common_models.domain.OperationResult.ComplaintFailure
+import com.valvorix.common.common_models.domain.OperationResult.Failure
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.MatchNetworkSource
@@ -28,9 +28,9 @@ internal class MatchRepositoryImpl(
                 language = language,
             )
         }.also {
-            // Only a ComplaintFailure is logged. Every other result passes through without
+            // Only a Failure is logged. Every other result passes through without
             // logging, and the value is returned as is.
-            if (it is ComplaintFailure) {
+            if (it is Failure) {
                 Logger.logError(it.throwable)
             }
         }

@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.data.repository
 
-import com.valvorix.common.common_models.domain.OperationResult.ComplaintFailure
+import com.valvorix.common.common_models.domain.OperationResult.Failure
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -17,9 +17,9 @@ internal class StatisticsRepositoryImpl(
                 language = language,
             )
         }.also {
-            // The language comes from settings before the load. Only a ComplaintFailure is logged,
+            // The language comes from settings before the load. Only a Failure is logged,
             // and the loaded result is returned unchanged.
-            if (it is ComplaintFailure) {
+            if (it is Failure) {
                 Logger.logError(it.throwable)
             }
         }

@@ -120,8 +120,8 @@ class CommentsScreenViewModel(
                     selfNotificationsFilter = selfNotificationsFilter,
                 )
                 .map { operationResult ->
-                    if (operationResult is OperationResult.ComplaintSuccess) {
-                        // Only a ComplaintSuccess changes the state. Any other result keeps the
+                    if (operationResult is OperationResult.Success) {
+                        // Only a Success changes the state. Any other result keeps the
                         // current state.
                         stateReducer.updateVoteRating(operationResult.data.contentId, state, operationResult.data.voteRating)
                     } else {
@@ -208,7 +208,7 @@ class CommentsScreenViewModel(
             )
 
         return when (operationResult) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 stateReducer.updateVoteRating(
                     commentId = commentId,
                     state = syntax.state,
@@ -216,7 +216,7 @@ class CommentsScreenViewModel(
                 )
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 stateReducer.applyVoteChange(
                     state = syntax.state,
                     isVoting = false,
@@ -406,9 +406,9 @@ class CommentsScreenViewModel(
             )
 
         // Other result types post no side effect.
-        if (result is OperationResult.ComplaintSuccess) {
+        if (result is OperationResult.Success) {
             postSideEffect(CommentsSideEffect.ComplaintSent(result.data))
-        } else if (result is OperationResult.ComplaintFailure) {
+        } else if (result is OperationResult.Failure) {
             postSideEffect(CommentsSideEffect.ComplaintFailed)
         }
     }
@@ -453,7 +453,7 @@ class CommentsScreenViewModel(
                     .sendComment(config.contentId, config.contentType, state.replyComment)
 
             when (result) {
-                is OperationResult.ComplaintSuccess -> {
+                is OperationResult.Success -> {
                     val commentModel = result.data
                     analyticsInteractor.trackCommentSent(commentModel.id)
                     commentsFeedInteractor.addToCache(commentModel)
@@ -470,7 +470,7 @@ class CommentsScreenViewModel(
                     reduce { stateReducer.insertComment(commentModel, state) }
                 }
 
-                is OperationResult.ComplaintFailure -> {
+                is OperationResult.Failure -> {
                     // On failure the input has already been reset, and the state is marked as
                     // failed.
                     postSideEffect(CommentsSideEffect.EditCommentFailed)

@@ -48,7 +48,7 @@ class PostsFeedInteractor(
         val page = nextPage
         val result = if (feedType == PostsFeedType.PROFILE) loadProfilePage(page) else loadMainPage(page)
         val model = when (result) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 nextPage = page + 1
                 val (posts, hasMore) = result.data
                 val items: List<FeedItem> = when {
@@ -59,7 +59,7 @@ class PostsFeedInteractor(
                 FeedDataModel(items, hasMore, null, selectedSport, sports)
             }
 
-            is OperationResult.ComplaintFailure -> FeedDataModel(listOf(ErrorItem()), false, result.throwable, selectedSport, sports)
+            is OperationResult.Failure -> FeedDataModel(listOf(ErrorItem()), false, result.throwable, selectedSport, sports)
         }
         emit(model)
     }
@@ -78,21 +78,21 @@ class PostsFeedInteractor(
             unknownTimeMessage = userDataLocalSource.getUserId().orEmpty(),
         )
         return when (result) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 if (result.data.sports.isNotEmpty()) sports = result.data.sports.map { it.copy(isSelected = it.iconText == sportId) }
                 selectedSport = sports.firstOrNull { it.isSelected } ?: selectedSport
                 val pagination = result.data.pagination
-                OperationResult.ComplaintSuccess(result.data.posts to (pagination != null && pagination.currentPage < pagination.lastPage))
+                OperationResult.Success(result.data.posts to (pagination != null && pagination.currentPage < pagination.lastPage))
             }
 
-            is OperationResult.ComplaintFailure -> result
+            is OperationResult.Failure -> result
         }
     }
 
     private suspend fun loadProfilePage(page: Int): OperationResult<Pair<List<Post>, Boolean>> =
         when (val result = postsFeedNetworkSource.loadPosts(null, PAGE_SIZE, (page - 1) * PAGE_SIZE, profileIsBlog, null, profileId)) {
-            is OperationResult.ComplaintSuccess -> OperationResult.ComplaintSuccess(result.data to (result.data.size == PAGE_SIZE))
-            is OperationResult.ComplaintFailure -> result
+            is OperationResult.Success -> OperationResult.Success(result.data to (result.data.size == PAGE_SIZE))
+            is OperationResult.Failure -> result
         }
 
     private companion object {

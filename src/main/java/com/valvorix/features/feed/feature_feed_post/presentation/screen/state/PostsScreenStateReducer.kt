@@ -224,7 +224,7 @@ class PostsScreenStateReducer(
         postId: String,
     ): PostsScreenState =
         when (voteRatingResult) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 val newData =
                     state.data.map { feedItem ->
                         if (feedItem is Post && feedItem.id == postId) {
@@ -241,7 +241,7 @@ class PostsScreenStateReducer(
                 )
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 state.copy(
                     voteProgressSet = state.voteProgressSet.toMutableSet().apply { remove(postId) },
                 )

@@ -96,15 +96,15 @@ class MatchMainFragment : Fragment(R.layout.fragment_match) {
      */
     private fun load() = viewLifecycleOwner.lifecycleScope.launch {
         val match = matchRepository.reloadData(matchId, detail = (startTab ?: StartTab.TEXT_BROADCAST).name)
-        if (match !is OperationResult.ComplaintSuccess) {
+        if (match !is OperationResult.Success) {
             binding.message.setText(StringsR.string.load_error)
             return@launch
         }
         showMatch(match.data)
         rows[Tab.BROADCAST] = broadcastRows(broadcastRepository.reloadData(matchId))
-        rows[Tab.STATISTICS] = (statisticsRepository.reloadData(matchId) as? OperationResult.ComplaintSuccess)?.data.orEmpty()
+        rows[Tab.STATISTICS] = (statisticsRepository.reloadData(matchId) as? OperationResult.Success)?.data.orEmpty()
             .map { MatchRowUIModel(it.home, it.name, it.away) }
-        val squad = (squadRepository.loadData(matchId) as? OperationResult.ComplaintSuccess)?.data.orEmpty()
+        val squad = (squadRepository.loadData(matchId) as? OperationResult.Success)?.data.orEmpty()
         val home = squad.filter { it.teamSide == TeamSide.HOME }.map { "${it.number ?: ""} ${it.name.firstName} ${it.name.lastName}".trim() }
         val away = squad.filter { it.teamSide == TeamSide.AWAY }.map { "${it.name.firstName} ${it.name.lastName} ${it.number ?: ""}".trim() }
         rows[Tab.LINE_UPS] = List(maxOf(home.size, away.size)) { MatchRowUIModel(home.getOrElse(it) { "" }, "", away.getOrElse(it) { "" }) }
@@ -114,7 +114,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match) {
     private fun updateBroadcast() {
         viewLifecycleOwner.lifecycleScope.launch {
             val updates = broadcastRepository.getBroadcastUpdates(matchId, dependencies.settingsLocalSource().getLanguage())
-            if (updates is OperationResult.ComplaintSuccess) rows[Tab.BROADCAST] = broadcastRows(updates)
+            if (updates is OperationResult.Success) rows[Tab.BROADCAST] = broadcastRows(updates)
             binding.srlContainer.isRefreshing = false
             show(tab)
         }
@@ -132,7 +132,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match) {
 
     /** Deleted messages are left out. */
     private fun broadcastRows(result: OperationResult<List<MatchBroadcastMessageModel>>) =
-        (result as? OperationResult.ComplaintSuccess)?.data.orEmpty()
+        (result as? OperationResult.Success)?.data.orEmpty()
             .filter { it.messageUpdateType != MatchBroadcastMessageUpdateType.DELETED }
             .map { MatchRowUIModel("${it.minute}'", listOfNotNull(it.title, it.text).joinToString(": "), it.iconType?.name.orEmpty()) }
 

@@ -90,7 +90,7 @@ class ProfilePostsStateReducer(
         postId: String
     ): ProfilePostsScreenState {
         return when (voteRatingResult) {
-            is OperationResult.ComplaintSuccess<*> -> {
+            is OperationResult.Success<*> -> {
                 // Only renderItems is patched here. posts keeps its items as loaded.
                 state.copy(
                     renderItems = state.renderItems.map { renderItem ->
@@ -114,7 +114,7 @@ class ProfilePostsStateReducer(
                 )
             }
 
-            is OperationResult.ComplaintFailure -> {
+            is OperationResult.Failure -> {
                 state.copy(
                     voteProgressSet = state.voteProgressSet.toMutableSet().apply {
                         remove(postId)

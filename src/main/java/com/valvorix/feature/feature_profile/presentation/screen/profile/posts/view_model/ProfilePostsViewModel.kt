@@ -83,7 +83,7 @@ class ProfilePostsViewModel(
         voteInteractor.observeVoteResults(ContentType.POST, selfNotificationsFilter)
             .flowOn(dispatcherProvider.io())
             .collect { vote ->
-                reduce { stateReducer.applyVoteResult(state, OperationResult.ComplaintSuccess(vote.result), vote.contentId) }
+                reduce { stateReducer.applyVoteResult(state, OperationResult.Success(vote.result), vote.contentId) }
             }
     }
 

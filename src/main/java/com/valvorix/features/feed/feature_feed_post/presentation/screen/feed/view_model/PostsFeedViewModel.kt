@@ -101,7 +101,7 @@ class PostsFeedViewModel(
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
         voteInteractor.observeVoteResults(contentType = ContentType.POST, excludedFilter = selfNotificationsFilter)
             .map {
-                stateReducer.applyVoteResult(state, OperationResult.ComplaintSuccess(it.result), it.contentId)
+                stateReducer.applyVoteResult(state, OperationResult.Success(it.result), it.contentId)
             }.catch { t -> t.handleErrors() }
             .collect {
                 reduce { it }
@@ -211,13 +211,13 @@ class PostsFeedViewModel(
 
     fun report(id: String, reason: String) = intent {
         when (val result = complaintsInteractor.report(id, ContentType.POST, reason = reason)) {
-            is OperationResult.ComplaintSuccess -> {
+            is OperationResult.Success -> {
                 postSideEffect(
                     PostsScreenEffect.ShowReportSuccessful(result.data),
                 )
             }
 
-            is OperationResult.ComplaintFailure -> postSideEffect(PostsScreenEffect.ShowReportFailure)
+            is OperationResult.Failure -> postSideEffect(PostsScreenEffect.ShowReportFailure)
         }
     }
 
