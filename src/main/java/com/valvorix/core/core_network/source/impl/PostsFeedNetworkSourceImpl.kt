@@ -43,26 +43,26 @@ class PostsFeedNetworkSourceImpl(
      * PostsFeedWithSportsQuery response.
      */
     override suspend fun loadPostFeedWithSports(
-        tagIds: List<String>,
-        localeCode: String,
-        sportId: String,
+        sportIds: List<String>,
+        tagIds: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
         isAddSportList: Boolean,
-        unknownTimeMessage: String,
+        selfUserId: String,
     ): OperationResult<PostsFeed> = try {
         val response = apolloClient.query(
             PostsFeedWithSportsQuery(
                 pageNumber,
                 pageSize,
-                Optional.presentIfNotNull(tagIds.toSportIds()),
-                Optional.presentIfNotNull(localeCode.toTagIds())
+                Optional.presentIfNotNull(sportIds.toSportIds()),
+                Optional.presentIfNotNull(tagIds.toTagIds())
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
             response.data?.postQueries?.feed?.postMainFeedFragment?.items,
-            unknownTimeMessage,
-            sportId
+            selfUserId,
+            language
         )
 
         val sports = sportsMapper.toSportFilterItems(response.data?.sports?.sportsFragment?.sportList)
@@ -87,26 +87,26 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadPostsFeed(
-        tagIds: List<String>?,
-        localeCode: String,
-        sportId: String,
+        sportIds: List<String>?,
+        tagIds: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
         isAddSportList: Boolean,
         isOnlyTournamentNewPosts: Boolean?,
-        unknownTimeMessage: String,
+        selfUserId: String,
         tournamentId: String
     ): OperationResult<PostsFeed> = try {
         // Tournament news are only shown together with a non-empty filter
-        val showTournamentNews = if (!tagIds.isNullOrEmpty() && isOnlyTournamentNewPosts != null) true else null
+        val showTournamentNews = if (!sportIds.isNullOrEmpty() && isOnlyTournamentNewPosts != null) true else null
         // presentIfNotNull leaves every null argument out of the query, so showTournamentNews is
         // either sent as true or not sent at all.
         val response = apolloClient.query(
             PostsFeedQuery(
                 pageNumber,
                 pageSize,
-                Optional.presentIfNotNull(tagIds.toSportIds()),
-                Optional.presentIfNotNull(localeCode.toTagIds()),
+                Optional.presentIfNotNull(sportIds.toSportIds()),
+                Optional.presentIfNotNull(tagIds.toTagIds()),
                 Optional.presentIfNotNull(isOnlyTournamentNewPosts),
                 Optional.presentIfNotNull(showTournamentNews),
                 Optional.presentIfNotNull(tournamentId)
@@ -114,8 +114,8 @@ class PostsFeedNetworkSourceImpl(
         ).execute()
         val posts = postsMapper.mapFeedList(
             response.data?.feed?.posts?.postMainFeedFragment?.items,
-            unknownTimeMessage,
-            sportId
+            selfUserId,
+            language
         )
 
         // Because && binds tighter than ||, a null list always fails, while an empty page succeeds
@@ -156,11 +156,11 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadPostsBlogFeed(
-        localeCode: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
         isAddSportList: Boolean,
-        unknownTimeMessage: String,
+        selfUserId: String,
         tournamentId: String
     ): OperationResult<PostsFeed> = try {
         val response = apolloClient.query(
@@ -172,8 +172,8 @@ class PostsFeedNetworkSourceImpl(
         ).execute()
         val posts = postsMapper.mapFeedList(
             response.data?.feed?.posts?.postMainFeedFragment?.items,
-            unknownTimeMessage,
-            localeCode
+            selfUserId,
+            language
         )
 
         if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
@@ -192,16 +192,16 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadTagPopularPosts(
-        localeCode: String,
-        sportId: String,
+        tagIds: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
-        tagId: String
+        selfUserId: String
     ): TagPosts {
         val response =
             apolloClient.query(
                 TagPopularPostsQuery(
-                    localeCode.toTagIdsInput(),
+                    tagIds.toTagIdsInput(),
                     pageSize,
                     pageNumber
                 )
@@ -212,8 +212,8 @@ class PostsFeedNetworkSourceImpl(
         val posts =
             postsMapper.mapFeedList(
                 data.postQueries.feed?.postMainFeedFragment?.items,
-                tagId,
-                sportId
+                selfUserId,
+                language
             ) ?: listOf()
         return TagPosts(
             posts = posts,
@@ -225,12 +225,12 @@ class PostsFeedNetworkSourceImpl(
 
     override suspend fun loadPostsFeedPopular(
         sportIds: List<String>?,
-        localeCode: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
-        sportId: String,
+        tagIds: String,
         isAddSportList: Boolean,
-        unknownTimeMessage: String,
+        selfUserId: String,
     ): OperationResult<PostsFeed> = try {
         // Only the first entry of sportIds is sent. Optional.present(null) sends an explicit null
         // for the filter rather than leaving the variable out, as presentIfNotNull would.
@@ -242,17 +242,17 @@ class PostsFeedNetworkSourceImpl(
                 pageNumber,
                 pageSize,
                 Optional.present(firstSportId),
-                Optional.presentIfNotNull(sportId.toTagIds())
+                Optional.presentIfNotNull(tagIds.toTagIds())
             )
         ).execute()
 
         // The sports list is only requested when no sport filter is given
-        val sports = if (sportIds.isNullOrEmpty()) getSportsList(localeCode) else null
+        val sports = if (sportIds.isNullOrEmpty()) getSportsList(language) else null
 
         val posts = postsMapper.mapFeedList(
             response.data?.feed?.posts?.postMainFeedFragment?.items,
-            unknownTimeMessage,
-            localeCode
+            selfUserId,
+            language
         )
         val pagination = response.data?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment.run {
             paginationMapper.invoke(this)
@@ -282,16 +282,16 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadTagPosts(
-        localeCode: String,
-        sportId: String,
+        tagIds: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
-        tagId: String
+        selfUserId: String
     ): TagPosts {
         val response =
             apolloClient.query(
                 TagPostsQuery(
-                    localeCode.toTagIdsInput(),
+                    tagIds.toTagIdsInput(),
                     pageSize,
                     pageNumber
                 )
@@ -302,8 +302,8 @@ class PostsFeedNetworkSourceImpl(
         val posts =
             postsMapper.mapFeedList(
                 data.postQueries.feed?.postMainFeedFragment?.items,
-                tagId,
-                sportId
+                selfUserId,
+                language
             ) ?: listOf()
         return TagPosts(
             posts = posts,
@@ -314,30 +314,30 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadPostsFeedEditorial(
-        tagIds: List<String>?,
-        localeCode: String,
+        sportIds: List<String>?,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
-        sportId: String,
+        tagIds: String,
         isAddSportList: Boolean,
-        unknownTimeMessage: String,
+        selfUserId: String,
     ): OperationResult<PostsFeed> = try {
         val response = apolloClient.query(
             PostsFeedEditorialQuery(
                 pageNumber,
                 pageSize,
-                Optional.presentIfNotNull(tagIds.toSportIds()),
-                Optional.presentIfNotNull(sportId.toTagIds())
+                Optional.presentIfNotNull(sportIds.toSportIds()),
+                Optional.presentIfNotNull(tagIds.toTagIds())
             )
         ).execute()
         val posts = postsMapper.mapFeedList(
             response.data?.feed?.posts?.postMainFeedFragment?.items,
-            unknownTimeMessage,
-            localeCode
+            selfUserId,
+            language
         )
 
         // The sports list is only requested when no filter is given
-        val sports = if (tagIds.isNullOrEmpty()) getSportsList(localeCode) else null
+        val sports = if (sportIds.isNullOrEmpty()) getSportsList(language) else null
         // The sports list is already fetched before this check, so an empty page with
         // isAddSportList still costs that request.
         if (posts == null || posts.isEmpty() && isAddSportList) throw EmptyServerDataException(
@@ -370,10 +370,10 @@ class PostsFeedNetworkSourceImpl(
     override suspend fun loadFootballTagPostsFeed(
         tagId: String,
         footballTeamId: String,
-        localeCode: String,
+        language: String,
         pageSize: Int,
         pageNumber: Int,
-        customMessagesTypesAndSymbols: String
+        selfUserId: String
     ): OperationResult<PostsFeed> = try {
         val response = apolloClient.query(
             FootballTeamTagPostsFeedQuery(
@@ -385,8 +385,8 @@ class PostsFeedNetworkSourceImpl(
         ).execute()
         val postFeed = postsMapper.mapFeedList(
             response.data?.postQueries?.feed?.postMainFeedFragment?.items,
-            customMessagesTypesAndSymbols,
-            localeCode
+            selfUserId,
+            language
         )
         // Only a null post list fails here; an empty page still succeeds, unlike the other feed
         // loaders.
@@ -415,7 +415,7 @@ class PostsFeedNetworkSourceImpl(
      * Errors from this request are not caught here. They surface through the caller's try block
      * and turn the whole feed load into a failure.
      */
-    private suspend fun getSportsList(localeCode: String) = apolloClient
+    private suspend fun getSportsList(language: String) = apolloClient
         .query(SportsListQuery())
         .execute()
         .data?.sports?.sportsFragment?.sportList

@@ -66,16 +66,14 @@ class PostsFeedInteractor(
 
     private suspend fun loadMainPage(page: Int): OperationResult<Pair<List<Post>, Boolean>> {
         val sportId = selectedSport?.iconText?.uppercase() ?: Sport.ALL
-        // The source's parameters are named otherwise than it uses them: tagIds are the sports
-        // filtered by, sportId the language and unknownTimeMessage the user the posts are read as.
         val result = postsFeedNetworkSource.loadPostFeedWithSports(
-            tagIds = listOf(sportId).filter { it != Sport.ALL },
-            localeCode = "",
-            sportId = "",
+            sportIds = listOf(sportId).filter { it != Sport.ALL },
+            tagIds = "",
+            language = "",
             pageSize = PAGE_SIZE,
             pageNumber = page,
             isAddSportList = page == 1,
-            unknownTimeMessage = userDataLocalSource.getUserId().orEmpty(),
+            selfUserId = userDataLocalSource.getUserId().orEmpty(),
         )
         return when (result) {
             is OperationResult.Success -> {
