@@ -10,11 +10,11 @@ import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmat
  * DeleteConfirmAction once confirmed.
  */
 internal class DeleteAction(
-    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
     private val onDeleteClick: (String) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.context.showDeleteConfirmation(DeleteConfirmAction(onDeleteClick, adapter))
+        viewHolder.context.showDeleteConfirmation(DeleteConfirmAction(onDeleteClick, viewHolder))
     }
 }

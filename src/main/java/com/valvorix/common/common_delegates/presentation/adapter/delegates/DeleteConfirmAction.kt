@@ -9,10 +9,10 @@ import com.valvorix.common.common_models.domain.comments.CommentResponseModel
  */
 internal class DeleteConfirmAction(
     private val onDeleteClick: (String) -> Unit,
-    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
 ) : () -> Unit {
 
     override fun invoke() {
-        onDeleteClick(adapter.item.id)
+        onDeleteClick(viewHolder.item.id)
     }
 }

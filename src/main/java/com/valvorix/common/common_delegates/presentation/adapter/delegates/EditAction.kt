@@ -6,17 +6,17 @@ import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 
 internal class EditAction(
     private val onEditClick: (String, String) -> Unit,
-    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
 ) : () -> Unit {
 
     /**
-     * Id and text are both read from adapter.item at click time, so they match the item the holder
+     * Id and text are both read from viewHolder.item at click time, so they match the item the holder
      * is bound to then.
      */
     override fun invoke() {
         onEditClick(
-            adapter.item.id,
-            adapter.item.text,
+            viewHolder.item.id,
+            viewHolder.item.text,
         )
     }
 }

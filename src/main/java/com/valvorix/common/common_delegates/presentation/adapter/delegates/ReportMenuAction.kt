@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ReportMenuAction(
     private val onReportDialogShownListener: (String) -> Unit,
-    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
     private val complaintPopup: Ref.ObjectRef<PopupMenu>,
     private val binding: CommentResponseBinding,
     private val onReportClick: (String, String) -> Unit,
@@ -23,10 +23,10 @@ internal class ReportMenuAction(
      * replacing any earlier one, so other code holding that Ref can reach it.
      */
     override fun invoke() {
-        onReportDialogShownListener(adapter.item.id)
-        complaintPopup.element = adapter.context.showComplaintPopup(
+        onReportDialogShownListener(viewHolder.item.id)
+        complaintPopup.element = viewHolder.context.showComplaintPopup(
             binding.menu,
-            ReportReasonListener(onReportClick, adapter),
+            ReportReasonListener(onReportClick, viewHolder),
         )
     }
 }

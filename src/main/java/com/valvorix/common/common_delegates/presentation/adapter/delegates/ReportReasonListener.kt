@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.comments.CommentResponseModel
  */
 internal class ReportReasonListener(
     private val onReportClick: (String, String) -> Unit,
-    private val adapter: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<CommentResponseModel, CommentResponseBinding>,
 ) : (String) -> Unit {
 
     override fun invoke(reason: String) {
@@ -17,8 +17,8 @@ internal class ReportReasonListener(
     }
 
     private fun submitReport(reason: String) {
-        // adapter.item is read when the reason is picked, so a holder rebound in the meantime
+        // viewHolder.item is read when the reason is picked, so a holder rebound in the meantime
         // reports its new item.
-        onReportClick(adapter.item.id, reason)
+        onReportClick(viewHolder.item.id, reason)
     }
 }
